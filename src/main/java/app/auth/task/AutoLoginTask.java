@@ -1,0 +1,54 @@
+package app.auth.task;
+
+import android.os.Message;
+
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import org.json.JSONObject;
+
+import app.session.UserSession;
+import app.session.webview.UserInfoManager;
+
+/**
+ * Logs in using a token
+ */
+public class AutoLoginTask implements Runnable {
+
+    public final SdkBinder2 controller;
+
+    public final String token;
+
+    public AutoLoginTask(SdkBinder2 controller, String token) {
+        this.controller = controller;
+        this.token = token;
+    }
+
+    @Override
+    public void run() {
+
+        if (token != null) {
+            UserSession newSession = null;
+            Message resultMessage = new Message();
+            newSession = SdkBinder2.getService(controller).loginByToken(token, resultMessage);
+
+            if (newSession == null) {
+                try {
+                    if (resultMessage.obj != null) {
+                        JSONObject temp = (JSONObject) resultMessage.obj;
+                        SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", temp);
+                    }else {
+                        SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
+                    }
+                } catch (Exception e) {
+                    QGLog.LogException(e);
+                }
+
+                return;
+            }
+            UserInfoManager.instance.session = newSession;
+
+            SdkBinder2.getService(controller).setLoginType(11);
+            SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN", true);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.task;
+
+import app.game.sdk.billing.dialog.AbstractCallback;
+
+@SuppressWarnings("all")
+public class BindEightCallback extends AbstractCallback {
+
+    public BindEightCallback(ThirdPartyBindTask task) {}
+
+    @Override
+    public void onNeutralClick() {}
+
+}

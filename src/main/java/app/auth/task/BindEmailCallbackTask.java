@@ -1,0 +1,63 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.bean.QGUserData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.security.PasswordEncryptor;
+import app.session.webview.UserInfoManager;
+
+public class BindEmailCallbackTask implements Runnable {
+
+    public final SdkBinder2 controller;
+    public final String email;
+    public final String code;
+    public final String password;
+
+    public BindEmailCallbackTask(SdkBinder2 controller, String email, String code, String password) {
+        this.controller = controller;
+        this.email = email;
+        this.code = code;
+        this.password = password;
+    }
+
+    @Override
+    public void run() {
+        QGUserData userData = UserInfoManager.instance.session.userData;
+        try {
+            HashMap<String, Object> paramMap = new HashMap<>();
+            paramMap.put("uid", userData.getUid());
+            paramMap.put("email", email);
+            paramMap.put("code", code);
+            String enc_pwd = PasswordEncryptor.encrypt(password);
+            paramMap.put("password", enc_pwd);
+
+            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            JSONObject response = ApiClient.getInstance().request("/v1/auth/bindMail", responseParams);
+
+            boolean isSuccess = response.getBoolean("result");
+
+            if (isSuccess) {
+                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("data").toString());
+            } else {
+                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("error").toString());
+            }
+
+        } catch (Exception e) {
+            JSONObject errorJson = new JSONObject();
+            try {
+                errorJson.put("id", 0);
+                errorJson.put("message", "");
+                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, errorJson.toString());
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+            e.printStackTrace();
+        }
+    }
+}

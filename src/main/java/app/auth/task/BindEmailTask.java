@@ -1,0 +1,66 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.bean.QGUserData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.security.PasswordEncryptor;
+import app.session.UserSession;
+import app.session.webview.UserInfoManager;
+
+public class BindEmailTask implements Runnable {
+
+    public final SdkBinder2 controller;
+    public final String email;
+    public final String code;
+    public final String password;
+
+    public BindEmailTask(SdkBinder2 controller, String email, String code, String password) {
+        this.controller = controller;
+        this.email = email;
+        this.code = code;
+        this.password = password;
+    }
+
+    @Override
+    public void run() {
+        QGUserData userData = UserInfoManager.instance.session.userData;
+        JSONObject response;
+        boolean isSuccess;
+        UserSession newSession;
+        try {
+            HashMap<String, Object> paramMap = new HashMap<>();
+            paramMap.put("uid", userData.getUid());
+            paramMap.put("email", email);
+            paramMap.put("code", code);
+            String encrypt_pwd = PasswordEncryptor.encrypt(password);
+            paramMap.put("password",encrypt_pwd);
+
+            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            response = ApiClient.getInstance().request("/v1/auth/bindMail", responseParams);
+
+            isSuccess = response.getBoolean("result");
+
+            if (isSuccess) {
+                newSession = UserSession.fromJson(response.getString("data"));
+                if (newSession != null) {
+                    UserInfoManager.instance.session = newSession;
+
+                    SdkBinder2.getService(controller).setLoginType(12);
+                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);
+                } else {
+                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+                }
+            } else {
+                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
+            }
+        } catch (Exception e) {
+            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth.task;
+
+import app.game.sdk.billing.dialog.AbstractCallback;
+
+@SuppressWarnings("all")
+public class BindSixCallback extends AbstractCallback {
+
+    public BindSixCallback(ThirdPartyBindTask task) {}
+
+    @Override
+    public void onNeutralClick() {}
+}

@@ -1,0 +1,50 @@
+package app.auth.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.data.net.http.core.sign.request.RequestSigner;
+import app.session.webview.UserInfoManager;
+import app.game.sdk.billing.http.ApiClient;
+
+@SuppressWarnings("all")
+public class CdKeyTask implements Runnable{
+
+    public final SdkBinder binder;
+
+    public  CdKeyTask(SdkBinder binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public void run() {
+        try {
+            HashMap<String, Object> params = new HashMap<>();
+            String uid = UserInfoManager.instance.userSession
+                    .userData.getUid();
+            params.put("uid", uid);
+
+            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder), params);
+
+            JSONObject cdkeyResult = ApiClient.getInstance()
+                    .post("/v1/auth/viewMigCode", rawData);
+
+            String msg = "cdkeyResult=" + cdkeyResult.toString();
+
+            boolean isSuccess = cdkeyResult.getBoolean("result");
+            JSONObject data = cdkeyResult.getJSONObject("data");
+            if (isSuccess) {
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_SUCCESS",
+                        isSuccess, data.toString());
+            } else {
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_FAIL",
+                        isSuccess,
+                        cdkeyResult.getJSONObject("error").toString());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

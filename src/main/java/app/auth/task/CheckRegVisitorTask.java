@@ -1,0 +1,42 @@
+package app.auth.task;
+
+import android.content.Context;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+
+public class CheckRegVisitorTask implements Runnable {
+
+    public final SdkBinder2 controller;
+    public final String cdKey;
+
+    public CheckRegVisitorTask(SdkBinder2 controller, String cdKey) {
+        this.controller = controller;
+        this.cdKey = cdKey;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
+            JSONObject response = ApiClient.getInstance().request("/v1/user/ckRegVistor", responseParams);
+            String text = "checkVistor==="+response.toString();
+            boolean result = response.getBoolean("result");
+            if (result){
+                JSONObject jsonObject = response.getJSONObject("data");
+                jsonObject.put("cdkey",cdKey);
+                String data = "final data==="+jsonObject.toString();
+                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
+            }else {
+                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
+            }
+        }catch (Exception e){
+            SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.session.webview.UserInfoManager;
+
+/**
+ * Reports a Facebook share event to the server
+ */
+public class FbShareEventTask implements Runnable {
+
+    public final SdkServiceBinder2 controller;
+    public final String serverInfo;
+    public final String roleInfo;
+    public final String fburl;
+    public final String shareStatus;
+
+    public FbShareEventTask( SdkServiceBinder2 controller,String serverInfo,String roleInfo,
+                             String fburl,
+                             String shareStatus) {
+        this.controller = controller;
+        this.serverInfo = serverInfo;
+        this.roleInfo = roleInfo;
+        this.fburl = fburl;
+        this.shareStatus = shareStatus;
+    }
+
+    @Override
+    public void run() {
+        try {
+            HashMap<String, Object> param = new HashMap<>();
+            param.put("uid", UserInfoManager.instance.session.userData.getUid());
+            param.put("serverInfo", serverInfo);
+            param.put("roleInfo", roleInfo);
+            param.put("fburl", fburl);
+            param.put("shareStatus", shareStatus);
+            Map<String, String> responseMap = RequestSigner.sign(SdkServiceBinder2.getService(controller), param);
+            JSONObject response = ApiClient.getInstance().request("/v1/auth/fbShareEvent", responseMap);
+
+            boolean isSuccess = response.getBoolean("result");
+            String logMessage = "QGHttpHelper.fbShareEvent isSuccess = " + isSuccess;
+            boolean debug = QGLog.debug;
+
+            if (isSuccess) {
+                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", true, response.getJSONArray("data").toString());
+            } else {
+                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false,response.getJSONObject("error").toString());
+            }
+
+        } catch (Exception e) {
+
+            JSONObject errorJson = new JSONObject();
+            try {
+                errorJson.put("id", 0);
+                errorJson.put("message", "");
+                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false, errorJson.toString());
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.session.webview.UserInfoManager;
+
+/**
+ * Reports a Facebook user claim event to the server
+ */
+public class FbUserClaimEventTask implements Runnable {
+
+    public final SdkServiceBinder2 controller;
+    public final String serverInfo;
+    public final String roleInfo;
+    public final String actId;
+    public final String claimStatus;
+
+    public FbUserClaimEventTask(SdkServiceBinder2 controller, String serverInfo,String roleInfo,
+                                String actId,
+                                String claimStatus) {
+        this.controller = controller;
+        this.serverInfo = serverInfo;
+        this.roleInfo = roleInfo;
+        this.actId = actId;
+        this.claimStatus = claimStatus;
+    }
+
+    @Override
+    public void run() {
+        try {
+            HashMap<String, Object> param = new HashMap<>();
+            param.put("uid", UserInfoManager.instance.session.userData.getUid());
+            param.put("serverInfo", serverInfo);
+            param.put("roleInfo", roleInfo);
+            param.put("actId", actId);
+            param.put("claimStatus", claimStatus);
+            Map<String, String> responseMap = RequestSigner.sign(SdkServiceBinder2.getService(controller), param);
+            JSONObject response = ApiClient.getInstance().request("/v1/auth/fbUserClaimEvent", responseMap);
+
+            boolean isSuccess = response.getBoolean("result");
+            String logMessage = "QGHttpHelper.fbUserClaimEvent isSuccess = " + isSuccess;
+            boolean debug = QGLog.debug;
+
+            if (isSuccess) {
+                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", true, response.getJSONArray("data").toString());
+            } else {
+                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, response.getJSONObject("error").toString());
+            }
+
+        } catch (Exception e) {
+
+            JSONObject errorJson = new JSONObject();
+            try {
+                errorJson.put("id", 0);
+                errorJson.put("message", "");
+                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, errorJson.toString());
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
+
+
+        }
+    }
+}

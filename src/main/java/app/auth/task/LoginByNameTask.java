@@ -1,0 +1,52 @@
+package app.auth.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.api.ApiClient;
+import app.session.webview.UserInfoManager;
+import app.security.PasswordEncryptor;
+import app.user.UserSession;
+import common.request.RequestSigner;
+
+public class LoginByNameTask implements Runnable {
+
+    public final String username;
+    public final String password;
+    public final SdkBinder2 service;
+
+    public LoginByNameTask(SdkBinder2 binder, String username, String password) {
+        this.service = binder;
+        this.username = username;
+        this.password = password;
+    }
+
+    public void run() {
+        UserInfoManager.InstanceHolder.instance.session = null;
+        try {
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.put("username", this.username);
+            map.put("password", PasswordEncryptor.encrypt(this.password));
+            Map<String, String> params = RequestSigner.sign(SdkBinder2.getService(this.service), map);
+            JSONObject response = ApiClient.getInstance().request("/v1/user/loginByName", params);
+            if (response.getBoolean("result")) {
+                UserSession session = UserSession.fromJson(response.getString("data"));
+                if (session == null) {
+                    SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+                    return;
+                }
+                UserInfoManager.InstanceHolder.instance.session = session;
+                SdkBinder2.getService(this.service).a(13);
+                SdkBinder2.getService(this.service).a("com.torrora.android.sdk.LOGIN", true);
+                return;
+            }
+            SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", response);
+            return;
+        } catch (Exception e) {
+            SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+            return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.auth.task;
+
+import com.onestore.iap.api.PurchaseData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.data.net.http.core.sign.request.RequestSigner;
+import app.game.sdk.billing.account.UserSession;
+import app.session.webview.UserInfoManager;
+import app.game.sdk.billing.http.ApiClient;
+
+@SuppressWarnings("all")
+public class OneStoreVerifyTask implements Runnable{
+
+    public final SdkServiceBinder binder;
+    public final PurchaseData purchaseData;
+
+    public OneStoreVerifyTask(SdkServiceBinder binder, PurchaseData purchaseData) {
+        this.binder = binder;
+        this.purchaseData = purchaseData;
+    }
+
+    @Override
+    public void run() {
+        UserSession userSession = UserInfoManager.instance.userSession;
+        if (userSession == null || userSession.userData == null) {
+            SdkServiceBinder.broadcastError(binder, "com.torrora.android.sdk.PAY_ORDER", null);
+            return;
+        }
+
+        try {
+            HashMap<String, Object> mapParam = new HashMap<>();
+            mapParam.put("purchaseId", purchaseData.getPurchaseId());//订单ID
+            mapParam.put("packageName", purchaseData.getPackageName());//packageName
+            mapParam.put("goodsId", purchaseData.getProductId());//SKU
+            String msg = "mapParam===" + mapParam.toString();
+            msg = "purchaseData == " + purchaseData.getPurchaseData();
+
+            Map<String, String> rawdata = RequestSigner.sign(SdkServiceBinder.getService(binder), mapParam);
+
+            JSONObject jsonObject = ApiClient.getInstance()
+                    .post("/v1/user/postOnestoreVerify", rawdata);
+
+            if (jsonObject.has("result") && jsonObject.getBoolean("result")) {
+                SdkServiceBinder.getService(binder).broadcastData("com.torrora.android.sdk.VERIFY_ONESTORE", jsonObject.toString());
+            } else {
+                SdkServiceBinder.broadcastError(binder, "com.torrora.android.sdk.VERIFY_ONESTORE", jsonObject);
+            }
+        } catch (Exception e) {
+            SdkServiceBinder.broadcastError(binder, "com.torrora.android.sdk.VERIFY_ONESTORE", null);
+        }
+    }
+}

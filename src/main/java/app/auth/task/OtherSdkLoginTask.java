@@ -1,0 +1,71 @@
+package app.auth.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.session.UserSession;
+import app.session.webview.UserInfoManager;
+
+/**
+ * Logs in using external SDK
+ */
+public class OtherSdkLoginTask implements Runnable {
+
+    public final SdkBinder2 controller;
+    public final String openType;
+    public final String userOpenId;
+    public final String accessToken;
+    public final String appToken;
+
+    public OtherSdkLoginTask(SdkBinder2 controller, String openType, String userOpenId, String accessToken, String appToken) {
+        this.controller = controller;
+        this.openType = openType;
+        this.userOpenId = userOpenId;
+        this.accessToken = accessToken;
+        this.appToken = appToken;
+    }
+
+    @Override
+    public void run() {
+        UserSession newSession = null;
+        UserInfoManager.instance.session = null;
+        try {
+            HashMap<String, Object> param = new HashMap<>();
+            param.put("openType", openType);
+            param.put("userOpenId", userOpenId);
+            param.put("access_token", accessToken);
+            param.put("appToken", appToken);
+            String temp = "openType"+openType;
+            temp = "userOpenId"+userOpenId;
+            temp = "access_token"+accessToken;
+            temp = "appToken"+appToken;
+            Map<String, String> responseMap = RequestSigner.sign(SdkBinder2.getService(controller), param);
+            JSONObject rsp = ApiClient.getInstance().request("/v1/user/userLoginByOtherSdk", responseMap);
+
+            String test = rsp.toString();
+            boolean isSuccess = rsp.getBoolean("result");
+            test = "isSuccess:"+isSuccess;
+            test = rsp.toString();
+            if (isSuccess) {
+                newSession = UserSession.fromJson(rsp.getString("data"));
+                if (newSession != null) {
+                    UserInfoManager.instance.session = newSession;
+
+                    SdkBinder2.getService(controller).setLoginType(13);
+                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN",true);
+                } else {
+                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
+                }
+            } else {
+                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", rsp);
+            }
+        } catch (Exception e) {
+            String test = e.toString();
+            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.auth.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.security.PasswordEncryptor;
+import app.session.UserSession;
+import app.session.webview.UserInfoManager;
+
+public class RegisterUserTask implements Runnable {
+
+    public final SdkBinder2 controller;
+    public final String vcode;
+    public final String username ;
+    public final String password;
+
+
+    public RegisterUserTask(SdkBinder2 controller, String vcode, String username, String password) {
+        this.controller = controller;
+        this.vcode = vcode;
+        this.username = username;
+        this.password = password;
+    }
+
+    @Override
+    public void run() {
+        JSONObject response;
+        boolean isSuccess;
+        UserSession newSession;
+        try {
+            HashMap<String, Object> paramMap = new HashMap<>();
+            if (vcode != null) {
+                paramMap.put("vcode", vcode);
+            }
+            paramMap.put("username", username);
+            String encrypt_pwd = PasswordEncryptor.encrypt(password);
+            paramMap.put("password", encrypt_pwd);
+
+            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            response = ApiClient.getInstance().request("/v1/user/registerUser", responseParams);
+
+            isSuccess = response.getBoolean("result");
+
+            if (isSuccess) {
+                newSession = UserSession.fromJson(response.getString("data"));
+                if (newSession != null) {
+                    UserInfoManager.instance.session = newSession;
+
+                    SdkBinder2.getService(controller).setLoginType(13);
+                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);
+                } else {
+                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+                }
+            } else {
+                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
+            }
+        } catch (Exception e) {
+            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.auth.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.security.PasswordEncryptor;
+import app.session.UserSession;
+import app.session.webview.UserInfoManager;
+
+public class ResetPasswordTask implements Runnable {
+
+    public final SdkBinder2 controller;
+    public final String email;
+    public final String code;
+    public final String newPassword;
+
+    public ResetPasswordTask(SdkBinder2 controller, String email, String code, String newPassword) {
+        this.controller = controller;
+        this.email = email;
+        this.code = code;
+        this.newPassword = newPassword;
+    }
+
+    @Override
+    public void run() {
+        JSONObject response;
+        boolean isSuccess;
+        UserSession newSession;
+        try {
+            HashMap<String, Object> paramMap = new HashMap<>();
+            paramMap.put("email", email);
+            paramMap.put("code", code);
+            String encrypt_pwd = PasswordEncryptor.encrypt(newPassword);
+            paramMap.put("newPassword", encrypt_pwd);
+
+            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            response = ApiClient.getInstance().request("/v1/user/findPassByEmail", responseParams);
+
+            isSuccess  = response.getBoolean("result");
+
+            if (isSuccess){
+                newSession = UserSession.fromJson(response.getString("data"));
+                if (newSession != null ){
+                    UserInfoManager.instance.session = newSession;
+
+                    SdkBinder2.getService(controller).setLoginType(12);
+                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.RESET_PASSWORD",true);
+                }else {
+                    SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+                }
+            }else {
+                SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",response);
+            }
+        }catch (Exception e){
+            SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+        }
+    }
+}

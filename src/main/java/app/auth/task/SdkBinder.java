@@ -1,0 +1,83 @@
+package app.auth.task;
+
+import android.os.Binder;
+import android.text.TextUtils;
+
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.game.sdk.billing.account.UserSession;
+import app.session.webview.UserInfoManager;
+import app.game.sdk.billing.util.resource.DialogStringIds;
+
+@SuppressWarnings("all")
+public class SdkBinder extends Binder {
+
+    public QuickGameSdkService service;
+
+    public SdkBinder(QuickGameSdkService service) {
+        this.service = service;
+    }
+
+    public static QuickGameSdkService getService(SdkBinder iSdk) {
+        return iSdk.service;
+    }
+
+    public void changePassword(String oldPassword, String newPassword){
+        ChangePasswordTask modifyPasswordTask = new ChangePasswordTask(this, oldPassword, newPassword);
+        this.service.execute(modifyPasswordTask);
+    }
+
+    public void requestCdKey() {
+        UserSession userSession = UserInfoManager.instance.userSession;
+        if (userSession == null || userSession.userData == null) {
+            broadcastErrorMessage("com.torrora.android.sdk.GET_CDKEY_FAIL", null);
+            return;
+        }
+        CdKeyTask cdKeyTask = new CdKeyTask(this);
+        this.service.execute(cdKeyTask);
+    }
+
+    public final void broadcastErrorMessage(String action, JSONObject errorData) {
+        String message = null;
+        if (errorData != null && errorData.has("error")) {
+            try {
+                JSONObject jsonObject = errorData.getJSONObject("error");
+                message = jsonObject.getString("message");
+            } catch (JSONException e) {
+                message = service.getString(DialogStringIds.unknownError);
+            }
+        }
+
+        message = TextUtils.isEmpty(message) ? service.getString(DialogStringIds.unknownError) : message;
+        service.broadcastMessage(action, message);
+    }
+
+    public void bindThirdParty(String userOpenId, String otherAccountName, String openType,
+                               String accessToken, String appToken){
+        ThirdPartyBindTask thirdPartyBindTask = new ThirdPartyBindTask(this, userOpenId, otherAccountName, openType, accessToken, appToken);
+        service.execute(thirdPartyBindTask);
+    }
+
+    public void unbindThirdParty(String userOpenId, String openType){
+        ThirdPartyUnbindTask thirdPartyUnbindTask = new ThirdPartyUnbindTask(this, userOpenId, openType);
+        service.execute(thirdPartyUnbindTask);
+    }
+
+    public void requestUserInfo() {
+        UserSession userSession = UserInfoManager.instance.userSession;
+        if (userSession == null || userSession.userData == null) {
+            broadcastErrorMessage("com.torrora.android.sdk.GET_USERINFO_ERROR", null);
+            return;
+        }
+
+        UserInfoTask userInfoTask = new UserInfoTask(this);
+        this.service.execute(userInfoTask);
+    }
+
+    public static void broadcastError(SdkBinder iSdk, String action, JSONObject errorData) {
+        iSdk.broadcastErrorMessage(action, errorData);
+    }
+}

@@ -1,0 +1,51 @@
+package app.auth.task;
+
+import android.os.Binder;
+
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+/**
+ * Adapts external invocations into decoupled tasks for thread execution
+ */
+public class SdkServiceBinder2 extends Binder {
+
+    public QuickGameSdkService service;
+
+    public SdkServiceBinder2(QuickGameSdkService service) {
+        this.service = service;
+    }
+
+
+    public static QuickGameSdkService getService(SdkServiceBinder2 controller) {
+        return controller.service;
+    }
+
+//  ---- Task wrappers ----
+
+    public void requestFbUserClaim(String serverInfo, String roleInfo,
+                                   String actId,
+                                   String claimStatus) {
+        FbUserClaimEventTask task = new FbUserClaimEventTask(this, serverInfo,roleInfo,actId, claimStatus);
+        service.execute(task);
+    }
+
+    public void requestFbShare(String serverInfo, String roleInfo,String fburl, String shareStatus) {
+        FbShareEventTask task = new FbShareEventTask(this, serverInfo,roleInfo,fburl, shareStatus);
+        service.execute(task);
+    }
+
+    public void requestTwoArgTask(String serverInfo, String roleInfo) {
+        FacebookActInitTask task = new FacebookActInitTask(this, serverInfo,roleInfo);
+        service.execute(task);
+    }
+
+    public void requestFourArgTask(String serverInfo, String roleInfo,String opentype,String fburl) {
+        FacebookLikeEventTask task = new FacebookLikeEventTask(this, serverInfo,roleInfo,opentype,fburl);
+        service.execute(task);
+    }
+
+    public void requestThreeArgTask(String serverInfo, String roleInfo,String total_user) {
+        FacebookInviteEventTask task = new FacebookInviteEventTask(this, serverInfo,roleInfo,total_user);
+        service.execute(task);
+    }
+}

@@ -1,0 +1,122 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.bean.QGUserData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.data.net.http.core.sign.request.RequestSigner;
+import app.game.sdk.billing.account.UserSession;
+import app.session.webview.UserInfoManager;
+import app.game.sdk.billing.dialog.ConfirmDialog;
+import app.game.sdk.billing.dialog.FacebookLoginHelper;
+import app.game.sdk.billing.http.ApiClient;
+
+@SuppressWarnings("all")
+public class ThirdPartyBindTask implements Runnable{
+
+    public final SdkBinder binder;
+    public final String userOpenId;
+    public final String otherAccountName;
+    public final String openType;
+    public final String accessToken;
+    public final String appToken;
+
+    public ThirdPartyBindTask(SdkBinder binder, String userOpenId,
+                              String otherAccountName, String openType,
+                              String accessToken, String appToken) {
+        this.binder = binder;
+        this.userOpenId = userOpenId;
+        this.otherAccountName = otherAccountName;
+        this.openType = openType;
+        this.accessToken = accessToken;
+        this.appToken = appToken;
+    }
+
+    @Override
+    public void run() {
+        UserSession userSession = UserInfoManager.instance.userSession;
+        if (userSession == null) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+
+                jsonObject.put("id", 0);
+                jsonObject.put("message", "");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
+                        jsonObject.toString());
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+
+        QGUserData userData = userSession.userData;
+        if (userData == null) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+
+                jsonObject.put("id", 0);
+                jsonObject.put("message", "");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
+                        jsonObject.toString());
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+
+        try {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("uid", userData.getUid());
+            params.put("userOpenId", userOpenId);
+            params.put("otherAccountName", otherAccountName);
+            params.put("openType", openType);
+            params.put("access_token", accessToken);
+            params.put("appToken", appToken);
+
+            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder), params);
+
+            JSONObject resultData = ApiClient.getInstance()
+                    .post("/v1/auth/userBindOtherSdk", rawData);
+
+            boolean isSuccess = resultData.getBoolean("result");
+            resultData.toString();
+            if (isSuccess) {
+                JSONObject data = resultData.getJSONObject("data");
+                SdkBinder.getService(binder).
+                        broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, data.toString());
+            } else {
+                JSONObject error = resultData.getJSONObject("error");
+                SdkBinder.getService(binder).
+                        broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, error.toString());
+                if(openType == "8"){
+                    FacebookLoginHelper loginHelper = new FacebookLoginHelper();
+                    loginHelper.callback = new BindEightCallback(this);
+                    loginHelper.show();
+                }
+                if(openType == "6"){
+                    ConfirmDialog dialog = new ConfirmDialog();
+                    dialog.callback = new BindSixCallback(this);
+                    dialog.show();
+                }
+            }
+
+        } catch (Exception e) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+
+                jsonObject.put("id", 0);
+                jsonObject.put("message", "");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
+                        jsonObject.toString());
+
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.bean.QGUserData;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.data.net.http.core.sign.request.RequestSigner;
+import app.game.sdk.billing.account.UserSession;
+import app.session.webview.UserInfoManager;
+import app.game.sdk.billing.http.ApiClient;
+
+@SuppressWarnings("all")
+public class ThirdPartyUnbindTask implements Runnable{
+
+    public final SdkBinder binder;
+    public final String userOpenId;
+    public final String openType;
+
+    public ThirdPartyUnbindTask(SdkBinder binder, String userOpenId, String openType) {
+        this.binder = binder;
+        this.userOpenId = userOpenId;
+        this.openType = openType;
+    }
+
+    @Override
+    public void run() {
+        UserSession userSession = UserInfoManager.instance.userSession;
+        if (userSession == null) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+
+                jsonObject.put("id", 0);
+                jsonObject.put("message", "");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
+                        jsonObject.toString());
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+
+        QGUserData userData = userSession.userData;
+        if (userData == null) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+
+                jsonObject.put("id", 0);
+                jsonObject.put("message", "");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
+                        jsonObject.toString());
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+
+        try {
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("uid", userData.getUid());
+            params.put("userOpenId", userOpenId);
+            params.put("openType", openType);
+
+            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
+
+            JSONObject result = ApiClient.getInstance()
+                    .post("/v1/auth/unBindOtherInfo", rawData);
+
+            boolean isSuccess = result.getBoolean("result");
+            if (isSuccess) {
+                JSONObject data = result.getJSONObject("data");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", isSuccess,
+                        data.toString());
+            } else {
+                JSONObject error = result.getJSONObject("error");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", isSuccess,
+                        error.toString());
+            }
+
+        } catch (Exception e) {
+            JSONObject jsonObject = new JSONObject();
+            try {
+
+                jsonObject.put("id", 0);
+                jsonObject.put("message", "");
+                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
+                        jsonObject.toString());
+
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+}

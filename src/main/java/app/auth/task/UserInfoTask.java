@@ -1,0 +1,55 @@
+package app.auth.task;
+
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.data.net.http.core.sign.request.RequestSigner;
+import app.session.webview.UserInfoManager;
+import app.game.sdk.billing.http.ApiClient;
+
+@SuppressWarnings("all")
+public class UserInfoTask implements Runnable{
+
+    public final SdkBinder binder;
+
+    public UserInfoTask(SdkBinder binder) {
+        this.binder = binder;
+    }
+
+    @Override
+    public void run() {
+        try {
+            HashMap<String, Object> params = new HashMap<>();
+            String uid = UserInfoManager.instance.userSession
+                    .userData.getUid();
+            params.put("uid", uid);
+
+            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
+
+            JSONObject userInfoResult = ApiClient.getInstance()
+                    .post("/v1/auth/getUserInfo", rawData);
+            String msg = "userInfoResult======" + userInfoResult.toString();
+
+            boolean isSuccess = userInfoResult.getBoolean("result");
+            if (isSuccess) {
+                JSONObject resultData = userInfoResult.getJSONObject("data");
+                if (UserInfoManager.instance.parseUserInfo(resultData)) {
+                    SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_USERINFO",true, null);
+                } else {
+                    boolean logEnabled = QGLog.debug;
+                    SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
+                }
+
+            } else {
+                SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", userInfoResult);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.auth.task;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+import app.api.ResourceLookup;
+import app.session.webview.UserInfoManager;
+import c.f.a.billing.google.GooglePlayBilling;
+import app.user.UserSession;
+import common.request.RequestSigner;
+import util.Strings;
+
+public class VerifyGooglePlayRestoreTask implements Runnable {
+
+    public final SdkServiceBinder outer;
+    public final String signature;
+    public final String purchaseData;
+    public final String orderNum;
+
+    public VerifyGooglePlayRestoreTask(SdkServiceBinder binder, String signature, String purchaseData, String orderNum) {
+        this.outer = binder;
+        this.signature = signature;
+        this.purchaseData = purchaseData;
+        this.orderNum = orderNum;
+    }
+
+    public void run() {
+        UserSession session = UserInfoManager.InstanceHolder.instance.session;
+        if ((session == null) || (session.userData == null)) {
+            SdkServiceBinder.broadcastError(this.outer, "com.torrora.android.sdk.PAY_ORDER", null);
+            return;
+        }
+        Strings.create("signature:").append(this.signature).toString();
+        String pd = "purchaseData"+this.purchaseData;
+        String orn = "orderNum"+this.orderNum;
+
+        try {
+            Map<String, Object> map = new HashMap<String, Object>();
+            map.put("signature", this.signature);
+            map.put("purchaseData", this.purchaseData);
+            map.put("orderNum", this.orderNum);
+            Map<String,String> params = RequestSigner.sign(SdkServiceBinder.getService(this.outer), map);
+            JSONObject response = ResourceLookup.requestVerify(params);
+            if ((response.has("result")) && (response.getBoolean("result"))) {
+                if (GooglePlayBilling.purchasesChecked){
+                    SdkServiceBinder.getService(this.outer).a("com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_START", response.toString());
+                }else {
+                    SdkServiceBinder.getService(this.outer).a("com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_NOT_PAYING", response.toString());
+                }
+                return;
+            }
+            if (GooglePlayBilling.purchasesChecked){
+                SdkServiceBinder.broadcastError(this.outer, "com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_START", response);
+            }else{
+                SdkServiceBinder.broadcastError(this.outer, "com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_NOT_PAYING", response);
+            }
+            return;
+        } catch (Exception e) {
+            if (GooglePlayBilling.purchasesChecked){
+                SdkServiceBinder.broadcastError(this.outer, "com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_START", null);
+            }else{
+                SdkServiceBinder.broadcastError(this.outer, "com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_NOT_PAYING", null);
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.login.form;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.storage.AccountStorage;
+
+public class AccountRemoveListener implements View.OnClickListener {
+    public final AccountInputHolder holder;
+    public final TextView textView;
+    public final View itemView;
+    public final LinearLayout itemContainer;
+
+    public AccountRemoveListener(AccountInputHolder holder, TextView textView, View textItem, LinearLayout itemContainer) {
+        this.holder = holder;
+        this.textView = textView;
+        this.itemView = textItem;
+        this.itemContainer = itemContainer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View v) {
+        AccountStorage accountStorage = AccountStorage.getInstance(this.holder.activity);
+        String curstr = this.textView.getText().toString();
+        if (this.holder.accountInput.getText().toString().equals(curstr)) {
+            this.holder.accountInput.setText("");
+        }
+        this.itemView.setVisibility(View.GONE);
+        this.itemContainer.removeView(this.itemView);
+        if (curstr.equals(accountStorage.accountRecord.getCurrentAccount())) {
+            accountStorage.accountRecord.setCurrentAccount(null);
+            accountStorage.accountRecord.setCurrentToken(null);
+            accountStorage.accountRecord.setCurrentLoginType(0);
+        }
+        // Removing a saved account shifts the later slots up
+        if (curstr.equals(accountStorage.accountRecord.getFirstAccount())) {
+            accountStorage.accountRecord.setFirstAccount(accountStorage.accountRecord.getSecondAccount());
+            accountStorage.accountRecord.setSecondAccount(accountStorage.accountRecord.getThirdAccount());
+            accountStorage.accountRecord.setThirdAccount(null);
+        }
+        if (curstr.equals(accountStorage.accountRecord.getSecondAccount())) {
+            accountStorage.accountRecord.setSecondAccount(accountStorage.accountRecord.getThirdAccount());
+            accountStorage.accountRecord.setThirdAccount(null);
+        }
+        if (curstr.equals(accountStorage.accountRecord.getThirdAccount())) {
+            accountStorage.accountRecord.setThirdAccount(null);
+        }
+        accountStorage.save();
+        this.holder.accounts.remove(curstr);
+        if (this.itemContainer.getChildCount() == 0) {
+            this.holder.dropdownIcon.setVisibility(View.GONE);
+            this.holder.dropdownPopup.dismiss();
+            this.holder.accounts.clear();
+            return;
+        }
+        this.itemContainer.invalidate();
+        this.holder.dropdownPopup.update(this.holder.inputLayout.getWidth(), this.holder.inputLayout.getHeight() * this.holder.accounts.size());
+    }
+}

@@ -1,0 +1,139 @@
+package app.login.form;
+
+import android.app.Activity;
+import android.graphics.Typeface;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.regex.Pattern;
+
+import app.resource.ids.DrawableIds;
+import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
+import common.util.InputUtils;
+
+public class InputForm
+    {
+    public EditText codeInput;
+    public LinearLayout phoneContainer;
+    public EditText passwordInput;
+    public LinearLayout passwordContainer;
+    public ImageView clearCodeButton;
+    public ImageView passwordToggle;
+    public Activity activity;
+    public TextView passwordHint;
+    public View rootView = null;
+    public View decorView = null;
+
+        public InputForm(Activity activity, View rootView)
+        {
+            this.activity = activity;
+            this.rootView = rootView;
+
+            this.decorView = this.activity.getWindow().getDecorView();
+            this.phoneContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.phoneContainer);
+            this.codeInput = (EditText)this.rootView.findViewById(ResourceIds.codeInput);
+            this.clearCodeButton = (ImageView)this.rootView.findViewById(ResourceIds.clearCodeButton);
+            this.passwordContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.passwordContainer);
+            this.passwordInput = (EditText)this.rootView.findViewById(ResourceIds.passwordInput);
+            this.passwordInput.setTypeface(Typeface.DEFAULT);
+            this.passwordToggle = (ImageView)this.rootView.findViewById(ResourceIds.passwordToggle);
+            this.passwordHint = (TextView)this.rootView.findViewById(ResourceIds.passwordHint);
+            this.bindListeners();
+            this.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+
+        public InputForm(Activity activity)
+        {
+            this.activity = activity;
+            this.decorView = activity.getWindow().getDecorView();
+            this.phoneContainer = (LinearLayout)activity.findViewById(ResourceIds.phoneContainer);
+            this.codeInput = (EditText)activity.findViewById(ResourceIds.codeInput);
+            this.clearCodeButton = (ImageView)activity.findViewById(ResourceIds.clearCodeButton);
+            this.passwordContainer = (LinearLayout)activity.findViewById(ResourceIds.passwordContainer);
+            this.passwordInput = (EditText)activity.findViewById(ResourceIds.passwordInput);
+            this.passwordInput.setTypeface(Typeface.DEFAULT);
+            this.passwordToggle = (ImageView)activity.findViewById(ResourceIds.passwordToggle);
+            this.passwordHint = (TextView)activity.findViewById(ResourceIds.passwordHint);
+            this.bindListeners();
+            this.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        }
+
+        public String validatePassword()
+        {
+            String password = this.passwordInput.getText().toString();
+            boolean valid = InputUtils.isValidPassword(password);
+            if (!valid)
+            {
+                if (TextUtils.isEmpty(password))
+                {
+                    String message = this.getStringResource(StringIds.emptyPasswordMessage);
+                    InputUtils.showMessage(this.activity, message);
+                }
+                else
+                {
+                    String message = this.getStringResource(StringIds.invalidPasswordMessage);
+                    InputUtils.showMessage(this.activity, message);
+                }
+
+                this.passwordContainer.setBackgroundResource(DrawableIds.inputBoxBgError);
+            }
+            else
+            {
+                this.passwordContainer.setBackgroundResource(DrawableIds.inputBoxBgNormal);
+            }
+
+            return valid ? this.passwordInput.getText().toString() : "";
+        }
+
+        public final void bindListeners()
+        {
+            this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardLayoutListener(this));
+            FocusHighlightListener focusListener = new FocusHighlightListener(this);
+            this.codeInput.setOnFocusChangeListener(focusListener);
+            this.passwordInput.setOnFocusChangeListener(focusListener);
+            this.codeInput.addTextChangedListener(new CodeTextWatcher(this));
+            this.clearCodeButton.setOnClickListener(new ClearCodeListener(this));
+            this.passwordInput.addTextChangedListener(new PasswordTextWatcher(this));
+            this.passwordToggle.setOnClickListener(new PasswordVisibilityToggle2(this));
+        }
+
+        public String getValidCode()
+        {
+            String code = this.codeInput.getText().toString();
+            // The code must be exactly six digits
+            boolean valid = Pattern.compile("(?<![0-9])([0-9]{6})(?![0-9])").matcher(code).matches();
+            if (!valid)
+            {
+                if (TextUtils.isEmpty(code))
+                {
+                    String message = this.getStringResource(StringIds.emptyCodeMessage);
+                    InputUtils.showMessage(this.activity, message);
+                }
+                else
+                {
+                    String message = this.getStringResource(StringIds.invalidCodeMessage);
+                    InputUtils.showMessage(this.activity, message);
+                }
+
+                this.phoneContainer.setBackgroundResource(DrawableIds.inputBoxBgError);
+            }
+            else
+            {
+                this.phoneContainer.setBackgroundResource(DrawableIds.inputBoxBgNormal);
+            }
+
+            return valid ? this.codeInput.getText().toString() : "";
+        }
+
+
+    public final String getStringResource(int resId)
+    {
+        return this.activity.getResources().getString(resId);
+    }
+}

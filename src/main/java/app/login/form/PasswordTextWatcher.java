@@ -1,0 +1,36 @@
+package app.login.form;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+public class PasswordTextWatcher implements TextWatcher {
+    public final AccountInputHolder holder;
+
+    public PasswordTextWatcher(AccountInputHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+        if (!"".equals(this.holder.passwordInput.getText().toString())) {
+            if (!this.holder.suppressIconUpdate) {
+                this.holder.showPasswordIcon.setVisibility(View.VISIBLE);
+            }
+            this.holder.clearPasswordIcon.setVisibility(View.VISIBLE);
+            return;
+        }
+        if (!this.holder.suppressIconUpdate) {
+            this.holder.showPasswordIcon.setVisibility(View.GONE);
+        }
+        this.holder.clearPasswordIcon.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.login.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.RedeemCode;
+
+public class AgreementClickListener implements View.OnClickListener {
+    public final RegisterFragment owner;
+
+    public AgreementClickListener(RegisterFragment service) {
+        this.owner = service;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (QuickGameSDKImpl.agreementContent == null) {
+            this.owner.fetchAgreement();
+        } else {
+            Intent intent = new Intent(this.owner.h(), RedeemCode.class);
+            intent.putExtra("type", "AGREEMENT");
+            this.owner.h().startActivity(intent);
+        }
+    }
+}

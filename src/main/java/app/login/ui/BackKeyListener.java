@@ -1,0 +1,25 @@
+package app.login.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.BindDialogListener;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class BackKeyListener implements View.OnKeyListener {
+    public final BindDialogFragment owner;
+
+    public BackKeyListener(BindDialogFragment authFragment) {
+        this.owner = authFragment;
+    }
+
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (event.getAction() != 0 || keyCode != 4) {
+            return false;
+        }
+        HWLoginActivity activity = ((BindDialogListener) BindDialogFragment.getListener(this.owner)).activity;
+        activity.navigateTo(activity.getBackTarget());
+        return true;
+    }
+}

@@ -1,0 +1,80 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.login.form.UsernameFormHolder;
+import app.login.ui2.BaseFragment;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+public class BindDialogFragment extends BaseFragment {
+    public View rootView = null;
+    public FrameLayout cancelLayout = null;
+    public UsernameFormHolder helper = null;
+    public TextView submitView = null;
+
+    public BindDialogListener listener = null;
+
+    public static BindDialogListener getListener(BindDialogFragment fragment){
+        return fragment.listener;
+    }
+
+    public static UsernameFormHolder getHelper(BindDialogFragment fragment){
+        return fragment.helper;
+    }
+
+    @Override
+    public void Z() {
+        F = true;
+
+    }
+
+    public void setListener(BindDialogListener listener) {
+        this.listener = listener;
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        F = true;
+
+        cancelLayout = rootView.findViewById(ResourceIds.backLayout);
+        submitView = rootView.findViewById(ResourceIds.submitButton);
+
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new BindDialogKeyListener(this));
+
+        cancelLayout.setOnClickListener(new HwLoginClickListener(this));
+
+        submitView.setOnClickListener(new BindAccountClickListener(this));
+
+        helper = new UsernameFormHolder(h(), rootView);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (QuickGameSDKImpl.isTwTomato) {
+            rootView = inflater.inflate(LayoutIds.resetPasswordSendCodeTomatoLayout, container, false);
+        } else {
+            rootView = inflater.inflate(LayoutIds.resetPasswordSendCodeLayout, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public interface BindDialogListener {
+
+    }
+}

@@ -1,0 +1,29 @@
+package app.login.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.VerifyCodeHandler;
+
+public class CodeBackKeyListener implements View.OnKeyListener {
+    public final VerifyCodeFragment2 owner;
+
+    public CodeBackKeyListener(VerifyCodeFragment2 owner) {
+        this.owner = owner;
+    }
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
+
+            VerifyCodeHandler l = (VerifyCodeHandler) VerifyCodeFragment2.getListener(owner);
+            HWLoginActivity h = l.activity;
+            h.showPage(h.getPreviousPage());
+            if (VerifyCodeFragment2.getTimer(owner) != null) {
+                VerifyCodeFragment2.getTimer(owner).cancel();
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,18 @@
+package app.login.ui;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final ImageCodeDialog dialog;
+
+    public DialogKeyListener(final ImageCodeDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public boolean onKey(final DialogInterface dialog, final int code, final KeyEvent event) {
+        ((ImageCodeDialog.DialogCallback) this.dialog.h()).onCancel();
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package app.login.ui;
+
+import android.view.View;
+
+public class GuestTipConfirmClickListener implements View.OnClickListener {
+    public final GuestTipsDialogFragment owner;
+
+    public GuestTipConfirmClickListener(GuestTipsDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (GuestTipsDialogFragment.isFinishOnClose(owner)) {
+            owner.h().finish();
+        } else {
+            GuestTipsDialogFragment.getListener(owner).onDecline();
+        }
+    }
+}

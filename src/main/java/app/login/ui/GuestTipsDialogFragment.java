@@ -1,0 +1,116 @@
+package app.login.ui;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import app.login.ui2.BaseFragment;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+public class GuestTipsDialogFragment extends BaseFragment {
+    public View rootView = null;
+    public TextView agreeText = null;
+    public TextView declineText = null;
+    public boolean finishOnClose = false;
+    public CheckBox dontShowCheckBox = null;
+    public boolean dismissed = false;
+    public GuestTipsListener listener = null;
+
+
+    public static boolean isFinishOnClose(GuestTipsDialogFragment fragment) {
+        return fragment.finishOnClose;
+    }
+
+    public static GuestTipsListener getListener(GuestTipsDialogFragment fragment) {
+        return fragment.listener;
+    }
+
+    @Override
+    public void aa() {
+        if (dontShowCheckBox.isChecked()) {
+            setGuestTipsShow(false);
+        } else {
+            setGuestTipsShow(true);
+        }
+        F = true;
+
+    }
+
+    public void setGuestTipsShow(boolean show) {
+        Activity activity = h();
+        h();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("information", 0).edit();
+        editor.putBoolean("guestTipsShow", show);
+        editor.commit();
+    }
+
+    public void markDismissed() {
+        this.dismissed = true;
+    }
+
+    public void setListener(GuestTipsListener listener) {
+        this.listener = listener;
+
+    }
+
+    public boolean isGuestTipsShow(Activity activity) {
+        return activity.getSharedPreferences("information", 0).getBoolean("guestTipsShow", true);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (QuickGameSDKImpl.isTwTomato) {
+            rootView = inflater.inflate(LayoutIds.gameTipsTomatoLayout, container, false);
+        } else {
+            rootView = inflater.inflate(LayoutIds.gameTipsLayout, container, false);
+        }
+        WindowManager.LayoutParams lp = h().getWindow().getAttributes();
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
+        }
+        h().getWindow().setAttributes(lp);
+        return rootView;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        F = true;
+
+        agreeText = rootView.findViewById(ResourceIds.agreeText);
+        declineText = rootView.findViewById(ResourceIds.declineText);
+        dontShowCheckBox = rootView.findViewById(ResourceIds.dontShowCheckBox);
+        if (dismissed) {
+            dontShowCheckBox.setVisibility(View.GONE);
+        }
+
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new GuestBackKeyListener(this));
+
+        agreeText.setOnClickListener(new GuestTipConfirmClickListener(this));
+
+        declineText.setOnClickListener(new GuestTipDeclineClickListener(this));
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public interface GuestTipsListener {
+        void onAgree();
+
+        void onDecline();
+    }
+}

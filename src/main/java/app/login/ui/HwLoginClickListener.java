@@ -1,0 +1,20 @@
+package app.login.ui;
+
+import android.view.View;
+
+import com.torrora.android.sdk.activity.BindDialogListener;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class HwLoginClickListener implements View.OnClickListener {
+    public final BindDialogFragment owner;
+
+    public HwLoginClickListener(BindDialogFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        HWLoginActivity activity = ((BindDialogListener) BindDialogFragment.getListener(this.owner)).activity;
+        activity.navigateTo(activity.getBackTarget());
+    }
+}

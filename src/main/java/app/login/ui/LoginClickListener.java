@@ -1,0 +1,16 @@
+package app.login.ui;
+
+import android.view.View;
+
+public class LoginClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public LoginClickListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        LoginFragment.getTwitterManager(this.fragment).startLogin(this.fragment.h());
+    }
+}

@@ -1,0 +1,24 @@
+package app.login.ui;
+
+import android.view.View;
+
+import app.resource.ids.StringIds;
+
+import com.torrora.android.sdk.activity.AuthOptionsHandler;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class OkClickListener implements View.OnClickListener {
+    public final AuthOptionsFragment owner;
+
+    public OkClickListener(AuthOptionsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AuthOptionsHandler l = (AuthOptionsHandler) AuthOptionsFragment.getListener(owner);
+        l.activity.presenter.requestLogin();
+        HWLoginActivity hWLoginActivity = l.activity;
+        hWLoginActivity.showTip(hWLoginActivity.getString(StringIds.processingTip));
+    }
+}

@@ -1,0 +1,16 @@
+package app.login.ui;
+
+import android.view.View;
+
+public class OtherLoginClickListener implements View.OnClickListener {
+    public final AuthOptionsFragment owner;
+
+    public OtherLoginClickListener(AuthOptionsFragment activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AuthOptionsFragment.getOtherLoginManager(this.owner).requestLogin(this.owner.h());
+    }
+}

@@ -1,0 +1,27 @@
+package app.login.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.PhoneBindHandler;
+
+public class PhoneBindBackKeyListener implements View.OnKeyListener {
+    public final PhoneBindFragment owner;
+
+    public PhoneBindBackKeyListener(PhoneBindFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
+            PhoneBindHandler l = (PhoneBindHandler)
+                    PhoneBindFragment.getListener(owner);
+            HWLoginActivity hWLoginActivity = l.activity;
+            hWLoginActivity.showPage(hWLoginActivity.getPreviousPage());
+            return true;
+        }
+        return false;
+    }
+}

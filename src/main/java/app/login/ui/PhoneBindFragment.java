@@ -1,0 +1,78 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.login.form.UsernameFormHolder;
+import app.login.ui2.BaseFragment;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+public class  PhoneBindFragment extends BaseFragment {
+    public View rootView = null;
+    public FrameLayout phoneLayout = null;
+    public UsernameFormHolder helper = null;
+    public TextView submitView = null;
+
+    public PhoneBindListener listener = null;
+
+    public static PhoneBindListener getListener(PhoneBindFragment fragment){
+        return fragment.listener;
+    }
+
+    public static UsernameFormHolder getHelper(PhoneBindFragment fragment){
+        return fragment.helper;
+    }
+
+    @Override
+    public void Z() {
+        F = true;
+
+    }
+    public void setListener(PhoneBindListener listener) {
+        this.listener = listener;
+
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        F = true;
+
+        phoneLayout = rootView.findViewById(ResourceIds.backLayout);
+        submitView = rootView.findViewById(ResourceIds.submitButton);
+        rootView.setFocusableInTouchMode(true);
+        rootView.requestFocus();
+        rootView.setOnKeyListener(new PhoneBindBackKeyListener(this));
+
+        phoneLayout.setOnClickListener(new PhoneBindBackClickListener(this));
+
+        submitView.setOnClickListener(new SendPhoneCodeClickListener(this));
+
+        helper = new UsernameFormHolder(h(), rootView);
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (QuickGameSDKImpl.isTwTomato) {
+            rootView = inflater.inflate(LayoutIds.bindEmailSendCodeTomatoLayout, container, false);
+        } else {
+            rootView = inflater.inflate(LayoutIds.bindEmailSendCodeLayout, container, false);
+        }
+        return rootView;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public interface PhoneBindListener {
+
+    }
+}

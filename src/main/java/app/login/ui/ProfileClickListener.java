@@ -1,0 +1,16 @@
+package app.login.ui;
+
+import android.view.View;
+
+public class ProfileClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public ProfileClickListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.h());
+    }
+}

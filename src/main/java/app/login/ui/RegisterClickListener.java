@@ -1,0 +1,80 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.LoginCallbackImpl;
+
+import java.util.regex.Pattern;
+
+import app.login.form.AccountInputHolder;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.StringIds;
+import common.util.RequestSigner;
+
+public class RegisterClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public RegisterClickListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        boolean isPasswordValid = false;
+        final AccountInputHolder passwordInputHelper = LoginFragment.getPopupHelper(this.fragment);
+        final String passwordInput = passwordInputHelper.passwordEdit.getText().toString();
+        if (RequestSigner.isValidPassword(passwordInput)) {
+            isPasswordValid = true;
+            passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputNormal);
+        } else {
+            if (TextUtils.isEmpty(passwordInput)) {
+                RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordEmpty));
+            } else {
+                RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordInvalid));
+            }
+            passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputError);
+        }
+
+        String passwordValue = "";
+        if (isPasswordValid) {
+            passwordValue = passwordInputHelper.passwordEdit.getText().toString();
+        }
+
+        boolean isAccountValid = false;
+        final AccountInputHolder accountInputHelper = LoginFragment.getPopupHelper(this.fragment);
+        final String accountInput = accountInputHelper.accountEdit.getText().toString();
+
+        final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
+
+        if (RequestSigner.isValidAccount(accountInput)) {
+            if (pattern.matcher(accountInput).lookingAt()) {
+                isAccountValid = false;
+                RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountUppercase));
+                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+            } else {
+                isAccountValid = true;
+                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputNormal);
+            }
+        } else {
+            if (TextUtils.isEmpty(accountInput)) {
+                RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountEmpty));
+            } else {
+                RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountInvalid));
+            }
+            accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+        }
+
+        String accountValue = "";
+        if (isAccountValid) {
+            accountValue = accountInputHelper.accountEdit.getText().toString();
+        }
+
+        if (!"".equals(passwordValue) && !"".equals(accountValue)) {
+            final LoginCallbackImpl callback = (LoginCallbackImpl) LoginFragment.getCallback(this.fragment);
+            callback.activity.presenter.login(accountValue, passwordValue);
+            callback.activity.showLoading(callback.activity.getString(StringIds.loggingIn));
+            this.fragment.setAgreementClickable(false);
+        }
+    }
+}

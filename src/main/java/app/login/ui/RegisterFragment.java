@@ -1,0 +1,129 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.method.HideReturnsTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.login.form.LoginFormHolder;
+import app.login.form.UsernameFormHolder;
+import app.login.ui2.BaseFragment;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+/**
+ * 注册页面
+ */
+public class RegisterFragment extends BaseFragment {
+
+    public View mRootView = null;
+    public FrameLayout container = null;
+    public LoginFormHolder registerPasswordInputLayout = null;
+    public CheckBox agreeLayout = null;
+    public TextView closethelinkLayout = null;
+    public TextView readAgreementLayout = null;
+    public RegisterCallback listener = null;
+    public CountDownTimer timer = null;
+    public TextView getCodeTextView = null;
+    public UsernameFormHolder usernameInputLayout = null;
+    public static QuickGameSdkService service = null;
+
+    public static RegisterCallback getListener(RegisterFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static UsernameFormHolder getEmailInputHelper(RegisterFragment fragment) {
+        return fragment.usernameInputLayout;
+    }
+
+    public static LoginFormHolder getRegisterPasswordInputLayout(RegisterFragment fragment) {
+        return fragment.registerPasswordInputLayout;
+    }
+
+    public static CheckBox getAgreeLayout(RegisterFragment fragment) {
+        return fragment.agreeLayout;
+    }
+
+    public static TextView getGetCodeButton(RegisterFragment fragment) {
+        return fragment.getCodeTextView;
+    }
+
+    // inflates the register layout
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (QuickGameSDKImpl.isTwTomato) {
+            this.mRootView = inflater.inflate(LayoutIds.registerTomatoLayout, container, false);
+        } else {
+            this.mRootView = inflater.inflate(LayoutIds.registerLayout, container, false);
+        }
+        return this.mRootView;
+    }
+
+    @Override
+    public void Z() {
+        // flag the lifecycle callback as handled
+        F = true;
+        LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
+        passwordInputHelper.passwordInput.setText("");
+        passwordInputHelper.accountInput.setText("");
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void fetchAgreement() {
+        new AgreementFetchThread(this).start();
+    }
+
+    public void setListener(RegisterCallback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        F = true;
+        this.container = (FrameLayout) this.mRootView.findViewById(ResourceIds.container);
+        this.agreeLayout = (CheckBox) this.mRootView.findViewById(ResourceIds.agreeCheckBox);
+        this.closethelinkLayout = (TextView) this.mRootView.findViewById(ResourceIds.closeTheLink);
+        this.readAgreementLayout = (TextView) this.mRootView.findViewById(ResourceIds.readAgreement);
+        this.getCodeTextView = (TextView) this.mRootView.findViewById(ResourceIds.getCode);
+        this.mRootView.setFocusableInTouchMode(true);
+        this.mRootView.requestFocus();
+        this.mRootView.setOnKeyListener(new ActivityBackKeyListener(this));
+        this.container.setOnClickListener(new SwitchClickListener(this));
+        this.closethelinkLayout.setOnClickListener(new RegisterSubmitListener(this));
+        this.readAgreementLayout.setOnClickListener(new AgreementClickListener(this));
+        this.getCodeTextView.setOnClickListener(new SendCodeClickListener2(this));
+
+        this.usernameInputLayout = new UsernameFormHolder(h(), this.mRootView);
+        this.registerPasswordInputLayout = new LoginFormHolder(h(), this.mRootView);
+        LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
+        passwordInputHelper.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.passwordShownIcon);
+    }
+
+
+    public static void startCountdown(RegisterFragment fragment, long maxTime) {
+        fragment.getCodeTextView.setClickable(false);
+        fragment.getCodeTextView.setBackgroundResource(DrawableIds.buttonDisabled);
+        fragment.timer = new CodeCountdownTimer(fragment, maxTime * 1000, 1000L);
+        fragment.timer.start();
+    }
+
+    public void onCodeSent(String tip) {
+
+    }
+
+    public interface RegisterCallback {
+    }
+}

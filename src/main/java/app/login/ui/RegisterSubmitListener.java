@@ -1,0 +1,93 @@
+package app.login.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.RegisterCallbackImpl;
+
+import java.util.regex.Pattern;
+
+import app.login.form.LoginFormHolder;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.StringIds;
+import common.util.RequestSigner;
+
+public class RegisterSubmitListener implements View.OnClickListener {
+    public final RegisterFragment host;
+
+    public RegisterSubmitListener(final RegisterFragment host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        if (RegisterFragment.getAgreeCheckBox(this.host).isChecked()) {
+            boolean isPasswordValid = false;
+            final LoginFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final String passwordInput = passwordInputHelper.passwordEdit.getText().toString();
+            if (RequestSigner.isValidPassword(passwordInput)) {
+                isPasswordValid = true;
+                passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputNormal);
+            } else {
+                if (TextUtils.isEmpty(passwordInput)) {
+                    RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordEmpty));
+                } else {
+                    RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordInvalid));
+                }
+                passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputError);
+            }
+
+            String passwordValue = "";
+            if (isPasswordValid) {
+                passwordValue = passwordInputHelper.passwordEdit.getText().toString();
+            }
+
+            boolean isAccountValid = false;
+            final LoginFormHolder accountInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final String accountInput = accountInputHelper.accountEdit.getText().toString();
+
+            final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
+
+            if (RequestSigner.isValidAccount(accountInput)) {
+                if (pattern.matcher(accountInput).lookingAt()) {
+                    isAccountValid = false;
+                    RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountUppercase));
+                    accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+                } else {
+                    isAccountValid = true;
+                    accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputNormal);
+                }
+            } else {
+                if (TextUtils.isEmpty(accountInput)) {
+                    RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountEmpty));
+                } else {
+                    RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountInvalid));
+                }
+                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+            }
+
+            String accountValue = "";
+            if (isAccountValid) {
+                accountValue = accountInputHelper.accountEdit.getText().toString();
+            }
+
+            String nicknameValue = null;
+            if (QuickGameSDKImpl.isTwTomato) {
+                final LoginFormHolder nicknameInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+                final EditText nickname = nicknameInputHelper.nicknameEdit;
+                nicknameValue = nickname != null ? nickname.getText().toString() : "";
+            }
+
+            if (!"".equals(passwordValue) & !"".equals(accountValue)) {
+                final RegisterCallbackImpl listener = (RegisterCallbackImpl) RegisterFragment.getListener(this.host);
+                listener.activity.showLoading(listener.activity.getString(StringIds.registering));
+                listener.activity.presenter.register(accountValue, passwordValue, nicknameValue);
+            }
+        } else {
+            final LoginFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            RequestSigner.showToast(passwordInputHelper.context, this.host.a(StringIds.agreementRequired));
+        }
+    }
+}

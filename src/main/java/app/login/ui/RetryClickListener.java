@@ -1,0 +1,22 @@
+package app.login.ui;
+
+import android.view.View;
+
+import com.torrora.android.sdk.activity.LoginCallbackImpl;
+
+import app.resource.ids.StringIds;
+
+public class RetryClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public RetryClickListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final LoginCallbackImpl callback = (LoginCallbackImpl) LoginFragment.getCallback(this.fragment);
+        callback.activity.presenter.guestLogin();
+        callback.activity.showLoading(callback.activity.getString(StringIds.loggingIn));
+    }
+}

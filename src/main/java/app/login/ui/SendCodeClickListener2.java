@@ -1,0 +1,31 @@
+package app.login.ui;
+
+import android.view.View;
+
+import app.resource.ids.StringIds;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.RegisterFragmentListener;
+
+public class SendCodeClickListener2 implements View.OnClickListener {
+    public final RegisterFragment owner;
+
+    public SendCodeClickListener2(RegisterFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String email = RegisterFragment.getEmailInputHelper(this.owner).validate();
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("email:");
+        stringBuilder.append(email);
+        if (!"".equals(email)) {
+            RegisterFragmentListener callback = (RegisterFragmentListener) RegisterFragment.getListener(this.owner);
+            HWLoginActivity.setRequestingCode(callback.activity, true);
+            callback.activity.presenter.sendEmailCode(email, String.valueOf(1));
+            HWLoginActivity activity = callback.activity;
+            activity.showLoading(activity.getString(StringIds.waitingText));
+            RegisterFragment.startCountdown(this.owner, 60);
+        }
+    }
+}

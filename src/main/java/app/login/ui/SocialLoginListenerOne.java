@@ -1,0 +1,28 @@
+package app.login.ui;
+
+import com.torrora.android.sdk.activity.AuthOptionsListener;
+
+import app.social.AbstractCallback;
+
+public class SocialLoginListenerOne extends AbstractCallback {
+    public final AuthOptionsFragment owner;
+
+    public SocialLoginListenerOne(AuthOptionsFragment activity) {
+        this.owner = activity;
+    }
+
+    @Override
+    public void onSuccess(String socialType, String account, String token, String sign, String extra) {
+        ((AuthOptionsListener) AuthOptionsFragment.getListener(this.owner)).onLoginSuccess(socialType, token, sign, extra);
+    }
+
+    @Override
+    public void onError(String tip) {
+        ((AuthOptionsListener) AuthOptionsFragment.getListener(this.owner)).onLoginFailed(tip);
+    }
+
+    @Override
+    public void onCancel() {
+        ((AuthOptionsListener) AuthOptionsFragment.getListener(this.owner)).onLoginFailed("cancel");
+    }
+}

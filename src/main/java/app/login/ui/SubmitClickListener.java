@@ -1,0 +1,16 @@
+package app.login.ui;
+
+import android.view.View;
+
+public class SubmitClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public SubmitClickListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        LoginFragment.getAppleHelper(this.fragment).login(this.fragment.h());
+    }
+}

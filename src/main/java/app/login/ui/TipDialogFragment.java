@@ -1,0 +1,103 @@
+package app.login.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.resource.ids.StyleIds;
+
+import b.m.a.A;
+import b.m.a.d;
+import b.m.a.m;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+import java.lang.ref.WeakReference;
+
+public class TipDialogFragment extends d {
+    public String message;
+    public TextView messageView;
+    public DialogInterface.OnDismissListener dismissListener;
+    public final DismissHandler handler = new DismissHandler(this);
+
+    public void setOnDismissListener(DialogInterface.OnDismissListener listener) {
+        this.dismissListener = listener;
+    }
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view;
+
+        if (QuickGameSDKImpl.isTwTomato) {
+            view = inflater.inflate(LayoutIds.loginSuccessDialogTomatoLayout, container);
+            messageView = view.findViewById(ResourceIds.messageText);
+            String skuInfo = message;
+            if (skuInfo.length() >= 15) {
+                skuInfo = skuInfo.substring(0, 15) + "...";
+            }
+            messageView.setText(skuInfo);
+        } else {
+            view = inflater.inflate(LayoutIds.loginSuccessDialogLayout, container);
+            messageView = view.findViewById(ResourceIds.messageText);
+            messageView.setText(message);
+        }
+        return view;
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        b(1, StyleIds.transparentStyle);
+        Bundle bundle = m();
+        if (bundle != null) {
+            message = bundle.getString("info");
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if(!fa){
+            a(true,true);
+        }
+        if (dismissListener == null) {
+            return;
+        }
+        dismissListener.onDismiss(dialog);
+    }
+
+    @Override
+    public void a(m manager, String tag) {
+        A beginTransaction = manager.a();
+        beginTransaction.a(this, tag);
+        beginTransaction.b();
+        handler.sendEmptyMessageDelayed(1, 1000);
+
+    }
+
+
+    public static class DismissHandler extends Handler {
+
+        // 使用弱引用，不影响GC回收
+        public WeakReference<TipDialogFragment> fragmentRef;
+
+        public DismissHandler(TipDialogFragment fragment) {
+            fragmentRef = new WeakReference<>(fragment);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            TipDialogFragment mainFragment = fragmentRef.get();
+            if (mainFragment != null) {
+                // 处理消息
+                mainFragment.ra();
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.login.ui;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.LoginCallbackImpl;
+
+import app.resource.ids.ColorIds;
+
+public class TouchColorListener implements View.OnTouchListener {
+    public final LoginFragment fragment;
+
+    public TouchColorListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onTouch(final View view, final MotionEvent event) {
+        switch (event.getAction()) {
+            case MotionEvent.ACTION_DOWN:
+                ((TextView) view).setTextColor(this.fragment.h().getResources().getColor(ColorIds.forgotTextColorPressed));
+                break;
+            case MotionEvent.ACTION_UP:
+                ((TextView) view).setTextColor(fragment.h().getResources().getColor(ColorIds.forgotTextColorNormal));
+                if (view == LoginFragment.getPasswordLabel(this.fragment)) {
+                    final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
+                    activity.switchFragment(activity.getPasswordFragment());
+                } else if (view == LoginFragment.getAccountLabel(this.fragment)) {
+                    final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
+                    activity.switchFragment(activity.getAccountFragment());
+                }
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,128 @@
+package app.login.ui;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+import app.login.form.InputForm;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.resource.ids.StringIds;
+import app.ui.BaseFragment;
+
+public class VerifyCodeFragment extends BaseFragment {
+    public View rootView = null;
+
+    public FrameLayout backView = null;
+
+    public InputForm helper = null;
+
+    public TextView titleView = null;
+
+    // 发送验证码
+    public TextView sendCodeView = null;
+
+    // 手机号
+    public String phone = "";
+
+    public CodeCallback listener = null;
+
+    // 计时器
+    public CountDownTimer timer = null;
+
+    // 实现物理返回键
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    @Override
+    public void T() {
+        F = true;
+    }
+
+    @Override
+    public void aa() {
+        if (this.timer != null) {
+            this.timer.cancel();
+            this.sendCodeView.setText(a(StringIds.sendCode));
+            this.sendCodeView.setClickable(true);
+            this.sendCodeView.setBackgroundResource(DrawableIds.buttonEnabled);
+        }
+        F = true;
+    }
+
+    public void setListener(final CodeCallback listener) {
+        this.listener = listener;
+    }
+
+    public void setPhone(final String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public View a(final LayoutInflater inflator, final ViewGroup parent, final Bundle state) {
+        if (QuickGameSDKImpl.isTwTomato) {
+            this.rootView = inflator.inflate(LayoutIds.resetPasswordResetTomatoLayout, parent, false);
+        } else {
+            this.rootView = inflator.inflate(LayoutIds.resetPasswordResetLayout, parent, false);
+        }
+        return this.rootView;
+    }
+
+    @Override
+    public void b(final Bundle state) {
+        F = true;
+        this.backView = (FrameLayout) this.rootView.findViewById(ResourceIds.back);
+        this.titleView = (TextView) this.rootView.findViewById(ResourceIds.title);
+        this.sendCodeView = (TextView) this.rootView.findViewById(ResourceIds.sendCode);
+
+        // 自动获取焦点，以便接收按键
+        this.rootView.setFocusableInTouchMode(true);
+        this.rootView.requestFocus();
+        this.rootView.setOnKeyListener(new BackKeyListener2(this));
+        this.backView.setOnClickListener(new CancelCountdownListener(this));
+        this.titleView.setOnClickListener(new SubmitClickListener2(this));
+        this.sendCodeView.setOnClickListener(new SendCodeClickListener(this));
+
+        // 表单辅助类
+        this.helper = new InputForm(h(), this.rootView);
+    }
+
+    public static void startCountdown(final VerifyCodeFragment fragment, final long second) {
+        fragment.sendCodeView.setClickable(false);
+        fragment.sendCodeView.setBackgroundResource(DrawableIds.buttonDisabled);
+        fragment.timer = new ResendCountDownTimer(fragment, second * 1000L, 1000L);
+        fragment.timer.start();
+    }
+
+    public static CodeCallback getListener(final VerifyCodeFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static String getPhone(final VerifyCodeFragment fragment) {
+        return fragment.phone;
+    }
+
+    public static InputForm getHelper(final VerifyCodeFragment fragment) {
+        return fragment.helper;
+    }
+
+    public static CountDownTimer getTimer(final VerifyCodeFragment fragment) {
+        return fragment.timer;
+    }
+
+    public static TextView getSendCodeView(final VerifyCodeFragment fragment) {
+        return fragment.sendCodeView;
+    }
+
+    public interface CodeCallback {
+    }
+}

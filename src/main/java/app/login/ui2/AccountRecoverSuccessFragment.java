@@ -1,0 +1,52 @@
+package app.login.ui2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import sdk.game.app.core.R;
+
+public class AccountRecoverSuccessFragment extends BaseFragment {
+    public String logTag = "AccountRecoverSuccesssFragment";
+
+    public ImageView closeImage;
+    public Button reloginButton;
+    public Button setPswButton;
+
+    @Override
+    public View a(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle save) {
+        View view = inflater.inflate(R.layout.account_recover_success, null);
+        bindViews(view);
+        return view;
+    }
+
+    public void bindViews(View view) {
+        closeImage = (ImageView) view.findViewById(R.id.close);
+        reloginButton = (Button) view.findViewById(R.id.relogin);
+        setPswButton = (Button) view.findViewById(R.id.set_password);
+        closeImage.setOnClickListener(new FinishClickListener(this));
+        reloginButton.setOnClickListener(new RelogClickListener(this));
+        setPswButton.setOnClickListener(new ExitClickListener(this));
+    }
+
+    @Override
+    public void c(Bundle save) {
+        super.c(save);
+    }
+
+    @Override
+    public void a(Activity activity) {
+        F = true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package app.login.ui2;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+import sdk.game.app.core.R;
+
+public class CountdownHandler extends Handler {
+    public final LoginTipDialog dialog;
+    public CountdownHandler(LoginTipDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        dialog.secondsLeft--;
+        if (dialog.secondsLeft <= 0) {
+            if (dialog.countdownTimer != null) {
+                dialog.countdownTimer.cancel();
+            }
+
+            dialog.countdownTimer = null;
+            dialog.countdownText.setVisibility(View.GONE);
+
+            dialog.sa().setCancelable(false);
+
+            LoginTipDialog.LoginTipListener listener = LoginTipDialog.getListener(dialog);
+            String token = dialog.lastToken;
+
+            ((HWLoginActivity.TipListenerImpl) listener).activity.loginPresenter.submitToken(token);
+        } else if (dialog.sa() != null && dialog.sa().isShowing()) {
+            String str = dialog.a(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
+            SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, str, dialog.secondsLeft + "s");
+            dialog.countdownText.setText(spannableStrBuilder);
+        }
+    }
+}

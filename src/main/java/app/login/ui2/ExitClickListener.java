@@ -1,0 +1,17 @@
+package app.login.ui2;
+
+import android.view.View;
+
+public class ExitClickListener implements android.view.View.OnClickListener {
+
+    public final AccountRecoverSuccessFragment fragment;
+
+    public ExitClickListener(AccountRecoverSuccessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.h().finish();
+    }
+}

@@ -1,0 +1,32 @@
+package app.login.ui2;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.torrora.android.sdk.model.QGWebFlagStatusBean;
+import com.torrora.android.sdk.view.adapter.CheckItemHolder;
+
+public class ItemToggleListener implements AdapterView.OnItemClickListener {
+    public final SelectionFragment owner;
+
+    public ItemToggleListener(SelectionFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.widget.AdapterView.OnItemClickListener
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        CheckItemHolder holder = (CheckItemHolder) view.getTag();
+        holder.checkBox.toggle();
+        QGWebFlagStatusBean.itemList.get(i).put("boolean", holder.checkBox.isChecked());
+        SelectionFragment.getAdapter(this.owner).notifyDataSetChanged();
+        if (holder.checkBox.isChecked()) {
+            SelectionFragment owner = this.owner;
+            SelectionFragment.setSelectedCount(owner, SelectionFragment.getSelectedCount(owner) + 1);
+        } else {
+            SelectionFragment owner2 = this.owner;
+            SelectionFragment.setSelectedCount(owner2, SelectionFragment.getSelectedCount(owner2) - 1);
+        }
+        String str = this.owner.tag;
+        String str2 = "click isChecked=" + SelectionFragment.getSelectedCount(this.owner);
+    }
+}

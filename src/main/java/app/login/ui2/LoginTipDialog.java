@@ -1,0 +1,338 @@
+package app.login.ui2;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.model.ThirdLoginFlags;
+import com.torrora.android.sdk.thirdlogin.TwitterManager;
+
+import java.util.Timer;
+
+import sdk.game.app.core.R;
+import sdk.game.app.core.auth.AppleLoginHelper;
+import sdk.game.app.core.auth.ConfirmDialog;
+import sdk.game.app.core.auth.FacebookLoginHelper;
+import sdk.game.app.core.auth.LineLoginHelper;
+import sdk.game.app.core.auth.LineLoginHelper2;
+import sdk.game.app.core.res.UiRes;
+import app.session.webview.UserInfoManager;
+
+public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
+
+    public static float density;
+    public TextView nameText;
+    public TextView statusText;
+    public ImageView successIcon;
+    public ImageView accountIcon;
+    public ProgressBar progressBar;
+
+    public int openType;
+    public int iconRes = 0;
+
+    public String userName;
+
+    public LoginTipListener listener;
+    public Timer countdownTimer;
+    public TextView countdownText;
+
+    public String lastToken;
+    public int secondsLeft = 3;
+    public Handler countdownHandler = new CountdownHandler(this);
+
+    public static SpannableStringBuilder highlightText(LoginTipDialog dialog, String content, String target) {
+        return dialog.highlightText(content, target);
+    }
+
+    public static LoginTipListener getListener(LoginTipDialog dialog) {
+        return dialog.listener;
+    }
+
+    @Override
+    public void W() {
+        F = true;
+        if (!ha_2 && !ga) {
+            ga = true;
+        }
+    }
+
+    @Override
+    public void X() {
+        F = true;
+        ra();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        b(1, ta());
+        Bundle args = m();
+        if (args != null && args.containsKey("user_name")) {
+            userName = args.getString("user_name");
+            lastToken = args.getString("last_token");
+            openType = args.getInt("user_open_type");
+        }
+        DisplayMetrics metrics = new DisplayMetrics();
+        h().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        density = metrics.density;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        F = true;
+        listener = ((HWLoginActivity) activity).getTipListener();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle savedInstance) {
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+        lp.width = (int) (density * 280.0F);
+        lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG;
+        lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+
+        View view;
+        if (QuickGameSDKImpl.isTwTomato) {
+            view = View.inflate(h(), UiRes.layout.login_tip_dialog_tomato, null);
+        } else {
+            view = View.inflate(h(), UiRes.layout.login_tip_dialog, null);
+
+        }
+        nameText = (TextView) view.findViewById(UiRes.id.account_name);//account_name
+        accountIcon = (ImageView) view.findViewById(UiRes.id.account_icon);//ico
+        if (!TextUtils.isEmpty(userName)) {
+            String tipShort;
+            if (userName.length() >= 15) {
+                tipShort = userName.substring(0, 15) + "...";
+            } else {
+                tipShort = userName;
+            }
+            SpannableStringBuilder span = new SpannableStringBuilder(tipShort);
+            ForegroundColorSpan span1 = new ForegroundColorSpan(h().getResources().getColor(UiRes.color.highlight));
+            span.setSpan(span1, tipShort.indexOf(tipShort),
+                    tipShort.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+            nameText.setText(span);
+            if (QuickGameSDKImpl.isTwTomato) {
+                // 按账号类型选择图标
+                String typeAccount = String.valueOf(openType);
+                if (typeAccount.equals("1")) {
+                    iconRes = UiRes.drawable.ic_account_default;
+                }
+                if (typeAccount.equals("13")) {
+                    iconRes = UiRes.drawable.ic_account_type13;
+                }
+                if (typeAccount.equals("6")) {
+                    iconRes = UiRes.drawable.ic_account_type6;
+                }
+                if (typeAccount.equals("8")) {
+                    iconRes = UiRes.drawable.ic_account_type8;
+                }
+                if (typeAccount.equals("9")) {
+                    iconRes = UiRes.drawable.ic_account_type9;
+                }
+                if (typeAccount.equals("10")) {
+                    iconRes = UiRes.drawable.ic_account_type10;
+                }
+                if (typeAccount.equals("11")) {
+                    iconRes = UiRes.drawable.ic_account_type11;
+                }
+                if (typeAccount.equals("14")) {
+                    iconRes = UiRes.drawable.ic_account_default;
+                }
+                accountIcon.setImageResource((iconRes == 0) ? UiRes.drawable.ic_account_default : iconRes);
+            } else {
+                accountIcon.setVisibility(View.GONE);
+            }
+
+        } else {
+            nameText.setVisibility(View.GONE);
+            accountIcon.setVisibility(View.GONE);
+        }
+
+        statusText = (TextView) view.findViewById(UiRes.id.login_status);
+        countdownText = (TextView) view.findViewById(UiRes.id.countdown_text);
+        countdownText.setOnClickListener(this);
+        progressBar = (ProgressBar) view.findViewById(UiRes.id.progress_bar);
+        successIcon = (ImageView) view.findViewById(UiRes.id.success_icon);
+
+        sa().setContentView(view, lp);
+        sa().getWindow().setBackgroundDrawable(A().getDrawable(UiRes.drawable.dialog_bg));
+        sa().setCancelable(false);
+
+        String str = a(R.string.auto_login_countdown) + " " + secondsLeft + "s";
+        SpannableStringBuilder spannableStrBuilder = highlightText(str, secondsLeft + "s");
+        countdownText.setText(spannableStrBuilder);
+
+        return null;
+    }
+
+    public void showAccountName(String name) {
+        if (listener == null) {
+            ra();
+            return;
+        }
+        if (!TextUtils.isEmpty(userName)) {
+            String tipShort = null;
+            if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(userName)) {
+                if (name.equals(userName) || name.contains(userName)
+                        || userName.contains(name)) {
+                    if (listener != null) {
+                        tipShort = userName;
+                    }
+                }
+            }
+            if (UserInfoManager.instance.session.info.isGuest()) {
+                tipShort = a(R.string.guest_name);
+                userName = a(R.string.guest_name);
+            }
+            if (!TextUtils.isEmpty(tipShort)) {
+                String tipShort1;
+                if (tipShort.length() >= 15) {
+                    tipShort1 = tipShort.substring(0, 15) + "...";
+                } else {
+                    tipShort1 = tipShort;
+                }
+                SpannableStringBuilder span = new SpannableStringBuilder(tipShort1);
+                ForegroundColorSpan span1 =
+                        new ForegroundColorSpan(h().getResources().getColor(UiRes.color.highlight));
+                span.setSpan(span1, tipShort.indexOf(userName), tipShort1.length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                nameText.setText(span);
+            }
+        }
+
+        statusText.setText(R.string.login_success);
+        progressBar.setVisibility(View.GONE);
+        successIcon.setVisibility(View.VISIBLE);
+
+        ((HWLoginActivity) h()).getHandler().postDelayed(new ShowTipRunnable(this), 500L);
+    }
+
+    @Override
+    public void onClick(View v) {
+        ra();
+
+        if (ThirdLoginFlags.facebookLogin) {
+            FacebookLoginHelper logger = new FacebookLoginHelper();
+            logger.callback = new SwitchAccountAction(this);
+            logger.start();
+        }
+
+        if (ThirdLoginFlags.confirmLogin) {
+            ConfirmDialog logger = new ConfirmDialog();
+            logger.callback = new GoogleLoginAction(this);
+            logger.start();
+        }
+
+        if (ThirdLoginFlags.lineLogin2) {
+            LineLoginHelper2 logger = new LineLoginHelper2();
+            logger.callback = new FacebookLoginAction(this);
+            logger.start(QuickGameSDKImpl.getInstance().currentActivity());
+        }
+
+        if (ThirdLoginFlags.twitterLogin) {
+            TwitterManager logger = new TwitterManager();
+            logger.callback = new TwitterLoginAction(this);
+            logger.start();
+        }
+
+        if (ThirdLoginFlags.lineLogin) {
+            LineLoginHelper logger = new LineLoginHelper();
+            LineLoginHelper.callback = new LineLoginAction(this);
+            logger.start();
+        }
+
+        if (ThirdLoginFlags.appleLogin) {
+            AppleLoginHelper logger = new AppleLoginHelper();
+            logger.callback = new GuestLoginAction(this);
+            logger.start();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+            countdownTimer = null;
+
+            if (secondsLeft > 0 && listener != null) {
+                ((HWLoginActivity.TipListenerImpl) listener).activity.showMessage(
+                        ((HWLoginActivity.TipListenerImpl) listener).activity.getLoginCanceledMessage());
+            }
+        }
+
+        if (!fa) {
+            a(true, true);
+        }
+    }
+
+    public int showWithTimer(b.m.a.A transaction, String tag) {
+        transaction.a(this, tag);
+        int id = transaction.b();
+
+        countdownTimer = new Timer(true);
+        CountdownTask countdownTask = new CountdownTask(this);
+        countdownTimer.scheduleAtFixedRate(countdownTask, 1000L, 1000L);
+
+        return id;
+    }
+
+    public final SpannableStringBuilder highlightText(String content, String target) {
+        int start = content.indexOf(target);
+        if (start < 0) {
+            return new SpannableStringBuilder(content);
+        }
+
+        int end = start + target.length();
+
+        SpannableStringBuilder span = new SpannableStringBuilder(content);
+        span.clearSpans();
+
+        span = span.replace(start, end, target);
+        RedLinkSpan span1 = new RedLinkSpan();
+        end = span.length();
+        span.setSpan(
+                span1,
+                start,
+                start + target.length(),
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+
+        return span;
+    }
+
+    private class RedLinkSpan extends ClickableSpan {
+        @Override
+        public void onClick(View view) {
+
+        }
+
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            ds.setColor(Color.parseColor("#ef3f0e"));
+        }
+    }
+
+    public interface LoginTipListener {
+    }
+}

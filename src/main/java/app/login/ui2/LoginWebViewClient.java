@@ -1,0 +1,62 @@
+package app.login.ui2;
+
+import android.app.AlertDialog;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class LoginWebViewClient extends WebViewClient {
+    public final WebViewFragment owner;
+
+    public LoginWebViewClient(WebViewFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        WebViewFragment.RegisterCallback loginCallback = this.owner.loginCallback;
+        if (loginCallback != null) {
+            ((HWLoginActivity.WebRegisterCallback) loginCallback).outer.hideLoading();
+        }
+        WebViewFragment.LoginCallback registerCallback = this.owner.registerCallback;
+        if (registerCallback != null) {
+            ((HWLoginActivity.WebLoginCallback) registerCallback).outer.hideLoading();
+        }
+    }
+
+    @Override // android.webkit.WebViewClient
+    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.h());
+        String message = "SSL Certificate error.";
+        switch (error.getPrimaryError()) {
+            case 0:
+                message = "The certificate is not yet valid.";
+                break;
+            case 1:
+                message = "The certificate has expired.";
+                break;
+            case 2:
+                message = "The certificate Hostname mismatch.";
+                break;
+            case 3:
+                message = "The certificate authority is not trusted.";
+                break;
+        }
+        String message2 = message + " Do you want to continue anyway?";
+        builder.setTitle("SSL Certificate Error");
+        builder.setMessage(message2);
+        builder.setPositiveButton("continue", new SslProceedClickListener(this, handler));
+        builder.setNegativeButton("cancel", new SslCancelClickListener(this, handler));
+        builder.create().show();
+    }
+
+    @Override // android.webkit.WebViewClient
+    public boolean shouldOverrideUrlLoading(WebView view, String url) {
+        view.loadUrl(url);
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package app.login.ui2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.view.View;
+
+public class MarketLinkClickListener implements View.OnClickListener {
+    public final RateFragment owner;
+
+    public MarketLinkClickListener(RateFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        RateFragment owner = this.owner;
+        String str = owner.tag;
+        try {
+            if (TextUtils.isEmpty(owner.packageName)) {
+                return;
+            }
+            Uri parse = Uri.parse("market://details?id=" + this.owner.packageName);
+            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            intent.setPackage("com.android.vending");
+            intent.addFlags(268435456);
+            this.owner.a(intent);
+        } catch (Exception e) {
+        }
+    }
+}

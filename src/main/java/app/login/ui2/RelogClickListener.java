@@ -1,0 +1,22 @@
+package app.login.ui2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class RelogClickListener implements android.view.View.OnClickListener {
+    public final AccountRecoverSuccessFragment fragment;
+    public RelogClickListener(AccountRecoverSuccessFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(fragment.h(), HWLoginActivity.class);
+        intent.putExtra("autologin", false);
+        intent.setAction("com.torrora.android.sdk.ACTION_LOGIN");
+        fragment.h().startActivity(intent);
+        fragment.h().finish();
+    }
+}

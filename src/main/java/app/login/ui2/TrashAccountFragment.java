@@ -1,0 +1,77 @@
+package app.login.ui2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.activity.TrashAccountActivity;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.session.webview.UserInfoManager;
+import app.ui.container.ContainerIds;
+
+public class TrashAccountFragment extends BaseFragment {
+    public Button cancelButton;
+    public Button deleteButton;
+    public ImageView rateIcon;
+    public TextView uidText;
+    public String tag = "TrashAccountFragment";
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        String str = this.tag;
+        View inflate = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
+        bindViews(inflate);
+        return inflate;
+    }
+
+    public void bindViews(View v) {
+        String str = this.tag;
+        this.deleteButton = (Button) v.findViewById(ResourceIds.trashDeleteButton);
+        this.cancelButton = (Button) v.findViewById(ResourceIds.trashCancelButton);
+        this.rateIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
+        this.uidText = (TextView) v.findViewById(ResourceIds.trashUidText);
+        this.uidText.setText(UserInfoManager.InstanceHolder.instance.userData.getUid());
+        this.deleteButton.setOnClickListener(new ConfirmClickListener2(this));
+        this.cancelButton.setOnClickListener(new BackClickListener(this));
+        this.rateIcon.setOnClickListener(new CancelClickListener(this));
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    public void startTrashRequest() {
+        new Thread(new TrashRequestTask(this)).start();
+    }
+
+    public void showFragment(BaseFragment fragment) {
+        String str = this.tag;
+        fragment.getClass().getName();
+        b.m.a.A transaction = TrashAccountActivity.fragmentManager.a();
+        transaction.b(ContainerIds.fragmentContainer, fragment).a(4097);
+        transaction.a((String) null);
+        try {
+            transaction.b();
+        } catch (Exception unused) {
+            String str2 = this.tag;
+        }
+    }
+
+    @Override
+    public void a(Activity activity) {
+        this.F = true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package app.login.ui2;
+
+import com.torrora.android.sdk.utils.log.QGLog;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+import app.network.ApiClient;
+import app.request.RequestSigner;
+import app.session.webview.UserInfoManager;
+
+public class TrashRequestTask implements Runnable {
+    public final TrashAccountFragment owner;
+
+    public TrashRequestTask(TrashAccountFragment fragment) {
+        this.owner = fragment;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        try {
+            HashMap hashMap = new HashMap();
+            hashMap.put("uid", UserInfoManager.InstanceHolder.instance.userData.getUid());
+            hashMap.put("tStatus", 1);
+            JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.h(), hashMap));
+            String str = this.owner.tag;
+            String str1 = "trashResult:" + postRequest.toString();
+            if (postRequest.getBoolean("result")) {
+                UserInfoManager.InstanceHolder.instance = null;
+                TrashSuccessFragment trashSuccessFragment = new TrashSuccessFragment();
+                this.owner.showFragment(trashSuccessFragment);
+                return;
+            }
+            String str2 = this.owner.tag;
+            this.owner.h().finish();
+        } catch (Exception e) {
+            e.printStackTrace();
+            QGLog.LogException(e);
+        }
+    }
+}

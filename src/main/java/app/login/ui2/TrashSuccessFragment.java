@@ -1,0 +1,49 @@
+package app.login.ui2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+public class TrashSuccessFragment extends BaseFragment {
+    public ImageView closeImage;
+    public Button confirmButton;
+    public String tag = "TrashSuccess";
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        String str = this.tag;
+        View inflate = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
+        bindViews(inflate);
+        return inflate;
+    }
+
+    public void bindViews(View v) {
+        String str = this.tag;
+        this.closeImage = (ImageView) v.findViewById(ResourceIds.trashSuccessCloseImage);
+        this.confirmButton = (Button) v.findViewById(ResourceIds.trashSuccessConfirmButton);
+        this.closeImage.setOnClickListener(new CloseImageClickListener(this));
+        this.confirmButton.setOnClickListener(new ConfirmButtonClickListener(this));
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+    }
+
+    @Override
+    public void a(Activity activity) {
+        this.F = true;
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+}

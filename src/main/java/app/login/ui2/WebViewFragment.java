@@ -1,0 +1,132 @@
+package app.login.ui2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+import sdk.game.app.core.res.UiRes;
+
+public class WebViewFragment extends BaseFragment implements View.OnKeyListener {
+    public WebView webView;
+
+    public String logTag = "QGWebFragment";
+
+    @Override
+    public View a(LayoutInflater inflater,
+                  ViewGroup container,
+                  Bundle save) {
+        View view = inflater.inflate(
+                UiRes.layout.web_fragment,
+                null);
+        initWebView(view);
+        return view;
+    }
+
+    @Override
+    public void a(Activity activity) {
+        F = true;
+        HWLoginActivity loginActivity = (HWLoginActivity) activity;
+        loginCallback = loginActivity.getLoginCallback();
+        registerCallback = loginActivity.getRegisterCallback();
+        mode = m().getInt("tag");
+        if (mode == 11) {
+            HWLoginActivity.LoginCallbackImpl lc = (HWLoginActivity.LoginCallbackImpl) loginCallback;
+            lc.activity.loginPresenter.showLoginPage();
+            lc.activity.showMessage(lc.activity.getString(UiRes.string.web_login_tip));
+        } else if (mode == 12) {
+            HWLoginActivity.RegisterCallbackImpl rc = (HWLoginActivity.RegisterCallbackImpl) registerCallback;
+            rc.activity.loginPresenter.showRegisterPage();
+            rc.activity.showMessage(rc.activity.getString(UiRes.string.web_login_tip));
+        }
+    }
+
+    @Override
+    public void c(Bundle save) {
+        super.c(save);
+    }
+
+    @Override
+    public void W() {
+        // 释放回调的引用
+        if (loginCallback != null) {
+            HWLoginActivity.LoginCallbackImpl lc = (HWLoginActivity.LoginCallbackImpl) loginCallback;
+            lc.activity.releaseWebFragment();
+        }
+        if (registerCallback != null) {
+            HWLoginActivity.RegisterCallbackImpl rc = (HWLoginActivity.RegisterCallbackImpl) registerCallback;
+            rc.activity.releaseWebFragment();
+        }
+        loginCallback = null;
+        registerCallback = null;
+        F = true;
+    }
+
+    @Override
+    public void X() {
+        F = true;
+    }
+
+    @Override
+    public void Y() {
+        F = true;
+        HWLoginActivity activity = (HWLoginActivity) h();
+        activity.setWebFragment(this);
+    }
+
+    /**
+     * 初始化 WebView 的配置
+     */
+    public void initWebView(View v) {
+        webView = (WebView) v.findViewById(UiRes.id.webview);
+        webView.setWebViewClient(new WebViewBridge(this));
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setDomStorageEnabled(true);
+
+        // Set key listener
+        webView.setOnKeyListener(this);
+    }
+
+    public void loadContent(String info) {
+        if (info.startsWith("http")) {
+            webView.loadUrl(info);
+        } else {
+            webView.loadDataWithBaseURL("",
+                    info,
+                    "text/html", "utf-8", "");
+        }
+    }
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
+     * WebView 可以后退时拦截返回键
+     */
+    @Override
+    public boolean onKey(View view, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
+    }
+
+    public LoginCallback loginCallback;
+    public RegisterCallback registerCallback;
+    public int mode;
+
+    public interface RegisterCallback {
+    }
+
+    public interface LoginCallback {
+    }
+}

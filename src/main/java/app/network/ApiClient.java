@@ -1,0 +1,206 @@
+package app.network;
+
+import android.app.Activity;
+import android.util.Base64;
+
+import support.text.Strings;
+import support.http.RequestSigner;
+import app.billing.google.GooglePlayVerifier;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class ApiClient {
+    public static String[] serverUrls = new String[]{"http://sdk.platform.example"};
+    public static String baseUrl = "";
+
+    public static ApiClient getInstance() {
+        return ApiClient.SingletonHolder.instance;
+    }
+
+    private static class SingletonHolder {
+        public static ApiClient instance = new ApiClient();
+    }
+
+    public int currentUrlIndex = 0;
+
+
+    public JSONObject fetchServerList() {
+        baseUrl = "http://203.0.113.10:89/api/serverlist?host=";
+        if (serverUrls[0].contains("peakplay"))
+            baseUrl = "https://list.peakplay.example/api/serverlist?host=";
+        if (serverUrls[0].contains("redberry"))
+            baseUrl = "http://sdkapi.redberry.example/api/serverlist?host=";
+
+
+        String vStr = Base64.encodeToString(serverUrls[0].getBytes(), Base64.DEFAULT);
+        String encodedLog = "Base64---->" + vStr;
+        String url = Strings.buildUrl(new StringBuilder(), baseUrl, vStr);
+        Strings.log("final url = ", url);
+        URL urlObj;
+        HttpURLConnection conn = null;
+
+        JSONObject data = null;
+        try {
+            String urlLog = "urlStr===" + url;
+            urlObj = new URL(url);
+        } catch (MalformedURLException e1) {
+            urlObj = null;
+        }
+        if (urlObj != null) {
+            try {
+                conn = (HttpURLConnection) urlObj.openConnection();
+                conn.setConnectTimeout(8000);
+                conn.setDoInput(true);
+                conn.setDoOutput(true);
+                conn.setRequestMethod("GET");
+                conn.setUseCaches(false);
+                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+
+                int responseCode = conn.getResponseCode();
+                String responseLog = "doGetNosignData  response=" + responseCode;
+                if (responseCode == HttpURLConnection.HTTP_OK) {
+                    data = RequestSigner.parseResponse(conn.getInputStream());
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        if (null == data) {
+            try {
+                data = new JSONObject();
+                data.put("result", false);
+                data.put("error", "Connection failed, please check your network.");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return data;
+    }
+
+    public JSONObject postRequest(String urlParam, Map<String, String> params) {
+        if (urlParam.contains("postGooglePlayVerify") && (serverUrls[0].contains("bloomplay") || serverUrls[0].contains("peakplay") || serverUrls[0].contains("sunsetfun"))) {
+            Activity activity = QuickGameSDKImpl.getInstance().currentActivity();
+            if (GooglePlayVerifier.instance == null) {
+                GooglePlayVerifier.instance = new GooglePlayVerifier(activity);
+            }
+            GooglePlayVerifier.instance.begin();
+        }
+
+
+        for (int i = 0; i < serverUrls.length; i++)
+            Strings.builder("ACCESS_URLS = ")
+                    .append(serverUrls[i])
+                    .toString();
+
+
+        int retryTimeout = 2;
+        int mReTryTime = 0;
+        int availableIndex = this.currentUrlIndex;
+        JSONObject data = null;
+        do {
+            if (++mReTryTime > retryTimeout) {
+                mReTryTime = 0;
+                availableIndex++;
+                if (availableIndex >= serverUrls.length)
+                    availableIndex = 0;
+                if (availableIndex == currentUrlIndex)
+                    break;
+            }
+
+            if (availableIndex >= serverUrls.length)
+                availableIndex = 0;
+            String url = String.format("%s%s", serverUrls[availableIndex], urlParam);
+            Strings.log("post request===" , url);
+            URL urlObj;
+            try {
+                urlObj = new URL(url);
+            } catch (MalformedURLException e2) {
+                continue;
+            }
+
+
+            HttpURLConnection conn = null;
+            byte[] logData = null;
+            if (serverUrls[0].contains("bloomplay") || serverUrls[0].contains("peakplay") || serverUrls[0].contains("sunsetfun")){
+                logData = RequestSigner.toQuery(params).toString().getBytes();
+                try {
+                    conn = (HttpURLConnection) urlObj.openConnection();
+                    conn.setConnectTimeout(5000);
+                    conn.setDoInput(true);
+                    conn.setDoOutput(true);
+                    conn.setRequestMethod("POST");
+                    conn.setUseCaches(false);
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    conn.setRequestProperty("Content-Length", String.valueOf(logData.length));
+
+                    OutputStream conn2 = conn.getOutputStream();
+                    conn2.write(logData);
+                    conn2.flush();
+                    conn2.close();
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                       data = RequestSigner.parseResponse(conn.getInputStream());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }else {
+                logData = RequestSigner.toQuery(params).toString().getBytes();
+                try {
+                    conn = (HttpURLConnection) urlObj.openConnection();
+                    conn.setConnectTimeout(8000);
+                    conn.setDoInput(true);
+                    conn.setDoOutput(true);
+                    conn.setRequestMethod("POST");
+                    conn.setUseCaches(false);
+                    conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                    conn.setRequestProperty("Content-Length", String.valueOf(logData.length));
+
+                    OutputStream conn2 = conn.getOutputStream();
+                    conn2.write(logData);
+                    conn2.flush();
+                    conn2.close();
+                    if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                        data = RequestSigner.parseResponse(conn.getInputStream());
+
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+        } while (data == null);
+
+        if (null == data) {
+            try {
+                data = new JSONObject();
+                data.put("result", false);
+                data.put("error", "Connection failed, please check your network.");
+                return data;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            if (availableIndex != currentUrlIndex) {
+                currentUrlIndex = availableIndex;
+            }
+        }
+
+        if (urlParam.contains("postGooglePlayVerify") && (serverUrls[0].contains("bloomplay") || serverUrls[0].contains("peakplay") || serverUrls[0].contains("sunsetfun"))) {
+            Activity activity = QuickGameSDKImpl.getInstance().currentActivity();
+            if (GooglePlayVerifier.instance == null) {
+                GooglePlayVerifier.instance = new GooglePlayVerifier(activity);
+            }
+            GooglePlayVerifier.instance.end();
+        }
+
+        return data;
+    }
+}

@@ -1,0 +1,17 @@
+package app.permission.dialog;
+
+import android.content.DialogInterface;
+
+public final class CancelClickListener implements DialogInterface.OnClickListener {
+    public final PermissionCallback callback;
+
+    public CancelClickListener(PermissionCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String tag = FeaturePermissionUtil.TAG;
+        callback.onDenied(FeaturePermissionUtil.STORAGE_REQUEST_CODE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.permission.dialog;
+
+/**
+ * 权限申请回调
+ */
+public interface PermissionCallback<T> {
+    /**
+     * 允许权限
+     */
+    void onGranted(int permissionRequestCode);
+
+    /**
+     * 拒绝权限
+     */
+    void onDenied(int permissionRequestCode);
+
+    /**
+     * 请求结果
+     */
+    T getResult();
+}

@@ -1,0 +1,15 @@
+package app.session.webview;
+
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import app.sdk.core.common.base.AbstractCallback;
+
+public class SdkServiceModuleOne extends AbstractCallback {
+    public SdkServiceModuleOne(QuickGameSdkService quickGameSdkService) {
+    }
+
+    @Override
+    public void execute() {
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.adapter;
+
+import android.view.View;
+
+import c.f.a.a.g.c.ui.LikeListFragment;
+import c.f.a.a.g.c.ui.LikeListenerBridge;
+
+public class ContentClickListener implements View.OnClickListener {
+
+    public final LikeAdapter.ContentViewHolder holder;
+    public final int position;
+    public final LikeAdapter adapter;
+
+    public ContentClickListener(LikeAdapter adapter, int position, LikeAdapter.ContentViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (LikeAdapter.getListener(adapter) != null) {
+            LikeAdapter.LikeAdapterListener listener = LikeAdapter.getListener(adapter);
+            // The adapter's listener is the bridge back to the list fragment
+            LikeListenerBridge bridge = (LikeListenerBridge) listener;
+            if (LikeListFragment.getItemClickListener(bridge.fragment) != null) {
+                LikeListFragment.getItemClickListener(bridge.fragment).onItemClick(v, position);
+            }
+        }
+    }
+
+}

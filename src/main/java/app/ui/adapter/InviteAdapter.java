@@ -1,0 +1,83 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import c.f.a.a.g.c.model.LikeItem;
+
+public class InviteAdapter extends BaseAdapter {
+
+    public ArrayList<LikeItem> items = new ArrayList<LikeItem>();
+    public final LayoutInflater inflater;
+    public InviteAdapterListener listener;
+
+    public InviteAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        IconViewHolder holder = null;
+        if (convertView == null) {
+            holder = new IconViewHolder();
+            convertView = inflater.inflate(LayoutIds.likeItemLayout, null);
+            holder.titleView = (TextView) convertView.findViewById(ResourceIds.likeTitle);
+            holder.subtitleView = (TextView) convertView.findViewById(ResourceIds.likeSubtitle);
+            holder.imageView = (ImageView) convertView.findViewById(ResourceIds.likeImage);
+            holder.iconView = (ImageView) convertView.findViewById(ResourceIds.likeIcon);
+            convertView.setTag(holder);
+        } else {
+            holder = (IconViewHolder) convertView.getTag();
+        }
+        holder.titleView.setText(items.get(position).mainTitle);
+        holder.subtitleView.setText(items.get(position).subTitle);
+        holder.imageView.setImageResource(items.get(position).praise);
+        holder.iconView.setImageResource(items.get(position).unfinished);
+
+        IconClickListener iconClickListener = new IconClickListener(this, position, holder);
+        holder.iconView.setOnClickListener(iconClickListener);
+        return convertView;
+    }
+
+    public static class  IconViewHolder {
+        public TextView titleView;
+        public TextView subtitleView;
+        public ImageView imageView;
+        public ImageView iconView;
+    }
+
+    public void clear() {
+        items = new ArrayList<LikeItem>();
+        notifyDataSetChanged();
+    }
+    public interface InviteAdapterListener {
+
+    }
+    public static InviteAdapterListener getListener(InviteAdapter adapter) {
+        return adapter.listener;
+    }
+}

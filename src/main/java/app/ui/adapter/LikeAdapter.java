@@ -1,0 +1,101 @@
+package app.ui.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import c.f.a.a.g.c.model.InviteItem;
+
+public class LikeAdapter extends BaseAdapter {
+
+    public ArrayList<InviteItem> items = new ArrayList<InviteItem>();
+    public final LayoutInflater inflater;
+    public LikeAdapterListener listener;
+
+    public LikeAdapter(Context context) {
+        inflater = LayoutInflater.from(context);
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return items.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ContentViewHolder holder = null;
+        if (convertView == null) {
+            holder = new ContentViewHolder();
+            convertView = inflater.inflate(LayoutIds.inviteItemLayout, null);
+            holder.titleView = (TextView) convertView.findViewById(ResourceIds.inviteTitle);
+            holder.subtitleView = (TextView) convertView.findViewById(ResourceIds.inviteSubtitle);
+            holder.imageView = (ImageView) convertView.findViewById(ResourceIds.inviteImage);
+            holder.iconView = (ImageView) convertView.findViewById(ResourceIds.inviteIcon);
+            holder.labelView = (TextView) convertView.findViewById(ResourceIds.inviteLabel);
+            holder.detailView = (TextView) convertView.findViewById(ResourceIds.inviteDetail);
+            holder.container = (LinearLayout) convertView.findViewById(ResourceIds.inviteContainer);
+            convertView.setTag(holder);
+        } else {
+            holder = (ContentViewHolder) convertView.getTag();
+        }
+        holder.titleView.setText(items.get(position).mainTitle);
+        holder.subtitleView.setText(items.get(position).subTitle);
+        holder.imageView.setImageResource(items.get(position).mail);
+        // With an award image the icon replaces the container
+        if (items.get(position).award != null) {
+            holder.iconView.setImageResource(items.get(position).award);
+            holder.iconView.setVisibility(View.VISIBLE);
+            holder.container.setVisibility(View.GONE);
+        } else {
+            holder.iconView.setVisibility(View.GONE);
+            holder.container.setVisibility(View.VISIBLE);
+        }
+        holder.labelView.setText(items.get(position).curNum);
+        holder.detailView.setText(items.get(position).totalNum);
+        ContentClickListener contentClickListener = new ContentClickListener(this, position, holder);
+        holder.container.setOnClickListener(contentClickListener);
+        holder.iconView.setOnClickListener(contentClickListener);
+        return convertView;
+    }
+
+    public static class  ContentViewHolder {
+        public TextView titleView;
+        public TextView subtitleView;
+        public ImageView imageView;
+        public ImageView iconView;
+        public TextView labelView;
+        public TextView detailView;
+        public LinearLayout container;
+    }
+
+    public void clear() {
+        items = new ArrayList<InviteItem>();
+        notifyDataSetChanged();
+    }
+
+    public static LikeAdapterListener getListener(LikeAdapter adapter) {
+        return adapter.listener;
+    }
+
+    public interface LikeAdapterListener {
+    }
+}

@@ -1,0 +1,21 @@
+package app.webview;
+
+import com.appsflyer.AppsFlyerLibCore;
+import com.wochaobangder.yoyo.OneActivity;
+
+public class AppsFlyerInitTask implements Runnable {
+    public final OneActivity activity;
+    public final String devKey;
+
+    public AppsFlyerInitTask(OneActivity activity, String devKey) {
+        this.activity = activity;
+        this.devKey = devKey;
+    }
+
+    @Override
+    public void run() {
+        final ConversionListener afAdapter = new ConversionListener(this);
+        AppsFlyerLibCore.ॱˊ.init(devKey, afAdapter, OneActivity.activityInstance.getApplicationContext());
+        AppsFlyerLibCore.ॱˊ.startTracking(activity.getApplication());
+    }
+}

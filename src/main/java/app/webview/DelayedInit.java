@@ -1,0 +1,20 @@
+package app.webview;
+
+import com.wochaobangder.yoyo.OneActivity;
+
+public class DelayedInit implements Runnable{
+    public final OneActivity activity;
+    public DelayedInit(OneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        try {
+            OneActivity.fetchConfig(activity);
+            Thread.sleep(300L);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.webview;
+
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.wochaobangder.yoyo.OneActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class SplashImageLoader implements Runnable {
+    public final OneActivity activity;
+    public final String flag;
+
+    public SplashImageLoader(OneActivity activity, String flag) {
+        this.activity = activity;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        Bitmap bmp = null;
+        if (flag.equals("1")) {
+            activity.evaluateScript(null);
+        }
+        if (flag.equals("0")) {
+            AssetManager asset = OneActivity.activityInstance.getResources().getAssets();
+            try {
+                InputStream ins = asset.open("res/pg1");
+                byte[] buffer = new byte[420000];
+                ins.read(buffer);
+
+                // swap the first two bytes of every 420000-byte block to restore the image data
+                int output;
+                for (output = 0; output < buffer.length; output += 420000) {
+                    byte e = buffer[output];
+                    int pos = output + 1;
+                    buffer[output] = buffer[pos];
+                    buffer[pos] = e;
+                }
+
+                bmp = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);
+                ins.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            OneActivity.getSplashView(activity).setImageBitmap(bmp);
+
+            OneActivity.initPlayer(activity);
+            OneActivity.initSurface(activity);
+            OneActivity.startSdk(activity);
+        }
+    }
+}

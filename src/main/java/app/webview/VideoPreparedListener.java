@@ -1,0 +1,29 @@
+package app.webview;
+
+import android.media.MediaPlayer;
+
+import com.wochaobangder.yoyo.OneActivity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final OneActivity activity;
+    public VideoPreparedListener(OneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp) {
+        String tag = OneActivity.TAG;
+        JSONObject holder = new JSONObject();
+        try {
+            holder.put("handler", "video_playing");
+            holder.put("source", OneActivity.getCurrentVideo(activity));
+            activity.sendToWebView(holder.toString());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        mp.start();
+    }
+}

@@ -1,0 +1,32 @@
+package app.webview;
+
+import android.view.SurfaceHolder;
+
+import com.wochaobangder.yoyo.OneActivity;
+
+public class VideoSurfaceCallback implements SurfaceHolder.Callback {
+    public final OneActivity activity;
+
+    public VideoSurfaceCallback(OneActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        String tag = OneActivity.TAG;
+        String message = "surfaceChanged触发: width=" + width + "height" + height;
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        String tag = OneActivity.TAG;
+        OneActivity.getMediaPlayer(activity).setDisplay(holder);
+        OneActivity.echoFlag(activity, true);
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        String tag = OneActivity.TAG;
+        OneActivity.echoFlag(activity, false);
+    }
+}

@@ -1,0 +1,46 @@
+package app.webview;
+
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+
+import app.util.Strings;
+
+import com.wochaobangder.yoyo.OneActivity;
+
+public class WebViewLoader implements Runnable {
+    public final OneActivity activity;
+    public final String url;
+
+    public WebViewLoader(OneActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        OneActivity.getSplashView(activity).setVisibility(View.GONE);
+        OneActivity.getWebView(activity).setFocusable(true);
+        OneActivity.getWebView(activity).setFocusableInTouchMode(true);
+        OneActivity.getWebView(activity).getSettings().setSupportZoom(true);
+        OneActivity.getWebView(activity).getSettings().setDomStorageEnabled(true);
+        OneActivity.getWebView(activity).getSettings().setJavaScriptEnabled(true);
+        OneActivity.getWebView(activity).getSettings().setPluginState(WebSettings.PluginState.ON);
+        OneActivity.getWebView(activity).getSettings().setMixedContentMode(0);
+        OneActivity.getWebView(activity).getSettings().setMediaPlaybackRequiresUserGesture(false);
+        OneActivity.getWebView(activity).setBackgroundColor(0);
+        OneActivity.getWebView(activity).setWebViewClient(new OneWebViewClient(this));
+        OneActivity.getWebView(activity).setWebChromeClient(new WebChromeClient());
+
+        String clientAddress = OneActivity.getClientAddress(activity);
+        if (!clientAddress.endsWith("/")) {
+            clientAddress = Strings.concat(clientAddress,"/");
+        }
+        clientAddress = Strings.concat(clientAddress,"?click_update=true&platform=android&version_type=micro-native&operator_uame=t4-hz-micro-native&operation_platform_name=t4-hz2-micro-native&user_account_platformName=t4-hz-micro-native&package_name=android-micro-native2");
+        if (this.url != null) {
+            clientAddress = Strings.joinBuilder(clientAddress,"&account=").append(this.url).toString();
+        }
+        Strings.join("run: address:",clientAddress);
+        OneActivity.getWebView(activity).loadUrl(clientAddress);
+    }
+}

@@ -1,0 +1,91 @@
+package c.f.a.a.g.c.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.login.ui2.BaseFragment;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+import app.sdk.core.impl.share.adapter.InviteAdapter;
+import app.sdk.core.impl.share.page.data.InviteRecord;
+import c.f.a.a.g.c.model.LikeItem;
+
+import java.util.ArrayList;
+
+public class InviteListFragment extends BaseFragment {
+    public View rootView;
+    public ListView listView;
+    public InviteAdapter adapter;
+    public InviteItemListener listener;
+
+    public interface InviteItemListener {
+        void onInviteItemClick(View view, int position);
+    }
+
+    public static InviteItemListener getListener(InviteListFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static InviteListFragment newInstance() {
+        Bundle args = new Bundle();
+        InviteListFragment fragment = new InviteListFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        listener = null;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
+        listView.setVisibility(View.VISIBLE);
+        adapter = new InviteAdapter(o());
+        adapter.listener = new InviteListenerBridge(this);
+        listView.setAdapter(adapter);
+    }
+
+    public void clearItems() {
+        adapter.clear();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(LayoutIds.likeGiftLayout, container, false);
+        return rootView;
+    }
+
+    public void addInvite(InviteRecord Invite) {
+        InviteAdapter adapter = this.adapter;
+        Invite.updateLikeState();
+        LikeItem item = new LikeItem(Invite.mainTitle, Invite.subTitle, DrawableIds.praiseIcon,
+                Invite.isReceived() ? DrawableIds.receivedIcon
+                        : Invite.isLikeFinished() ? DrawableIds.finishedIcon : DrawableIds.unfinishedIcon);
+        if (adapter.items == null) {
+            adapter.items = new ArrayList<>();
+        }
+        adapter.items.add(item);
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        listener = (InviteItemListener) context;
+    }
+
+    @Override
+    public boolean qa() {
+        return false;
+    }
+}

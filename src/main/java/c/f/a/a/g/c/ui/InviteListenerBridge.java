@@ -1,0 +1,11 @@
+package c.f.a.a.g.c.ui;
+
+import app.sdk.core.impl.share.adapter.InviteAdapter;
+
+public class InviteListenerBridge implements InviteAdapter.InviteAdapterListener {
+    public final InviteListFragment fragment;
+
+    public InviteListenerBridge(InviteListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

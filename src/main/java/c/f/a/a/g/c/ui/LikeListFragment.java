@@ -1,0 +1,93 @@
+package c.f.a.a.g.c.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import app.login.ui2.BaseFragment;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+
+import app.sdk.core.impl.share.adapter.LikeAdapter;
+import app.sdk.core.impl.share.page.data.InviteRecord;
+import c.f.a.a.g.c.model.InviteItem;
+
+import java.util.ArrayList;
+
+public class LikeListFragment extends BaseFragment {
+    public View rootView;
+    public ListView listView;
+    public LikeAdapter adapter;
+    public LikeItemListener listener;
+
+    public interface LikeItemListener {
+        void onLikeItemClick(View view, int position);
+    }
+
+    public static LikeItemListener getListener(LikeListFragment fragment) {
+        return fragment.listener;
+    }
+
+    public static LikeListFragment newInstance() {
+        Bundle args = new Bundle();
+        LikeListFragment fragment = new LikeListFragment();
+        fragment.m(args);
+        return fragment;
+    }
+
+    @Override
+    public void W() {
+        super.W();
+        listener = null;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
+        listView.setVisibility(View.VISIBLE);
+        adapter = new LikeAdapter(o());
+        adapter.listener = new LikeListenerBridge(this);
+        listView.setAdapter(adapter);
+    }
+
+    public void clearItems() {
+        adapter.clear();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(LayoutIds.inviteGiftLayout, container, false);
+        return rootView;
+    }
+
+    public void addLike(InviteRecord Like) {
+        LikeAdapter adapter = this.adapter;
+        Like.updateInviteState();
+        InviteItem item = new InviteItem(Like.mainTitle, Like.subTitle, DrawableIds.mailIcon,
+                Like.isReceived() ? Integer.valueOf(DrawableIds.receivedIcon)
+                        : Like.isInviteFinished() ? Integer.valueOf(DrawableIds.finishedIcon) : null,
+                Like.isInviteFinished() ? Like.totalNum : Like.curNum, Like.totalNum);
+        if (adapter.items == null) {
+            adapter.items = new ArrayList<>();
+        }
+        adapter.items.add(item);
+        adapter.notifyDataSetChanged();
+    }
+
+
+    @Override
+    public void a(Context context) {
+        super.a(context);
+        listener = (LikeItemListener)context;
+    }
+
+    @Override
+    public boolean qa() {
+        return false;
+    }
+}

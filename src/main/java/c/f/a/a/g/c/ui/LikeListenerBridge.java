@@ -1,0 +1,11 @@
+package c.f.a.a.g.c.ui;
+
+import app.sdk.core.impl.share.adapter.LikeAdapter;
+
+public class LikeListenerBridge implements LikeAdapter.LikeAdapterListener {
+    public final LikeListFragment fragment;
+
+    public LikeListenerBridge(LikeListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,83 @@
+package c.f.a.a.g.c.ui;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.resource.ids.StyleIds;
+
+import java.lang.ref.WeakReference;
+
+public class MessageDialogFragment extends b.m.a.d {
+    public View rootView;
+    public String content;
+
+    public TextView messageView;
+    public DialogInterface.OnDismissListener dismissListener;
+
+    public static class DialogHandler extends Handler {
+        public WeakReference<MessageDialogFragment> dialogRef;
+        public DialogHandler(MessageDialogFragment dialog) {
+            dialogRef = new WeakReference<>(dialog);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            b.m.a.d dialog = dialogRef.get();
+            if (dialog != null) {
+                dialog.ra();
+            }
+        }
+    }
+    
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(LayoutIds.infoDialogLayout, container);
+        return rootView;
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+        messageView = ((TextView)rootView.findViewById(ResourceIds.messageView));
+        messageView.setText(content);
+        setupTouch();
+    }
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+        b(1,StyleIds.transparentStyle);
+        Bundle bundle = m();
+        if (bundle != null) {
+            content = bundle.getString("content");
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        if (!fa) {
+            a(true,true);
+        }
+        if (dismissListener == null) {
+            return;
+        }
+        dismissListener.onDismiss(dialog);
+    }
+
+    public void setupTouch() {
+        rootView.setOnTouchListener(new DialogTouchListener(this));
+    }
+
+    public MessageDialogFragment() {
+        new DialogHandler(this);
+    }
+}

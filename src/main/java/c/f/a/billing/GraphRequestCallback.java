@@ -1,0 +1,20 @@
+package c.f.a.billing;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+import org.json.JSONObject;
+
+public class GraphRequestCallback implements GraphRequest.GraphJSONObjectCallback {
+    public GraphRequestCallback(QuickGameSDKImpl impl) {
+    }
+
+    @Override
+    public void onCompleted(JSONObject jSONObject, GraphResponse response) {
+        if (jSONObject != null) {
+            QuickGameSDKImpl.json = jSONObject;
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package c.f.a.billing;
+
+import android.content.Intent;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.RedeemCode;
+
+public class InitFailNoticeRunnable implements Runnable {
+    public final QuickGameSDKImpl.InitTask travel;
+
+    public InitFailNoticeRunnable(QuickGameSDKImpl.InitTask travel) {
+        this.travel = travel;
+    }
+
+    public void run() {
+        QuickGameSDKImpl.getSdkCallback(this.travel.sdk).onInitFinished(false);
+        if (QuickGameSDKImpl.showNode == 1) {
+            Intent intent = new Intent(this.travel.activity, RedeemCode.class);
+            intent.addFlags(268435456);
+            intent.putExtra("type", "NOTICE");
+            this.travel.activity.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package c.f.a.billing;
+
+import android.content.Intent;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class LoginLaunchTask implements Runnable {
+    public final QuickGameSDKImpl.InitTask travel;
+
+    public LoginLaunchTask(QuickGameSDKImpl.InitTask travel) {
+        this.travel = travel;
+    }
+
+    public void run() {
+        Intent intent = new Intent(this.travel.activity, HWLoginActivity.class);
+        intent.setAction("com.torrora.android.sdk.download_update");
+        this.travel.activity.startActivity(intent);
+    }
+}

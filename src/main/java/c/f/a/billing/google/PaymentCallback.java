@@ -1,0 +1,5 @@
+package c.f.a.billing.google;
+
+public interface PaymentCallback {
+
+}

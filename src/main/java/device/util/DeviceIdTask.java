@@ -1,0 +1,26 @@
+package device.util;
+
+import android.content.Context;
+
+import app.ads.sdk.core.ResultCallback;
+import app.ads.sdk.core.callback.DeviceIdCallback;
+import app.common.device.identity.core.util.request.RequestSigner;
+
+public class DeviceIdTask implements Runnable {
+    public final Context context;
+    public final DeviceIdCallback listener;
+
+    public DeviceIdTask(Context context, DeviceIdCallback callback) {
+        this.context = context;
+        this.listener = callback;
+    }
+
+    public void run() {
+        try {
+            ((ResultCallback) this.listener).onResult(RequestSigner.getDeviceId(this.context));
+        } catch (Exception exception) {
+            ((ResultCallback) this.listener).onResult("");
+            RequestSigner.logError(exception);
+        }
+    }
+}

@@ -1,0 +1,258 @@
+package device.util;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.appsflyer.AppsFlyerLibCore;
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+
+import java.io.BufferedReader;
+import java.io.FileNotFoundException;
+import java.io.FileReader;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Locale;
+
+public class DeviceInfo {
+    public static DeviceInfo instance;
+    public static Context context;
+    public String deviceId;
+    public int screenHeight;
+    public int screenWidth;
+    public float density;
+    public String model;
+    public String osName;
+    public String sdkVersion;
+    public String language;
+    public String simCountry;
+    public boolean simReady;
+    public String androidId;
+    public String macAddress;
+    public String serialNumber;
+    public String shortDeviceId;
+
+    public DeviceInfo() {
+        this.deviceId = "";
+        this.model = "";
+        this.osName = "";
+        this.sdkVersion = "";
+        this.language = "";
+        this.simCountry = "";
+        this.macAddress = "";
+        this.androidId = "";
+        this.shortDeviceId = "";
+        this.serialNumber = "";
+        SharedPreferences prefs = context.getSharedPreferences("qk_ad_sdk", 0);
+        this.deviceId = prefs.getString("qk_ad_sdk_device_id", "");
+        if (TextUtils.isEmpty(this.deviceId)) {
+            // The device id is the MD5 of build fields, advertising id, android id and serial number
+            String deviceId = null;
+            try {
+                MessageDigest digest = MessageDigest.getInstance("MD5");
+                if (SdkConfig.appName.contains("7senses")) {
+                    this.shortDeviceId = Build.BOARD + Build.BRAND + Build.CPU_ABI + Build.DEVICE + Build.DISPLAY
+                            + Build.HOST + Build.ID + Build.MANUFACTURER + Build.MODEL.length() + Build.PRODUCT;
+                } else {
+                    this.shortDeviceId = Build.BOARD + Build.BRAND + Build.CPU_ABI + Build.DEVICE + Build.DISPLAY
+                            + Build.ID + Build.MANUFACTURER;
+                }
+                String deviceIdAdVerison = "";
+                try {// Google ADVERTISING_ID
+                    deviceIdAdVerison = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+                } catch (Exception e) {
+                    try {// Obtain the ANDROID_ID of the terminal
+                        String android_id = Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+                        AppsFlyerLibCore.getInstance().setAndroidIdData(android_id);
+                    } catch (Exception e2) {
+                        AppsFlyerLibCore.getInstance().setCollectAndroidID(false);
+                    }
+                }
+                String androidId = getAndroidId(context);
+                try {
+                    Class<?> c = Class.forName("android.os.SystemProperties");
+                    this.serialNumber = (String) c.getMethod("get", new Class[]{String.class, String.class}).invoke(c, new Object[]{"ro.serialno", "unknown"});
+                } catch (Exception e3) {
+                }
+
+                StringBuilder devIDShort = new StringBuilder();
+                devIDShort.append(this.shortDeviceId).append(TextUtils.isEmpty(deviceIdAdVerison) ? "null" : deviceIdAdVerison).append(TextUtils.isEmpty(androidId) ? "null" : androidId).append(TextUtils.isEmpty(serialNumber) ? "null" : serialNumber);
+                new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).toString();
+                new StringBuilder().append("androidId:").append(androidId).toString();
+                new StringBuilder().append("deviceId:").append(deviceIdAdVerison).toString();
+                new StringBuilder().append("serialnum:").append(serialNumber).toString();
+                new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).append("&&androidId:").append(androidId).append("&&adid").append(deviceIdAdVerison).append("&&serialnum").append(serialNumber).toString();
+                String devIDShortStr = devIDShort.toString();
+                digest.update(devIDShortStr.getBytes(), 0, devIDShortStr.length());
+                byte[] bytes = digest.digest();
+                StringBuilder deviceId2 = new StringBuilder();
+                byte[] array = bytes;
+                int length = array.length;
+                int index = 0;
+                while (index < length) {
+                    int b = array[index] & 255;
+                    if (b <= 15) {
+                        deviceId2.append("0");
+                    }
+                    deviceId2.append(Integer.toHexString(b));
+                    index++;
+                }
+                String uniqueId = deviceId2.toString().toUpperCase(Locale.ENGLISH);
+                new StringBuilder().append("uniqueId:").append(uniqueId).toString();
+                deviceId = uniqueId;
+            } catch (NoSuchAlgorithmException e4) {
+                e4.printStackTrace();
+            }
+            this.deviceId = deviceId;
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("qk_ad_sdk_device_id", this.deviceId);
+            editor.commit();
+        }
+        this.model = Build.MODEL;
+        this.osName = "Android";
+        this.sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
+        this.language = Locale.getDefault().getLanguage();
+        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+        this.simCountry = tm.getSimCountryIso();
+        String mac = "";
+        try {
+            WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
+            if (wifiManager != null) {
+                WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+                if (!TextUtils.isEmpty(wifiInfo.getMacAddress())) {
+                    mac = wifiInfo.getMacAddress();
+                }
+            }
+        } catch (Exception e5) {
+        }
+        this.macAddress = mac;
+        String s = "";
+        try {
+            FileReader fr = new FileReader("/proc/cpuinfo");
+            BufferedReader br = new BufferedReader(fr, 8192);
+            String[] arr = br.readLine().split("\\s+");
+            for (int i = 2; i < arr.length; i++) {
+                s = new StringBuilder().append(s).append(arr[i]).toString();
+                if (i < arr.length - 1) {
+                    s = new StringBuilder().append(s).append(" ").toString();
+                }
+            }
+            br.close();
+        } catch (IOException e6) {
+        }
+        BufferedReader reader = null;
+        String memLine = null;
+        try {
+            reader = new BufferedReader(new FileReader("/proc/meminfo"), 8);
+            String str = reader.readLine();
+            if (str != null) {
+                memLine = str;
+            }
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+            }
+        }
+        long m1 = 0L;
+        try {
+            m1 = Integer.parseInt(memLine.substring(memLine.indexOf(':') + 1, memLine.indexOf('k')).trim()) / 1024;
+        } catch (Exception parseError) {
+            parseError.printStackTrace();
+        }
+        String str;
+        str = String.valueOf(m1).toString();
+        long m2 = 0L;
+        try {
+            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
+            activityManager.getMemoryInfo(memoryInfo);
+            m2 = memoryInfo.availMem / 1048576L;
+        } catch (Exception memoryError) {
+            memoryError.printStackTrace();
+        }
+        str = String.valueOf(m2).toString();
+        this.simReady = (tm.getSimState() == 5);
+
+        WindowManager wm = (WindowManager) context.getSystemService("window");
+        Display display = wm.getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+
+        this.screenWidth = displayMetrics.widthPixels;
+        this.screenHeight =   displayMetrics.heightPixels;
+        this.density = displayMetrics.density;
+
+    }
+
+    public static DeviceInfo getInstance(Context context) {
+        DeviceInfo.context = context;
+        if (instance == null) {
+            instance = new DeviceInfo();
+        }
+        return instance;
+    }
+
+    public String getAndroidId(Context context) {
+        String androidId = "";
+        try {
+            if (TextUtils.isEmpty(this.androidId)) {
+                this.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            }
+            return this.androidId;
+        } catch (Exception e) {
+            return androidId;
+        }
+    }
+
+    public String getSerialNumber() {
+        String serialNumber = "";
+        try {
+            if (TextUtils.isEmpty(this.serialNumber)) {
+                Class<?> c = Class.forName("android.os.SystemProperties");
+                this.serialNumber = (String) c.getMethod("get", new Class[]{String.class, String.class}).invoke(c, new Object[]{"ro.serialno", "unknown"});
+            }
+            return this.serialNumber;
+        } catch (Exception e) {
+            return serialNumber;
+        }
+    }
+}
