@@ -1,0 +1,42 @@
+// Stand-in for the AppsFlyer SDK (AppsFlyerLibCore): one instance (also under its obfuscated name ॱˊ) keeping its init key, listener, tracking and android-id settings.
+package com.appsflyer;
+
+import android.app.Application;
+import android.content.Context;
+
+public class AppsFlyerLibCore {
+
+    public static AppsFlyerLibCore ॱˊ = new AppsFlyerLibCore();
+
+    public String devKey;
+    public AppsFlyerConversionListener conversionListener;
+    public Context context;
+    public boolean trackingStarted;
+    public Application application;
+    public String androidIdData;
+    public boolean collectAndroidId = true;
+
+    public static AppsFlyerLibCore getInstance() {
+        return ॱˊ;
+    }
+
+    public AppsFlyerLibCore init(String key, AppsFlyerConversionListener listener, Context ctx) {
+        devKey = key;
+        conversionListener = listener;
+        context = ctx;
+        return this;
+    }
+
+    public void startTracking(Application app) {
+        application = app;
+        trackingStarted = true;
+    }
+
+    public void setAndroidIdData(String androidId) {
+        androidIdData = androidId;
+    }
+
+    public void setCollectAndroidID(boolean collect) {
+        collectAndroidId = collect;
+    }
+}

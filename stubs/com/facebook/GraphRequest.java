@@ -1,0 +1,38 @@
+// Stand-in for the Facebook SDK (GraphRequest): a(token, callback) = "me" request, c() answers the token's profile on the main looper.
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class GraphRequest {
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject jsonObject, GraphResponse response);
+    }
+
+    public static List<GraphRequest> executed = new ArrayList<>();
+
+    public AccessToken accessToken;
+    public GraphJSONObjectCallback callback;
+    // parameters of the request
+    public Bundle m;
+
+    public static GraphRequest a(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        GraphRequest request = new GraphRequest();
+        request.accessToken = accessToken;
+        request.callback = callback;
+        return request;
+    }
+
+    public void c() {
+        executed.add(this);
+        final JSONObject profile = accessToken == null ? null : accessToken.profile;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(profile, new GraphResponse(profile)));
+    }
+}
