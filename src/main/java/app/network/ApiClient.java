@@ -3,8 +3,8 @@ package app.network;
 import android.app.Activity;
 import android.util.Base64;
 
-import support.text.Strings;
-import support.http.RequestSigner;
+import app.util.Strings;
+import app.request.RequestSigner;
 import app.billing.google.GooglePlayVerifier;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;

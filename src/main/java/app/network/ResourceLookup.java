@@ -36,7 +36,7 @@ public class ResourceLookup {
                 if (result instanceof Activity) {
                     activity = (Activity)result;
                 } else if (result instanceof androidx.fragment.app.Fragment) {
-                    activity = ((androidx.fragment.app.Fragment)result).h();
+                    activity = ((androidx.fragment.app.Fragment)result).getActivity();
                 }
             }
             List<String> reqPermissions = new ArrayList<>();

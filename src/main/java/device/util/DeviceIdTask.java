@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.sdk.core.ResultCallback;
 import app.ads.sdk.core.callback.DeviceIdCallback;
-import app.common.device.identity.core.util.request.RequestSigner;
+import app.request.RequestSigner;
 
 public class DeviceIdTask implements Runnable {
     public final Context context;

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 
 import com.appsflyer.AppsFlyerLibCore;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.torrora.android.sdk.model.SdkConfig;
 
 import java.io.BufferedReader;
 import java.io.FileNotFoundException;

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.network.ApiClient;
 import app.request.RequestSigner;
-import app.session.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 
 /**
@@ -33,13 +33,13 @@ public class ActivateCdKeyTask implements Runnable {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("cdkey", cdKey);
             Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
-            rsp = ApiClient.getInstance().request("/v1/user/actCdKey", responseParams);
+            rsp = ApiClient.getInstance().postRequest("/v1/user/actCdKey", responseParams);
             String temp ="loginBykey="+rsp.toString();
             result = rsp.getBoolean("result");
             if (result){
                 newSession = UserSession.fromJson(rsp.getString("data"));
                 if (newSession !=  null){
-                    UserInfoManager.instance.session = newSession;
+                    UserInfoManager.InstanceHolder.instance.session = newSession;
                     SdkBinder2.getService(controller).setLoginType(14);
                     SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND",true);
                 }else {

@@ -6,7 +6,7 @@ import com.torrora.android.sdk.utils.log.QGLog;
 
 import org.json.JSONObject;
 
-import app.session.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 
 /**
@@ -45,7 +45,7 @@ public class AutoLoginTask implements Runnable {
 
                 return;
             }
-            UserInfoManager.instance.session = newSession;
+            UserInfoManager.InstanceHolder.instance.session = newSession;
 
             SdkBinder2.getService(controller).setLoginType(11);
             SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN", true);

@@ -7,7 +7,7 @@ import com.torrora.android.sdk.utils.log.QGLog;
 import org.json.JSONObject;
 
 import app.session.webview.UserInfoManager;
-import app.user.UserSession;
+import app.parcel2.UserSession;
 
 public class AutoLoginTask2 implements Runnable {
 

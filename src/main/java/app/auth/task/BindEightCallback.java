@@ -1,6 +1,6 @@
 package app.auth.task;
 
-import app.game.sdk.billing.dialog.AbstractCallback;
+import app.social.AbstractCallback;
 
 @SuppressWarnings("all")
 public class BindEightCallback extends AbstractCallback {

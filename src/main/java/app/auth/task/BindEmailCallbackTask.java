@@ -28,7 +28,7 @@ public class BindEmailCallbackTask implements Runnable {
 
     @Override
     public void run() {
-        QGUserData userData = UserInfoManager.instance.session.userData;
+        QGUserData userData = UserInfoManager.InstanceHolder.instance.session.userData;
         try {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("uid", userData.getUid());
@@ -38,7 +38,7 @@ public class BindEmailCallbackTask implements Runnable {
             paramMap.put("password", enc_pwd);
 
             Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
-            JSONObject response = ApiClient.getInstance().request("/v1/auth/bindMail", responseParams);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);
 
             boolean isSuccess = response.getBoolean("result");
 

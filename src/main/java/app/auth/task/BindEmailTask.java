@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.network.ApiClient;
 import app.request.RequestSigner;
 import app.security.PasswordEncryptor;
-import app.session.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 
 public class BindEmailTask implements Runnable {
@@ -29,7 +29,7 @@ public class BindEmailTask implements Runnable {
 
     @Override
     public void run() {
-        QGUserData userData = UserInfoManager.instance.session.userData;
+        QGUserData userData = UserInfoManager.InstanceHolder.instance.session.userData;
         JSONObject response;
         boolean isSuccess;
         UserSession newSession;
@@ -42,14 +42,14 @@ public class BindEmailTask implements Runnable {
             paramMap.put("password",encrypt_pwd);
 
             Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
-            response = ApiClient.getInstance().request("/v1/auth/bindMail", responseParams);
+            response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);
 
             isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
                 newSession = UserSession.fromJson(response.getString("data"));
                 if (newSession != null) {
-                    UserInfoManager.instance.session = newSession;
+                    UserInfoManager.InstanceHolder.instance.session = newSession;
 
                     SdkBinder2.getService(controller).setLoginType(12);
                     SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);

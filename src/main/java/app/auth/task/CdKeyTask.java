@@ -5,9 +5,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
+import app.request.RequestSigner;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class CdKeyTask implements Runnable{
@@ -22,14 +22,14 @@ public class CdKeyTask implements Runnable{
     public void run() {
         try {
             HashMap<String, Object> params = new HashMap<>();
-            String uid = UserInfoManager.instance.userSession
+            String uid = UserInfoManager.InstanceHolder.instance.session
                     .userData.getUid();
             params.put("uid", uid);
 
             Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder), params);
 
             JSONObject cdkeyResult = ApiClient.getInstance()
-                    .post("/v1/auth/viewMigCode", rawData);
+                    .postRequest("/v1/auth/viewMigCode", rawData);
 
             String msg = "cdkeyResult=" + cdkeyResult.toString();
 

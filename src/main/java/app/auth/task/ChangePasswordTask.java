@@ -7,11 +7,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
-import app.game.sdk.billing.account.UserSession;
+import app.request.RequestSigner;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
-import app.game.sdk.billing.util.PasswordEncryptor;
+import app.network.ApiClient;
+import app.security.PasswordEncryptor;
 
 @SuppressWarnings("all")
 public class ChangePasswordTask implements Runnable{
@@ -28,8 +28,8 @@ public class ChangePasswordTask implements Runnable{
 
     @Override
     public void run() {
-        UserSession userSession = UserInfoManager.instance
-                .userSession;
+        UserSession userSession = UserInfoManager.InstanceHolder.instance
+                .session;
         if (userSession == null) {
             SdkBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
             return;
@@ -50,7 +50,7 @@ public class ChangePasswordTask implements Runnable{
             Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
 
             JSONObject result = ApiClient.getInstance()
-                    .post("/v1/auth/changePassword", rawData);
+                    .postRequest("/v1/auth/changePassword", rawData);
 
             boolean isSuccess = result.getBoolean("result");
             if (isSuccess) {

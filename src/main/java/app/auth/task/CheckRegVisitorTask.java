@@ -24,7 +24,7 @@ public class CheckRegVisitorTask implements Runnable {
     public void run() {
         try {
             Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
-            JSONObject response = ApiClient.getInstance().request("/v1/user/ckRegVistor", responseParams);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", responseParams);
             String text = "checkVistor==="+response.toString();
             boolean result = response.getBoolean("result");
             if (result){

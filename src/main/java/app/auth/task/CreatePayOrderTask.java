@@ -9,10 +9,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.api.ResourceLookup;
+import app.network.ResourceLookup;
 import app.session.webview.UserInfoManager;
-import app.user.UserSession;
-import common.request.RequestSigner;
+import app.parcel2.UserSession;
+import app.request.RequestSigner;
 
 public class CreatePayOrderTask implements Runnable {
 
@@ -49,7 +49,7 @@ public class CreatePayOrderTask implements Runnable {
             map.put("callbackUrl", orderInfo.getCallbackURL());
 
             Map<String,String> params = RequestSigner.sign(SdkServiceBinder.getService(this.outer), map);
-            JSONObject response = ResourceLookup.requestOrder(params);
+            JSONObject response = ResourceLookup.createOrder(params);
             String orderPay = "orderPay=" + response.toString();
             boolean result = false;
             if (response.has("result")){

@@ -7,18 +7,18 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
+import app.request.RequestSigner;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class FacebookActInitTask implements Runnable{
 
-    public final FacebookBinder facebookBinder;
+    public final SdkServiceBinder2 facebookBinder;
     public final String serverInfo;
     public final String roleInfo;
 
-    public FacebookActInitTask(FacebookBinder facebookBinder, String serverInfo, String roleInfo) {
+    public FacebookActInitTask(SdkServiceBinder2 facebookBinder, String serverInfo, String roleInfo) {
         this.facebookBinder = facebookBinder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
@@ -30,24 +30,24 @@ public class FacebookActInitTask implements Runnable{
             HashMap<String, Object> params = new HashMap<>();
             params.put("serverInfo", serverInfo);
             params.put("roleInfo", roleInfo);
-            String uid = UserInfoManager.instance.
-                    userSession.userData.getUid();
+            String uid = UserInfoManager.InstanceHolder.instance.
+                    session.userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> paramRawData = RequestSigner.sign(FacebookBinder.getService(facebookBinder), params);
+            Map<String, String> paramRawData = RequestSigner.sign(SdkServiceBinder2.getService(facebookBinder), params);
 
             JSONObject resultData = ApiClient.getInstance()
-                    .post("/v1/auth/fbActInit", paramRawData);
+                    .postRequest("/v1/auth/fbActInit", paramRawData);
 
             boolean isSuccess = resultData.getBoolean("result");
             String msg = "QGHttpHelper.fbActInit isSuccess = "
                     + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
-                FacebookBinder.getService(facebookBinder).
+                SdkServiceBinder2.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", true, resultData.getJSONArray("data").toString());
             } else {
-                FacebookBinder.getService(facebookBinder).
+                SdkServiceBinder2.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false, resultData.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class FacebookActInitTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                FacebookBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false,
+                SdkServiceBinder2.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

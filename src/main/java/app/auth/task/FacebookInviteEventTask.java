@@ -7,19 +7,19 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
+import app.request.RequestSigner;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class FacebookInviteEventTask implements Runnable{
 
-    public final FacebookBinder facebookBinder;
+    public final SdkServiceBinder2 facebookBinder;
     public final String serverInfo;
     public final String roleInfo;
     public final String totalUser;
 
-    public FacebookInviteEventTask(FacebookBinder facebookBinder, String serverInfo, String roleInfo, String totalUser) {
+    public FacebookInviteEventTask(SdkServiceBinder2 facebookBinder, String serverInfo, String roleInfo, String totalUser) {
         this.facebookBinder = facebookBinder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
@@ -30,27 +30,27 @@ public class FacebookInviteEventTask implements Runnable{
     public void run() {
         try {
             HashMap<String, Object> params = new HashMap<>();
-            String uid = UserInfoManager.instance
-                    .userSession.userData.getUid();
+            String uid = UserInfoManager.InstanceHolder.instance
+                    .session.userData.getUid();
             params.put("uid", uid);
             params.put("serverInfo", serverInfo);
             params.put("roleInfo", roleInfo);
             params.put("totalUser", totalUser);
 
-            Map<String, String> paramRawData = RequestSigner.sign(FacebookBinder.getService(facebookBinder), params);
+            Map<String, String> paramRawData = RequestSigner.sign(SdkServiceBinder2.getService(facebookBinder), params);
 
             JSONObject Data = ApiClient.getInstance()
-                    .post("/v1/auth/fbInviteEvent", paramRawData);
+                    .postRequest("/v1/auth/fbInviteEvent", paramRawData);
 
             boolean isSuccess = Data.getBoolean("result");
             String msg = "QGHttpHelper.fbInviteEvent isSuccess = "
                     + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
-                FacebookBinder.getService(facebookBinder).
+                SdkServiceBinder2.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", true, Data.getJSONArray("data").toString());
             } else {
-                FacebookBinder.getService(facebookBinder).
+                SdkServiceBinder2.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false, Data.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public class FacebookInviteEventTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                FacebookBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false,
+                SdkServiceBinder2.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

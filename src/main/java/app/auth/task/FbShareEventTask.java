@@ -36,13 +36,13 @@ public class FbShareEventTask implements Runnable {
     public void run() {
         try {
             HashMap<String, Object> param = new HashMap<>();
-            param.put("uid", UserInfoManager.instance.session.userData.getUid());
+            param.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
             param.put("serverInfo", serverInfo);
             param.put("roleInfo", roleInfo);
             param.put("fburl", fburl);
             param.put("shareStatus", shareStatus);
             Map<String, String> responseMap = RequestSigner.sign(SdkServiceBinder2.getService(controller), param);
-            JSONObject response = ApiClient.getInstance().request("/v1/auth/fbShareEvent", responseMap);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbShareEvent", responseMap);
 
             boolean isSuccess = response.getBoolean("result");
             String logMessage = "QGHttpHelper.fbShareEvent isSuccess = " + isSuccess;

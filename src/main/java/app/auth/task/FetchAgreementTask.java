@@ -26,7 +26,7 @@ public   class FetchAgreementTask implements   Runnable {
         boolean isSuccess;
         try {
             Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
-            response = ApiClient.getInstance().request("/v1/system/getAgreement", responseParams);
+            response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", responseParams);
 
             isSuccess = response.getBoolean("result");
 

@@ -5,11 +5,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.api.ApiClient;
+import app.network.ApiClient;
 import app.session.webview.UserInfoManager;
 import app.security.PasswordEncryptor;
-import app.user.UserSession;
-import common.request.RequestSigner;
+import app.parcel2.UserSession;
+import app.request.RequestSigner;
 
 public class LoginByNameTask implements Runnable {
 
@@ -30,7 +30,7 @@ public class LoginByNameTask implements Runnable {
             map.put("username", this.username);
             map.put("password", PasswordEncryptor.encrypt(this.password));
             Map<String, String> params = RequestSigner.sign(SdkBinder2.getService(this.service), map);
-            JSONObject response = ApiClient.getInstance().request("/v1/user/loginByName", params);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/user/loginByName", params);
             if (response.getBoolean("result")) {
                 UserSession session = UserSession.fromJson(response.getString("data"));
                 if (session == null) {

@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
-import app.game.sdk.billing.account.UserSession;
+import app.request.RequestSigner;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class OneStoreVerifyTask implements Runnable{
@@ -25,7 +25,7 @@ public class OneStoreVerifyTask implements Runnable{
 
     @Override
     public void run() {
-        UserSession userSession = UserInfoManager.instance.userSession;
+        UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
         if (userSession == null || userSession.userData == null) {
             SdkServiceBinder.broadcastError(binder, "com.torrora.android.sdk.PAY_ORDER", null);
             return;
@@ -42,7 +42,7 @@ public class OneStoreVerifyTask implements Runnable{
             Map<String, String> rawdata = RequestSigner.sign(SdkServiceBinder.getService(binder), mapParam);
 
             JSONObject jsonObject = ApiClient.getInstance()
-                    .post("/v1/user/postOnestoreVerify", rawdata);
+                    .postRequest("/v1/user/postOnestoreVerify", rawdata);
 
             if (jsonObject.has("result") && jsonObject.getBoolean("result")) {
                 SdkServiceBinder.getService(binder).broadcastData("com.torrora.android.sdk.VERIFY_ONESTORE", jsonObject.toString());

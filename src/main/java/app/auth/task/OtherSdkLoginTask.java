@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 import app.network.ApiClient;
 import app.request.RequestSigner;
-import app.session.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 
 /**
@@ -32,7 +32,7 @@ public class OtherSdkLoginTask implements Runnable {
     @Override
     public void run() {
         UserSession newSession = null;
-        UserInfoManager.instance.session = null;
+        UserInfoManager.InstanceHolder.instance.session = null;
         try {
             HashMap<String, Object> param = new HashMap<>();
             param.put("openType", openType);
@@ -44,7 +44,7 @@ public class OtherSdkLoginTask implements Runnable {
             temp = "access_token"+accessToken;
             temp = "appToken"+appToken;
             Map<String, String> responseMap = RequestSigner.sign(SdkBinder2.getService(controller), param);
-            JSONObject rsp = ApiClient.getInstance().request("/v1/user/userLoginByOtherSdk", responseMap);
+            JSONObject rsp = ApiClient.getInstance().postRequest("/v1/user/userLoginByOtherSdk", responseMap);
 
             String test = rsp.toString();
             boolean isSuccess = rsp.getBoolean("result");
@@ -53,7 +53,7 @@ public class OtherSdkLoginTask implements Runnable {
             if (isSuccess) {
                 newSession = UserSession.fromJson(rsp.getString("data"));
                 if (newSession != null) {
-                    UserInfoManager.instance.session = newSession;
+                    UserInfoManager.InstanceHolder.instance.session = newSession;
 
                     SdkBinder2.getService(controller).setLoginType(13);
                     SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN",true);

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.network.ApiClient;
 import app.request.RequestSigner;
 import app.security.PasswordEncryptor;
-import app.session.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 
 public class RegisterUserTask implements Runnable {
@@ -41,14 +41,14 @@ public class RegisterUserTask implements Runnable {
             paramMap.put("password", encrypt_pwd);
 
             Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
-            response = ApiClient.getInstance().request("/v1/user/registerUser", responseParams);
+            response = ApiClient.getInstance().postRequest("/v1/user/registerUser", responseParams);
 
             isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
                 newSession = UserSession.fromJson(response.getString("data"));
                 if (newSession != null) {
-                    UserInfoManager.instance.session = newSession;
+                    UserInfoManager.InstanceHolder.instance.session = newSession;
 
                     SdkBinder2.getService(controller).setLoginType(13);
                     SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import app.network.ApiClient;
 import app.request.RequestSigner;
-import app.session.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 
 /**
@@ -30,14 +30,14 @@ public class RegisterVisitorTask implements Runnable {
         UserSession newSession;
         try {
             Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
-            response = ApiClient.getInstance().request("/v1/user/registerVisitor", responseParams);
+            response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", responseParams);
 
             isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
                 newSession = UserSession.fromJson(response.getString("data"));
                 if (newSession != null) {
-                    UserInfoManager.instance.session = newSession;
+                    UserInfoManager.InstanceHolder.instance.session = newSession;
 
                     SdkBinder2.getService(controller).setLoginType(14);
                     SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);

@@ -10,10 +10,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.api.ResourceLookup;
+import app.network.ResourceLookup;
 import app.session.webview.UserInfoManager;
-import app.user.UserSession;
-import common.request.RequestSigner;
+import app.parcel2.UserSession;
+import app.request.RequestSigner;
 
 /**
  * 用于订单的请求的订单请求任务
@@ -55,7 +55,7 @@ public class RepayOrderTask implements Runnable {
 
             Map<String,String> params = RequestSigner.sign(SdkServiceBinder.getService(this.outer), map);
 
-            JSONObject response = ResourceLookup.requestOrder(params);
+            JSONObject response = ResourceLookup.createOrder(params);
             String orderPay = "orderPay=" + response.toString();
             boolean result = false;
             if (response.has("result")){

@@ -8,9 +8,9 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.game.sdk.billing.account.UserSession;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.util.resource.DialogStringIds;
+import app.security.dialog.DialogStringIds;
 
 @SuppressWarnings("all")
 public class SdkBinder extends Binder {
@@ -31,7 +31,7 @@ public class SdkBinder extends Binder {
     }
 
     public void requestCdKey() {
-        UserSession userSession = UserInfoManager.instance.userSession;
+        UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
         if (userSession == null || userSession.userData == null) {
             broadcastErrorMessage("com.torrora.android.sdk.GET_CDKEY_FAIL", null);
             return;
@@ -67,7 +67,7 @@ public class SdkBinder extends Binder {
     }
 
     public void requestUserInfo() {
-        UserSession userSession = UserInfoManager.instance.userSession;
+        UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
         if (userSession == null || userSession.userData == null) {
             broadcastErrorMessage("com.torrora.android.sdk.GET_USERINFO_ERROR", null);
             return;

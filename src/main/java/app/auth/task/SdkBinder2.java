@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import app.session.webview.UserInfoManager;
 import app.security.dialog.DialogStringIds;
-import app.user.UserSession;
+import app.parcel2.UserSession;
 
 public class SdkBinder2 extends Binder {
 
@@ -40,7 +40,7 @@ public class SdkBinder2 extends Binder {
 
     public void queueGuestEmailBind(String email, String emailcode, String pswd) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
-        if ((session == null) || (TextUtils.isEmpty(session.token)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
+        if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("id", 0);
@@ -57,7 +57,7 @@ public class SdkBinder2 extends Binder {
 
     public void queueGuestEmailBindFallback(String email, String emailcode, String pswd) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
-        if ((session == null) || (TextUtils.isEmpty(session.token)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
+        if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
             reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", (JSONObject) null);
             return;
         }

@@ -12,8 +12,8 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.common.text.format.Strings;
-import app.game.sdk.billing.util.resource.DialogStringIds;
+import app.util.Strings;
+import app.security.dialog.DialogStringIds;
 
 @SuppressWarnings("all")
 public class SdkServiceBinder extends Binder{

@@ -27,7 +27,7 @@ public class SendEmailCodeCallbackTask implements Runnable {
             paramMap.put("email", email);
             paramMap.put("sendType", sendType);
             Map<String, String> requestParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
-            JSONObject response = ApiClient.getInstance().request("/v1/user/sendCodeByEmail", requestParams);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/user/sendCodeByEmail", requestParams);
 
             Boolean isSuccess = response.getBoolean("result");
 

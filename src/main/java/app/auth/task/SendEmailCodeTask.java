@@ -30,7 +30,7 @@ public class SendEmailCodeTask implements Runnable {
             paramMap.put("email", email);
             paramMap.put("sendType", sendType);
             Map<String, String> requestParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
-            JSONObject response = ApiClient.getInstance().request("/v1/user/sendCodeByEmail", requestParams);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/user/sendCodeByEmail", requestParams);
 
             Boolean isSuccess = response.getBoolean("result");
             String data ;

@@ -7,12 +7,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
-import app.game.sdk.billing.account.UserSession;
+import app.request.RequestSigner;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.dialog.ConfirmDialog;
-import app.game.sdk.billing.dialog.FacebookLoginHelper;
-import app.game.sdk.billing.http.ApiClient;
+import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class ThirdPartyBindTask implements Runnable{
@@ -37,7 +37,7 @@ public class ThirdPartyBindTask implements Runnable{
 
     @Override
     public void run() {
-        UserSession userSession = UserInfoManager.instance.userSession;
+        UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
         if (userSession == null) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -81,7 +81,7 @@ public class ThirdPartyBindTask implements Runnable{
             Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder), params);
 
             JSONObject resultData = ApiClient.getInstance()
-                    .post("/v1/auth/userBindOtherSdk", rawData);
+                    .postRequest("/v1/auth/userBindOtherSdk", rawData);
 
             boolean isSuccess = resultData.getBoolean("result");
             resultData.toString();

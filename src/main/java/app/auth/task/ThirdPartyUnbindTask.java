@@ -7,10 +7,10 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
-import app.game.sdk.billing.account.UserSession;
+import app.request.RequestSigner;
+import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class ThirdPartyUnbindTask implements Runnable{
@@ -27,7 +27,7 @@ public class ThirdPartyUnbindTask implements Runnable{
 
     @Override
     public void run() {
-        UserSession userSession = UserInfoManager.instance.userSession;
+        UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
         if (userSession == null) {
             JSONObject jsonObject = new JSONObject();
             try {
@@ -68,7 +68,7 @@ public class ThirdPartyUnbindTask implements Runnable{
             Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
 
             JSONObject result = ApiClient.getInstance()
-                    .post("/v1/auth/unBindOtherInfo", rawData);
+                    .postRequest("/v1/auth/unBindOtherInfo", rawData);
 
             boolean isSuccess = result.getBoolean("result");
             if (isSuccess) {

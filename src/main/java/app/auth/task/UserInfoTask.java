@@ -7,9 +7,9 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.data.net.http.core.sign.request.RequestSigner;
+import app.request.RequestSigner;
 import app.session.webview.UserInfoManager;
-import app.game.sdk.billing.http.ApiClient;
+import app.network.ApiClient;
 
 @SuppressWarnings("all")
 public class UserInfoTask implements Runnable{
@@ -24,20 +24,20 @@ public class UserInfoTask implements Runnable{
     public void run() {
         try {
             HashMap<String, Object> params = new HashMap<>();
-            String uid = UserInfoManager.instance.userSession
+            String uid = UserInfoManager.InstanceHolder.instance.session
                     .userData.getUid();
             params.put("uid", uid);
 
             Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
 
             JSONObject userInfoResult = ApiClient.getInstance()
-                    .post("/v1/auth/getUserInfo", rawData);
+                    .postRequest("/v1/auth/getUserInfo", rawData);
             String msg = "userInfoResult======" + userInfoResult.toString();
 
             boolean isSuccess = userInfoResult.getBoolean("result");
             if (isSuccess) {
                 JSONObject resultData = userInfoResult.getJSONObject("data");
-                if (UserInfoManager.instance.parseUserInfo(resultData)) {
+                if (UserInfoManager.InstanceHolder.instance.parseUserInfo(resultData)) {
                     SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_USERINFO",true, null);
                 } else {
                     boolean logEnabled = QGLog.debug;

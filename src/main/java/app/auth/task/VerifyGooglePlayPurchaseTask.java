@@ -5,11 +5,11 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.api.ResourceLookup;
+import app.network.ResourceLookup;
 import app.session.webview.UserInfoManager;
-import app.user.UserSession;
-import common.request.RequestSigner;
-import util.Strings;
+import app.parcel2.UserSession;
+import app.request.RequestSigner;
+import app.util.Strings;
 
 public class VerifyGooglePlayPurchaseTask implements Runnable {
 
@@ -41,7 +41,7 @@ public class VerifyGooglePlayPurchaseTask implements Runnable {
             map.put("purchaseData", this.purchaseData);
             map.put("orderNum", this.orderNum);
             Map<String,String> params = RequestSigner.sign(SdkServiceBinder.getService(this.outer), map);
-            JSONObject response = ResourceLookup.requestVerify(params);
+            JSONObject response = ResourceLookup.postGooglePlayVerify(params);
             String returnVal = "return:"+response;
             if ((response.has("result")) && (response.getBoolean("result"))) {
                 SdkServiceBinder.getService(this.outer).a("com.torrora.android.sdk.VERIFY_GOOGLE_PLAY", response.toString());

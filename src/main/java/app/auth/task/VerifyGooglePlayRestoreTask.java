@@ -5,12 +5,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import app.api.ResourceLookup;
+import app.network.ResourceLookup;
 import app.session.webview.UserInfoManager;
 import c.f.a.billing.google.GooglePlayBilling;
-import app.user.UserSession;
-import common.request.RequestSigner;
-import util.Strings;
+import app.parcel2.UserSession;
+import app.request.RequestSigner;
+import app.util.Strings;
 
 public class VerifyGooglePlayRestoreTask implements Runnable {
 
@@ -42,7 +42,7 @@ public class VerifyGooglePlayRestoreTask implements Runnable {
             map.put("purchaseData", this.purchaseData);
             map.put("orderNum", this.orderNum);
             Map<String,String> params = RequestSigner.sign(SdkServiceBinder.getService(this.outer), map);
-            JSONObject response = ResourceLookup.requestVerify(params);
+            JSONObject response = ResourceLookup.postGooglePlayVerify(params);
             if ((response.has("result")) && (response.getBoolean("result"))) {
                 if (GooglePlayBilling.purchasesChecked){
                     SdkServiceBinder.getService(this.outer).a("com.torrora.android.sdk.VERIFY_GOOGLE_PLAY_ON_START", response.toString());

@@ -34,6 +34,7 @@ public class AccountInputHolder {
     public ImageView showPasswordIcon = null;
     public ImageView clearPasswordIcon = null;
     public boolean suppressIconUpdate = false;
+    public boolean passwordHidden = false;
     public TextView hintText = null;
     public FrameLayout dropdownButton;
     public ImageView dropdownIcon;

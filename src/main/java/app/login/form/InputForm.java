@@ -15,7 +15,7 @@ import java.util.regex.Pattern;
 import app.resource.ids.DrawableIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
-import common.util.InputUtils;
+import app.request.RequestSigner;
 
 public class InputForm
     {
@@ -67,18 +67,18 @@ public class InputForm
         public String validatePassword()
         {
             String password = this.passwordInput.getText().toString();
-            boolean valid = InputUtils.isValidPassword(password);
+            boolean valid = RequestSigner.isValidPassword(password);
             if (!valid)
             {
                 if (TextUtils.isEmpty(password))
                 {
                     String message = this.getStringResource(StringIds.emptyPasswordMessage);
-                    InputUtils.showMessage(this.activity, message);
+                    RequestSigner.showMessage(this.activity, message);
                 }
                 else
                 {
                     String message = this.getStringResource(StringIds.invalidPasswordMessage);
-                    InputUtils.showMessage(this.activity, message);
+                    RequestSigner.showMessage(this.activity, message);
                 }
 
                 this.passwordContainer.setBackgroundResource(DrawableIds.inputBoxBgError);
@@ -113,12 +113,12 @@ public class InputForm
                 if (TextUtils.isEmpty(code))
                 {
                     String message = this.getStringResource(StringIds.emptyCodeMessage);
-                    InputUtils.showMessage(this.activity, message);
+                    RequestSigner.showMessage(this.activity, message);
                 }
                 else
                 {
                     String message = this.getStringResource(StringIds.invalidCodeMessage);
-                    InputUtils.showMessage(this.activity, message);
+                    RequestSigner.showMessage(this.activity, message);
                 }
 
                 this.phoneContainer.setBackgroundResource(DrawableIds.inputBoxBgError);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.resource.ids.ResourceIds;
 
 public class LoginFormHolder {
-    public Activity activity;
+    public Activity context;
     public View rootView = null;
     public View decorView = null;
     public LinearLayout accountLayout = null;
@@ -19,27 +19,27 @@ public class LoginFormHolder {
     public ImageView clearAccountIcon = null;
     public LinearLayout passwordLayout = null;
     public EditText passwordInput = null;
-    public ImageView showPasswordIcon = null;
+    public ImageView passwordToggle = null;
     public ImageView clearPasswordIcon = null;
     public boolean suppressIconUpdate = false;
     public EditText secondaryInput = null;
     public TextView hintText = null;
 
     public final String getString(int id) {
-        return this.activity.getResources().getString(id);
+        return this.context.getResources().getString(id);
     }
 
     public LoginFormHolder(Activity activity, View rootView) {
-        this.activity = activity;
+        this.context = activity;
         this.rootView = rootView;
-        this.decorView = this.activity.getWindow().getDecorView();
+        this.decorView = this.context.getWindow().getDecorView();
         this.accountLayout = (LinearLayout) this.rootView.findViewById(ResourceIds.accountLayout);
         this.accountInput = (EditText) this.rootView.findViewById(ResourceIds.accountInput);
         this.clearAccountIcon = (ImageView) this.rootView.findViewById(ResourceIds.clearAccountButton);
         this.passwordLayout = (LinearLayout) this.rootView.findViewById(ResourceIds.passwordLayout);
         this.passwordInput = (EditText) this.rootView.findViewById(ResourceIds.passwordInput);
         this.passwordInput.setTypeface(Typeface.DEFAULT);
-        this.showPasswordIcon = (ImageView) this.rootView.findViewById(ResourceIds.showPasswordButton);
+        this.passwordToggle = (ImageView) this.rootView.findViewById(ResourceIds.showPasswordButton);
         this.clearPasswordIcon = (ImageView) this.rootView.findViewById(ResourceIds.clearPasswordButton);
         this.secondaryInput = (EditText) this.rootView.findViewById(ResourceIds.secondaryInput);
         this.hintText = (TextView) this.rootView.findViewById(ResourceIds.hintText);
@@ -50,7 +50,7 @@ public class LoginFormHolder {
         this.accountInput.addTextChangedListener(new AccountTextWatcher(this));
         this.clearAccountIcon.setOnClickListener(new ClearCodeButtonListener(this));
         this.passwordInput.addTextChangedListener(new PasswordVisibilityWatcher(this));
-        this.showPasswordIcon.setOnClickListener(new PasswordVisibilityListener(this));
+        this.passwordToggle.setOnClickListener(new PasswordVisibilityListener(this));
         this.clearPasswordIcon.setOnClickListener(new ClearPasswordListener2(this));
     }
 }

@@ -6,9 +6,15 @@ import android.view.View;
 
 public class PasswordTextWatcher implements TextWatcher {
     public final AccountInputHolder holder;
+    public InputForm form;
 
     public PasswordTextWatcher(AccountInputHolder holder) {
         this.holder = holder;
+    }
+
+    public PasswordTextWatcher(InputForm form) {
+        this.holder = null;
+        this.form = form;
     }
 
     @Override // android.text.TextWatcher
@@ -21,6 +27,10 @@ public class PasswordTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable s) {
+        if (this.form != null) {
+            this.form.passwordToggle.setVisibility("".equals(this.form.passwordInput.getText().toString()) ? View.GONE : View.VISIBLE);
+            return;
+        }
         if (!"".equals(this.holder.passwordInput.getText().toString())) {
             if (!this.holder.suppressIconUpdate) {
                 this.holder.showPasswordIcon.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
 
-import common.util.InputUtils;
+import app.request.RequestSigner;
 
 import java.util.regex.Pattern;
 
@@ -40,16 +40,16 @@ public class UsernameFormHolder {
         String valCode = this.usernameInput.getText().toString();
         // Rejects input whose leading word characters contain an uppercase letter
         Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
-        boolean isValid = InputUtils.isValidAccount(valCode);
+        boolean isValid = RequestSigner.isValidAccount(valCode);
         if (!isValid) {
             if (TextUtils.isEmpty(valCode)) {
-                InputUtils.showToast(this.activity, getString(StringIds.accountEmpty));
+                RequestSigner.showToast(this.activity, getString(StringIds.accountEmpty));
             } else {
-                InputUtils.showToast(this.activity, getString(StringIds.accountInvalid));
+                RequestSigner.showToast(this.activity, getString(StringIds.accountInvalid));
             }
             this.layout.setBackgroundResource(DrawableIds.inputBoxBgError);
         } else if (pattern.matcher(valCode).lookingAt()) {
-            InputUtils.showToast(this.activity, getString(StringIds.accountUppercase));
+            RequestSigner.showToast(this.activity, getString(StringIds.accountUppercase));
             this.layout.setBackgroundResource(DrawableIds.inputBoxBgError);
             isValid = false;
         } else {

@@ -8,7 +8,7 @@ import com.torrora.android.sdk.activity.RedeemCode;
 import java.util.Map;
 
 import app.network.ApiClient;
-import app.util.RequestSigner;
+import app.request.RequestSigner;
 import org.json.JSONObject;
 
 public class AgreementFetchThread extends Thread {
@@ -23,7 +23,7 @@ public class AgreementFetchThread extends Thread {
         try {
             Map<String, String> signedQuery = RequestSigner.signParams(RegisterFragment.service, null);
             //请求协议
-            JSONObject response = ApiClient.getInstance().request("/v1/system/getAgreement", signedQuery);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", signedQuery);
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("agreement=");
             stringBuilder.append(response.toString());

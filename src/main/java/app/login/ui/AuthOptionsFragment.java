@@ -209,6 +209,8 @@ public class AuthOptionsFragment extends BaseFragment  {
     }
 
     public interface AuthOptionsListener {
+        void onLoginSuccess(String openType, String openId, String accessToken, String appToken);
 
+        void onLoginFailed(String message);
     }
 }

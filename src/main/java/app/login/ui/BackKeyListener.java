@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.activity.BindDialogListener;
+import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class BackKeyListener implements View.OnKeyListener {
@@ -18,8 +18,8 @@ public class BackKeyListener implements View.OnKeyListener {
         if (event.getAction() != 0 || keyCode != 4) {
             return false;
         }
-        HWLoginActivity activity = ((BindDialogListener) BindDialogFragment.getListener(this.owner)).activity;
-        activity.navigateTo(activity.getBackTarget());
+        HWLoginActivity activity = ((BindDialogHandler) BindDialogFragment.getListener(this.owner)).activity;
+        activity.switchFragment(activity.getLoginFragment());
         return true;
     }
 }

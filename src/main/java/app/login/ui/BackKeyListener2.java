@@ -18,7 +18,7 @@ public class BackKeyListener2 implements View.OnKeyListener {
             return false;
         }
         LoginFlowCallback item = (LoginFlowCallback) VerifyCodeFragment.getListener(this.holder);
-        item.activity.showFragment(item.activity.getMainFragment());
+        item.activity.switchFragment(item.activity.getLoginFragment());
         if (VerifyCodeFragment.getTimer(this.holder) != null) {
             VerifyCodeFragment.getTimer(this.holder).cancel();
         }

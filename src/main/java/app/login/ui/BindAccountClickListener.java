@@ -21,6 +21,6 @@ public class BindAccountClickListener implements View.OnClickListener {
         BindDialogHandler handler = (BindDialogHandler) BindDialogFragment.getListener(fragment);
         handler.activity.presenter.sendCode(username, String.valueOf(4));
         HWLoginActivity hWLoginActivity = handler.activity;
-        hWLoginActivity.showTip(hWLoginActivity.getString(StringIds.sendCodeTip));
+        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
     }
 }

@@ -50,7 +50,7 @@ public class BindDialogFragment extends BaseFragment {
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new BindDialogKeyListener(this));
+        rootView.setOnKeyListener(new BackKeyListener(this));
 
         cancelLayout.setOnClickListener(new HwLoginClickListener(this));
 

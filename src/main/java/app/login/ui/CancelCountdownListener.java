@@ -14,7 +14,7 @@ public class CancelCountdownListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         LoginFlowCallback item = (LoginFlowCallback) VerifyCodeFragment.getListener(this.holder);
-        item.activity.showFragment(item.activity.getMainFragment());
+        item.activity.switchFragment(item.activity.getLoginFragment());
         if (VerifyCodeFragment.getTimer(this.holder) != null) {
             VerifyCodeFragment.getTimer(this.holder).cancel();
         }

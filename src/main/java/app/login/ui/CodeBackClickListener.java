@@ -16,7 +16,7 @@ public class CodeBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         VerifyCodeHandler l = (VerifyCodeHandler) VerifyCodeFragment2.getListener(owner);
         HWLoginActivity h = l.activity;
-        h.showPage(h.getPreviousPage());
+        h.switchFragment(h.getPreviousPage());
         if (VerifyCodeFragment2.getTimer(owner) != null) {
             VerifyCodeFragment2.getTimer(owner).cancel();
         }

@@ -18,7 +18,7 @@ public class CodeBackKeyListener implements View.OnKeyListener {
 
             VerifyCodeHandler l = (VerifyCodeHandler) VerifyCodeFragment2.getListener(owner);
             HWLoginActivity h = l.activity;
-            h.showPage(h.getPreviousPage());
+            h.switchFragment(h.getPreviousPage());
             if (VerifyCodeFragment2.getTimer(owner) != null) {
                 VerifyCodeFragment2.getTimer(owner).cancel();
             }

@@ -22,6 +22,6 @@ public class CodeCountdownTimer extends CountDownTimer {
     public void onFinish() {
         RegisterFragment.getGetCodeButton(this.owner).setText(this.owner.a(StringIds.getCodeText));
         RegisterFragment.getGetCodeButton(this.owner).setClickable(true);
-        RegisterFragment.getGetCodeButton(this.owner).setBackgroundResource(DrawableIds.buttonEnabled);
+        RegisterFragment.getGetCodeButton(this.owner).setBackgroundResource(DrawableIds.sendButtonBgSelector);
     }
 }

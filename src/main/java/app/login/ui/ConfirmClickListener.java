@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.helper.FacebookLoginHelper;
+import app.social.FacebookLoginHelper;
 import app.resource.ids.StringIds;
 
 public class ConfirmClickListener implements View.OnClickListener {
@@ -19,7 +19,7 @@ public class ConfirmClickListener implements View.OnClickListener {
             LoginFragment.getGoogleHelper(this.fragment);
             if (FacebookLoginHelper.instance.isAvailable()) {
                 LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.h());
-                this.fragment.showProgress(this.fragment.a(StringIds.progressMessage));
+                this.fragment.showLoadingDialog(this.fragment.a(StringIds.progressMessage));
             }
         }
     }

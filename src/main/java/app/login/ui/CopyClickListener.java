@@ -13,7 +13,7 @@ public class CopyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final String password = LoginFragment.getPasswordInput(this.fragment).getText().toString();
+        final String password = LoginFragment.getEditPassword(this.fragment).getText().toString();
         ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity.presenter.submitInput(password);
     }
 }

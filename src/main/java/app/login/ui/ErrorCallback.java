@@ -2,7 +2,7 @@ package app.login.ui;
 
 import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
-import app.helper.AbstractCallback;
+import app.social.AbstractCallback;
 
 public class ErrorCallback extends AbstractCallback {
     public final LoginFragment fragment;

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.BindDialogListener;
+import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class HwLoginClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public class HwLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HWLoginActivity activity = ((BindDialogListener) BindDialogFragment.getListener(this.owner)).activity;
-        activity.navigateTo(activity.getBackTarget());
+        HWLoginActivity activity = ((BindDialogHandler) BindDialogFragment.getListener(this.owner)).activity;
+        activity.switchFragment(activity.getLoginFragment());
     }
 }

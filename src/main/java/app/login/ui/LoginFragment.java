@@ -27,9 +27,9 @@ import app.social.ConfirmDialog;
 import app.social.FacebookLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
-import app.util.RequestSigner;
+import app.request.RequestSigner;
 import com.torrora.android.sdk.QuickGameSDKImpl;
-import com.torrora.android.sdk.activity.LoginFragmentListener;
+import com.torrora.android.sdk.activity.LoginCallbackImpl;
 import com.torrora.android.sdk.model.LoginConfig;
 import com.torrora.android.sdk.thirdlogin.TwitterManager;
 
@@ -100,11 +100,11 @@ public class LoginFragment extends BaseFragment {
         return fragment.mOtherLoginControl;
     }
 
-    public static LoginCallback getListener(LoginFragment fragment) {
+    public static LoginCallback getCallback(LoginFragment fragment) {
         return fragment.mListener;
     }
 
-    public static AccountInputHolder getAccountInputHolder(LoginFragment fragment) {
+    public static AccountInputHolder getPopupHelper(LoginFragment fragment) {
         return fragment.mAccountLinearLayout;
     }
 
@@ -116,7 +116,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mAccountLabel;
     }
 
-    public static FacebookLoginHelper getGoogLoginManager(LoginFragment fragment) {
+    public static FacebookLoginHelper getGoogleHelper(LoginFragment fragment) {
         return fragment.mGoogLoginManager;
     }
 
@@ -156,7 +156,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mVkLoginManager;
     }
 
-    public static ConfirmDialog getFbLoginManager(LoginFragment fragment) {
+    public static ConfirmDialog getFacebookHelper(LoginFragment fragment) {
         return fragment.mFbLoginManager;
     }
 
@@ -189,8 +189,8 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void Z() {
         F = true;
-        if (this.mListener != null && RequestSigner.hasText(((LoginFragmentListener) this.mListener).getUserName())) {
-            mEditUserName.setText(((LoginFragmentListener) this.mListener).getUserName());
+        if (this.mListener != null && RequestSigner.hasText(((LoginCallbackImpl) this.mListener).getUserName())) {
+            mEditUserName.setText(((LoginCallbackImpl) this.mListener).getUserName());
         }
 
     }
@@ -205,13 +205,13 @@ public class LoginFragment extends BaseFragment {
 
     public void showLoadingDialog(String tip) {
         this.imageCodeDialog = new ImageCodeDialog();
-        this.imageCodeDialog.show(t(), tip);
+        this.imageCodeDialog.a(t(), tip);
     }
 
     @Override
     public boolean onBackPressed() {
-        UserInfoManager.instance.cache = null;
-        ((LoginFragmentListener) this.mListener).onCancel();
+        UserInfoManager.InstanceHolder.instance.cache = null;
+        ((LoginCallbackImpl) this.mListener).onCancel();
         h().finish();
         return false;
     }
@@ -369,7 +369,7 @@ public class LoginFragment extends BaseFragment {
         AccountInputHolder accountInputHolder = mAccountLinearLayout;
         accountInputHolder.passwordHidden = true;
         accountInputHolder.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        accountInputHolder.passwordToggle.setBackgroundResource(DrawableIds.passwordHiddenIcon);
+        accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
             mFbLoginManager = new ConfirmDialog();

@@ -19,6 +19,6 @@ public class OkClickListener implements View.OnClickListener {
         AuthOptionsHandler l = (AuthOptionsHandler) AuthOptionsFragment.getListener(owner);
         l.activity.presenter.requestLogin();
         HWLoginActivity hWLoginActivity = l.activity;
-        hWLoginActivity.showTip(hWLoginActivity.getString(StringIds.processingTip));
+        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.processingTip));
     }
 }

@@ -11,6 +11,6 @@ public class OtherLoginClickListenerTwo implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthOptionsFragment.getAlternateLoginManager(this.owner).startLogin(this.owner.h());
+        AuthOptionsFragment.getFourthModule(this.owner).startLogin(this.owner.h());
     }
 }

@@ -16,6 +16,6 @@ public class PhoneBindBackClickListener implements View.OnClickListener {
             PhoneBindHandler l = (PhoneBindHandler)
                     PhoneBindFragment.getListener(owner);
             HWLoginActivity hWLoginActivity = l.activity;
-            hWLoginActivity.showPage(hWLoginActivity.getPreviousPage());
+            hWLoginActivity.switchFragment(hWLoginActivity.getPreviousPage());
     }
 }

@@ -19,7 +19,7 @@ public class PhoneBindBackKeyListener implements View.OnKeyListener {
             PhoneBindHandler l = (PhoneBindHandler)
                     PhoneBindFragment.getListener(owner);
             HWLoginActivity hWLoginActivity = l.activity;
-            hWLoginActivity.showPage(hWLoginActivity.getPreviousPage());
+            hWLoginActivity.switchFragment(hWLoginActivity.getPreviousPage());
             return true;
         }
         return false;

@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import app.login.form.AccountInputHolder;
 import app.resource.ids.DrawableIds;
 import app.resource.ids.StringIds;
-import common.util.RequestSigner;
+import app.request.RequestSigner;
 
 public class RegisterClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
@@ -23,51 +23,51 @@ public class RegisterClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         boolean isPasswordValid = false;
         final AccountInputHolder passwordInputHelper = LoginFragment.getPopupHelper(this.fragment);
-        final String passwordInput = passwordInputHelper.passwordEdit.getText().toString();
+        final String passwordInput = passwordInputHelper.passwordInput.getText().toString();
         if (RequestSigner.isValidPassword(passwordInput)) {
             isPasswordValid = true;
-            passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputNormal);
+            passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputBoxBgNormal);
         } else {
             if (TextUtils.isEmpty(passwordInput)) {
-                RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordEmpty));
+                RequestSigner.showToast(passwordInputHelper.activity, passwordInputHelper.getString(StringIds.passwordEmpty));
             } else {
-                RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordInvalid));
+                RequestSigner.showToast(passwordInputHelper.activity, passwordInputHelper.getString(StringIds.passwordInvalid));
             }
-            passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputError);
+            passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
         }
 
         String passwordValue = "";
         if (isPasswordValid) {
-            passwordValue = passwordInputHelper.passwordEdit.getText().toString();
+            passwordValue = passwordInputHelper.passwordInput.getText().toString();
         }
 
         boolean isAccountValid = false;
         final AccountInputHolder accountInputHelper = LoginFragment.getPopupHelper(this.fragment);
-        final String accountInput = accountInputHelper.accountEdit.getText().toString();
+        final String accountInput = accountInputHelper.accountInput.getText().toString();
 
         final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
 
         if (RequestSigner.isValidAccount(accountInput)) {
             if (pattern.matcher(accountInput).lookingAt()) {
                 isAccountValid = false;
-                RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountUppercase));
-                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+                RequestSigner.showToast(accountInputHelper.activity, accountInputHelper.getString(StringIds.accountUppercase));
+                accountInputHelper.inputLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
             } else {
                 isAccountValid = true;
-                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputNormal);
+                accountInputHelper.inputLayout.setBackgroundResource(DrawableIds.inputBoxBgNormal);
             }
         } else {
             if (TextUtils.isEmpty(accountInput)) {
-                RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountEmpty));
+                RequestSigner.showToast(accountInputHelper.activity, accountInputHelper.getString(StringIds.accountEmpty));
             } else {
-                RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountInvalid));
+                RequestSigner.showToast(accountInputHelper.activity, accountInputHelper.getString(StringIds.accountInvalid));
             }
-            accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+            accountInputHelper.inputLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
         }
 
         String accountValue = "";
         if (isAccountValid) {
-            accountValue = accountInputHelper.accountEdit.getText().toString();
+            accountValue = accountInputHelper.accountInput.getText().toString();
         }
 
         if (!"".equals(passwordValue) && !"".equals(accountValue)) {

@@ -44,7 +44,7 @@ public class RegisterFragment extends BaseFragment {
         return fragment.usernameInputLayout;
     }
 
-    public static LoginFormHolder getRegisterPasswordInputLayout(RegisterFragment fragment) {
+    public static LoginFormHolder getPasswordInputHelper(RegisterFragment fragment) {
         return fragment.registerPasswordInputLayout;
     }
 
@@ -109,13 +109,13 @@ public class RegisterFragment extends BaseFragment {
         this.registerPasswordInputLayout = new LoginFormHolder(h(), this.mRootView);
         LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
         passwordInputHelper.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.passwordShownIcon);
+        passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.eyeOpenIcon);
     }
 
 
     public static void startCountdown(RegisterFragment fragment, long maxTime) {
         fragment.getCodeTextView.setClickable(false);
-        fragment.getCodeTextView.setBackgroundResource(DrawableIds.buttonDisabled);
+        fragment.getCodeTextView.setBackgroundResource(DrawableIds.sendButtonBgUnclickable);
         fragment.timer = new CodeCountdownTimer(fragment, maxTime * 1000, 1000L);
         fragment.timer.start();
     }

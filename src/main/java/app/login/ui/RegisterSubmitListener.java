@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 import app.login.form.LoginFormHolder;
 import app.resource.ids.DrawableIds;
 import app.resource.ids.StringIds;
-import common.util.RequestSigner;
+import app.request.RequestSigner;
 
 public class RegisterSubmitListener implements View.OnClickListener {
     public final RegisterFragment host;
@@ -23,30 +23,30 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (RegisterFragment.getAgreeCheckBox(this.host).isChecked()) {
+        if (RegisterFragment.getAgreeLayout(this.host).isChecked()) {
             boolean isPasswordValid = false;
             final LoginFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
-            final String passwordInput = passwordInputHelper.passwordEdit.getText().toString();
+            final String passwordInput = passwordInputHelper.passwordInput.getText().toString();
             if (RequestSigner.isValidPassword(passwordInput)) {
                 isPasswordValid = true;
-                passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputNormal);
+                passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputBoxBgNormal);
             } else {
                 if (TextUtils.isEmpty(passwordInput)) {
                     RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordEmpty));
                 } else {
                     RequestSigner.showToast(passwordInputHelper.context, passwordInputHelper.getString(StringIds.passwordInvalid));
                 }
-                passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputError);
+                passwordInputHelper.passwordLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
             }
 
             String passwordValue = "";
             if (isPasswordValid) {
-                passwordValue = passwordInputHelper.passwordEdit.getText().toString();
+                passwordValue = passwordInputHelper.passwordInput.getText().toString();
             }
 
             boolean isAccountValid = false;
             final LoginFormHolder accountInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
-            final String accountInput = accountInputHelper.accountEdit.getText().toString();
+            final String accountInput = accountInputHelper.accountInput.getText().toString();
 
             final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
 
@@ -54,10 +54,10 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 if (pattern.matcher(accountInput).lookingAt()) {
                     isAccountValid = false;
                     RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountUppercase));
-                    accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+                    accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
                 } else {
                     isAccountValid = true;
-                    accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputNormal);
+                    accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputBoxBgNormal);
                 }
             } else {
                 if (TextUtils.isEmpty(accountInput)) {
@@ -65,18 +65,18 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 } else {
                     RequestSigner.showToast(accountInputHelper.context, accountInputHelper.getString(StringIds.accountInvalid));
                 }
-                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputError);
+                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
             }
 
             String accountValue = "";
             if (isAccountValid) {
-                accountValue = accountInputHelper.accountEdit.getText().toString();
+                accountValue = accountInputHelper.accountInput.getText().toString();
             }
 
             String nicknameValue = null;
             if (QuickGameSDKImpl.isTwTomato) {
                 final LoginFormHolder nicknameInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
-                final EditText nickname = nicknameInputHelper.nicknameEdit;
+                final EditText nickname = nicknameInputHelper.secondaryInput;
                 nicknameValue = nickname != null ? nickname.getText().toString() : "";
             }
 

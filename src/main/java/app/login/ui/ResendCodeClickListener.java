@@ -20,7 +20,7 @@ public class ResendCodeClickListener implements View.OnClickListener {
         VerifyCodeHandler l1 = (VerifyCodeHandler) l;
         l1.activity.presenter.sendCode(phone, String.valueOf(2));
         HWLoginActivity hWLoginActivity = l1.activity;
-        hWLoginActivity.showTip(hWLoginActivity.getString(StringIds.sendCodeTip));
+        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
         VerifyCodeFragment2.startCountdown(owner, 60L);
     }
 }

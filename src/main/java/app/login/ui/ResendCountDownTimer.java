@@ -17,7 +17,7 @@ public class ResendCountDownTimer extends CountDownTimer {
     public void onFinish() {
         VerifyCodeFragment.getSendCodeView(this.fragment).setText(this.fragment.a(StringIds.sendCode));
         VerifyCodeFragment.getSendCodeView(this.fragment).setClickable(true);
-        VerifyCodeFragment.getSendCodeView(this.fragment).setBackgroundResource(DrawableIds.buttonEnabled);
+        VerifyCodeFragment.getSendCodeView(this.fragment).setBackgroundResource(DrawableIds.sendButtonBgSelector);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.VerifyCodeCallbackImpl;
+import com.torrora.android.sdk.activity.LoginFlowCallback;
 
 import app.resource.ids.StringIds;
 
@@ -18,8 +18,8 @@ public class SendCodeClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final VerifyCodeFragment.CodeCallback callback = VerifyCodeFragment.getListener(this.fragment);
         final String phone = VerifyCodeFragment.getPhone(this.fragment);
-        final VerifyCodeCallbackImpl codeCallback = (VerifyCodeCallbackImpl) callback;
-        codeCallback.activity.presenter.sendVerifyCode(phone, String.valueOf(4));
+        final LoginFlowCallback codeCallback = (LoginFlowCallback) callback;
+        codeCallback.activity.presenter.sendCode(phone, String.valueOf(4));
         final HWLoginActivity activity = codeCallback.activity;
         activity.showLoading(activity.getString(StringIds.sendingCode));
         // 倒数60秒后才可以点

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resource.ids.StringIds;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.RegisterFragmentListener;
+import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
 public class SendCodeClickListener2 implements View.OnClickListener {
     public final RegisterFragment owner;
@@ -20,9 +20,9 @@ public class SendCodeClickListener2 implements View.OnClickListener {
         stringBuilder.append("email:");
         stringBuilder.append(email);
         if (!"".equals(email)) {
-            RegisterFragmentListener callback = (RegisterFragmentListener) RegisterFragment.getListener(this.owner);
+            RegisterCallbackImpl callback = (RegisterCallbackImpl) RegisterFragment.getListener(this.owner);
             HWLoginActivity.setRequestingCode(callback.activity, true);
-            callback.activity.presenter.sendEmailCode(email, String.valueOf(1));
+            callback.activity.presenter.sendCode(email, String.valueOf(1));
             HWLoginActivity activity = callback.activity;
             activity.showLoading(activity.getString(StringIds.waitingText));
             RegisterFragment.startCountdown(this.owner, 60);

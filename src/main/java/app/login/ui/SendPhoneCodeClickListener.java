@@ -23,6 +23,6 @@ public class SendPhoneCodeClickListener implements View.OnClickListener {
         PhoneBindHandler l = (PhoneBindHandler) PhoneBindFragment.getListener(owner);
         l.activity.presenter.sendCode(phone, String.valueOf(2));
         HWLoginActivity hWLoginActivity = l.activity;
-        hWLoginActivity.showTip(hWLoginActivity.getString(StringIds.sendCodeTip));
+        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
     }
 }

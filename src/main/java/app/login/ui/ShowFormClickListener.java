@@ -13,12 +13,12 @@ public class ShowFormClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getPhoneRow(this.fragment).setVisibility(View.VISIBLE);
-        LoginFragment.getAccountRow(this.fragment).setVisibility(View.VISIBLE);
-        LoginFragment.getAgreementLink(this.fragment).setVisibility(View.VISIBLE);
-        LoginFragment.getRedeemRow(this.fragment).setVisibility(View.GONE);
-        LoginFragment.getSwitchLink(this.fragment).setVisibility(View.GONE);
-        LoginFragment.getWechatRow(this.fragment).setVisibility(View.GONE);
-        LoginFragment.getTitleLabel(this.fragment).setText(StringIds.formTitle);
+        LoginFragment.getOtherAccountContainer(this.fragment).setVisibility(View.VISIBLE);
+        LoginFragment.getFacebookContainer(this.fragment).setVisibility(View.VISIBLE);
+        LoginFragment.getShowControl(this.fragment).setVisibility(View.VISIBLE);
+        LoginFragment.getFacebook2Container(this.fragment).setVisibility(View.GONE);
+        LoginFragment.getOtherLoginControl(this.fragment).setVisibility(View.GONE);
+        LoginFragment.getLineContainer(this.fragment).setVisibility(View.GONE);
+        LoginFragment.getMoreText(this.fragment).setText(StringIds.formTitle);
     }
 }

@@ -1,6 +1,6 @@
 package app.login.ui;
 
-import com.torrora.android.sdk.activity.AuthOptionsListener;
+import app.login.ui.AuthOptionsFragment.AuthOptionsListener;
 
 import app.social.AbstractCallback;
 

@@ -22,8 +22,8 @@ public class SubmitClickListener2 implements View.OnClickListener {
             VerifyCodeFragment.CodeCallback item = VerifyCodeFragment.getListener(this.holder);
             String phone = VerifyCodeFragment.getPhone(this.holder);
             LoginFlowCallback access = (LoginFlowCallback) item;
-            access.activity.showProgress(access.activity.getString(StringIds.loadingText));
-            access.activity.accountManager.submitCode(phone, code, password);
+            access.activity.showLoading(access.activity.getString(StringIds.loadingText));
+            access.activity.presenter.submitCode(phone, code, password);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.dialog.ids.DialogStringIds;
+import app.security.dialog.DialogStringIds;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.VerifyCodeHandler;
@@ -15,8 +15,8 @@ public class SubmitCodeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        String code = VerifyCodeFragment2.getInputHelper(owner).getCode();
-        String password = VerifyCodeFragment2.getInputHelper(owner).getPassword();
+        String code = VerifyCodeFragment2.getInputHelper(owner).getValidCode();
+        String password = VerifyCodeFragment2.getInputHelper(owner).validatePassword();
         boolean res = !"".equals(code);
         res &= !"".equals(password);
 
@@ -27,7 +27,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
         String phone = VerifyCodeFragment2.getPhoneNumber(owner);
         VerifyCodeHandler l1 = (VerifyCodeHandler) l;
         HWLoginActivity hWLoginActivity=  l1.activity;
-        hWLoginActivity.showTip(hWLoginActivity.getString(DialogStringIds.loadingTip));
+        hWLoginActivity.showLoading(hWLoginActivity.getString(DialogStringIds.loadingTip));
         l1.activity.presenter.submitCode(phone, code, password);
     }
 }

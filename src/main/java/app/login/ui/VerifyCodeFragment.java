@@ -15,7 +15,7 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
-import app.ui.BaseFragment;
+import app.login.ui2.BaseFragment;
 
 public class VerifyCodeFragment extends BaseFragment {
     public View rootView = null;
@@ -54,7 +54,7 @@ public class VerifyCodeFragment extends BaseFragment {
             this.timer.cancel();
             this.sendCodeView.setText(a(StringIds.sendCode));
             this.sendCodeView.setClickable(true);
-            this.sendCodeView.setBackgroundResource(DrawableIds.buttonEnabled);
+            this.sendCodeView.setBackgroundResource(DrawableIds.sendButtonBgSelector);
         }
         F = true;
     }
@@ -98,7 +98,7 @@ public class VerifyCodeFragment extends BaseFragment {
 
     public static void startCountdown(final VerifyCodeFragment fragment, final long second) {
         fragment.sendCodeView.setClickable(false);
-        fragment.sendCodeView.setBackgroundResource(DrawableIds.buttonDisabled);
+        fragment.sendCodeView.setBackgroundResource(DrawableIds.sendButtonBgUnclickable);
         fragment.timer = new ResendCountDownTimer(fragment, second * 1000L, 1000L);
         fragment.timer.start();
     }

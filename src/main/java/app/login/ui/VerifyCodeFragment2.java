@@ -34,11 +34,11 @@ public class VerifyCodeFragment2 extends BaseFragment {
         return fragment.phoneNumber;
     }
 
-    public static InputForm getCodeInputHelper(VerifyCodeFragment2 fragment) {
+    public static InputForm getInputHelper(VerifyCodeFragment2 fragment) {
         return fragment.codeInputHelper;
     }
 
-    public static CountDownTimer getCountDownTimer(VerifyCodeFragment2 fragment) {
+    public static CountDownTimer getTimer(VerifyCodeFragment2 fragment) {
         return fragment.countDownTimer;
     }
 
@@ -60,7 +60,7 @@ public class VerifyCodeFragment2 extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             this.rootView = inflater.inflate(LayoutIds.bindEmailBindTomatoLayout, container, false);
         } else {
@@ -70,8 +70,8 @@ public class VerifyCodeFragment2 extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(Bundle savedInstanceState) {
-        this.viewCreated = true;
+    public void b(Bundle savedInstanceState) {
+        F = true;
         this.backLayout = (FrameLayout) this.rootView.findViewById(ResourceIds.backButton);
         this.confirmText = (TextView) this.rootView.findViewById(ResourceIds.confirmButton);
         this.countdownButton = (TextView) this.rootView.findViewById(ResourceIds.sendCodeButton);
@@ -81,7 +81,7 @@ public class VerifyCodeFragment2 extends BaseFragment {
         this.backLayout.setOnClickListener(new CodeBackClickListener(this));
         this.confirmText.setOnClickListener(new SubmitCodeClickListener(this));
         this.countdownButton.setOnClickListener(new ResendCodeClickListener(this));
-        this.codeInputHelper = new InputForm(getActivity(), this.rootView);
+        this.codeInputHelper = new InputForm(h(), this.rootView);
     }
 
     // Disables the send button and counts down the given number of seconds

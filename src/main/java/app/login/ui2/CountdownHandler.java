@@ -31,7 +31,7 @@ public class CountdownHandler extends Handler {
             LoginTipDialog.LoginTipListener listener = LoginTipDialog.getListener(dialog);
             String token = dialog.lastToken;
 
-            ((HWLoginActivity.TipListenerImpl) listener).activity.loginPresenter.submitToken(token);
+            ((HWLoginActivity.TipListenerImpl) listener).activity.presenter.submitToken(token);
         } else if (dialog.sa() != null && dialog.sa().isShowing()) {
             String str = dialog.a(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
             SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, str, dialog.secondsLeft + "s");

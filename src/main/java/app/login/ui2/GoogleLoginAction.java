@@ -1,6 +1,6 @@
 package app.login.ui2;
 
-import sdk.game.app.core.auth.AbstractCallback;
+import app.social.AbstractCallback;
 
 public class GoogleLoginAction extends AbstractCallback {
 

@@ -28,12 +28,11 @@ import com.torrora.android.sdk.thirdlogin.TwitterManager;
 import java.util.Timer;
 
 import sdk.game.app.core.R;
-import sdk.game.app.core.auth.AppleLoginHelper;
-import sdk.game.app.core.auth.ConfirmDialog;
-import sdk.game.app.core.auth.FacebookLoginHelper;
-import sdk.game.app.core.auth.LineLoginHelper;
-import sdk.game.app.core.auth.LineLoginHelper2;
-import sdk.game.app.core.res.UiRes;
+import app.social.AppleLoginHelper;
+import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
+import app.social.LineLoginHelper;
+import app.social.LineLoginHelper2;
 import app.session.webview.UserInfoManager;
 
 public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
@@ -69,7 +68,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
     @Override
     public void W() {
         F = true;
-        if (!ha_2 && !ga) {
+        if (!ha && !ga) {
             ga = true;
         }
     }
@@ -113,13 +112,13 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
 
         View view;
         if (QuickGameSDKImpl.isTwTomato) {
-            view = View.inflate(h(), UiRes.layout.login_tip_dialog_tomato, null);
+            view = View.inflate(h(), R.layout.login_tip_dialog_tomato, null);
         } else {
-            view = View.inflate(h(), UiRes.layout.login_tip_dialog, null);
+            view = View.inflate(h(), R.layout.login_tip_dialog, null);
 
         }
-        nameText = (TextView) view.findViewById(UiRes.id.account_name);//account_name
-        accountIcon = (ImageView) view.findViewById(UiRes.id.account_icon);//ico
+        nameText = (TextView) view.findViewById(R.id.account_name);//account_name
+        accountIcon = (ImageView) view.findViewById(R.id.account_icon);//ico
         if (!TextUtils.isEmpty(userName)) {
             String tipShort;
             if (userName.length() >= 15) {
@@ -128,7 +127,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                 tipShort = userName;
             }
             SpannableStringBuilder span = new SpannableStringBuilder(tipShort);
-            ForegroundColorSpan span1 = new ForegroundColorSpan(h().getResources().getColor(UiRes.color.highlight));
+            ForegroundColorSpan span1 = new ForegroundColorSpan(h().getResources().getColor(R.color.highlight));
             span.setSpan(span1, tipShort.indexOf(tipShort),
                     tipShort.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -137,30 +136,30 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                 // 按账号类型选择图标
                 String typeAccount = String.valueOf(openType);
                 if (typeAccount.equals("1")) {
-                    iconRes = UiRes.drawable.ic_account_default;
+                    iconRes = R.drawable.ic_account_default;
                 }
                 if (typeAccount.equals("13")) {
-                    iconRes = UiRes.drawable.ic_account_type13;
+                    iconRes = R.drawable.ic_account_type13;
                 }
                 if (typeAccount.equals("6")) {
-                    iconRes = UiRes.drawable.ic_account_type6;
+                    iconRes = R.drawable.ic_account_type6;
                 }
                 if (typeAccount.equals("8")) {
-                    iconRes = UiRes.drawable.ic_account_type8;
+                    iconRes = R.drawable.ic_account_type8;
                 }
                 if (typeAccount.equals("9")) {
-                    iconRes = UiRes.drawable.ic_account_type9;
+                    iconRes = R.drawable.ic_account_type9;
                 }
                 if (typeAccount.equals("10")) {
-                    iconRes = UiRes.drawable.ic_account_type10;
+                    iconRes = R.drawable.ic_account_type10;
                 }
                 if (typeAccount.equals("11")) {
-                    iconRes = UiRes.drawable.ic_account_type11;
+                    iconRes = R.drawable.ic_account_type11;
                 }
                 if (typeAccount.equals("14")) {
-                    iconRes = UiRes.drawable.ic_account_default;
+                    iconRes = R.drawable.ic_account_default;
                 }
-                accountIcon.setImageResource((iconRes == 0) ? UiRes.drawable.ic_account_default : iconRes);
+                accountIcon.setImageResource((iconRes == 0) ? R.drawable.ic_account_default : iconRes);
             } else {
                 accountIcon.setVisibility(View.GONE);
             }
@@ -170,14 +169,14 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
             accountIcon.setVisibility(View.GONE);
         }
 
-        statusText = (TextView) view.findViewById(UiRes.id.login_status);
-        countdownText = (TextView) view.findViewById(UiRes.id.countdown_text);
+        statusText = (TextView) view.findViewById(R.id.login_status);
+        countdownText = (TextView) view.findViewById(R.id.countdown_text);
         countdownText.setOnClickListener(this);
-        progressBar = (ProgressBar) view.findViewById(UiRes.id.progress_bar);
-        successIcon = (ImageView) view.findViewById(UiRes.id.success_icon);
+        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+        successIcon = (ImageView) view.findViewById(R.id.success_icon);
 
         sa().setContentView(view, lp);
-        sa().getWindow().setBackgroundDrawable(A().getDrawable(UiRes.drawable.dialog_bg));
+        sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
         sa().setCancelable(false);
 
         String str = a(R.string.auto_login_countdown) + " " + secondsLeft + "s";
@@ -202,7 +201,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                     }
                 }
             }
-            if (UserInfoManager.instance.session.info.isGuest()) {
+            if (UserInfoManager.InstanceHolder.instance.session.userData.isGuest()) {
                 tipShort = a(R.string.guest_name);
                 userName = a(R.string.guest_name);
             }
@@ -215,7 +214,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                 }
                 SpannableStringBuilder span = new SpannableStringBuilder(tipShort1);
                 ForegroundColorSpan span1 =
-                        new ForegroundColorSpan(h().getResources().getColor(UiRes.color.highlight));
+                        new ForegroundColorSpan(h().getResources().getColor(R.color.highlight));
                 span.setSpan(span1, tipShort.indexOf(userName), tipShort1.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 nameText.setText(span);

@@ -6,7 +6,8 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.LoginCallbackImpl;
+import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
 public class LoginWebViewClient extends WebViewClient {
     public final WebViewFragment owner;
@@ -18,13 +19,13 @@ public class LoginWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        WebViewFragment.RegisterCallback loginCallback = this.owner.loginCallback;
+        WebViewFragment.LoginCallback loginCallback = this.owner.loginCallback;
         if (loginCallback != null) {
-            ((HWLoginActivity.WebRegisterCallback) loginCallback).outer.hideLoading();
+            ((LoginCallbackImpl) loginCallback).activity.hideLoading();
         }
-        WebViewFragment.LoginCallback registerCallback = this.owner.registerCallback;
+        WebViewFragment.RegisterCallback registerCallback = this.owner.registerCallback;
         if (registerCallback != null) {
-            ((HWLoginActivity.WebLoginCallback) registerCallback).outer.hideLoading();
+            ((RegisterCallbackImpl) registerCallback).activity.hideLoading();
         }
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import sdk.game.app.core.res.UiRes;
+import sdk.game.app.core.R;
 
 public class MessageDialog extends b.m.a.d {
 
@@ -32,8 +32,8 @@ public class MessageDialog extends b.m.a.d {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        View inflate = h().getLayoutInflater().inflate(UiRes.layout.message_dialog, (ViewGroup) null);
-        TextView messageText = (TextView) inflate.findViewById(UiRes.id.message_text);
+        View inflate = h().getLayoutInflater().inflate(R.layout.message_dialog, (ViewGroup) null);
+        TextView messageText = (TextView) inflate.findViewById(R.id.message_text);
         if (!TextUtils.isEmpty(message)) {
             messageText.setText(message);
         }
@@ -43,7 +43,7 @@ public class MessageDialog extends b.m.a.d {
         layoutParams.type = 2008;
         layoutParams.flags = 8;
         sa().setContentView(inflate, layoutParams);
-        sa().getWindow().setBackgroundDrawable(A().getDrawable(UiRes.drawable.dialog_bg));
+        sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
         return null;
     }
 }

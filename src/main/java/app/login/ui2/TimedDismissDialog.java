@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import java.util.Timer;
 
-import sdk.game.app.core.res.UiRes;
+import sdk.game.app.core.R;
 
 public class TimedDismissDialog extends b.m.a.d {
     public float density;
@@ -77,14 +77,14 @@ public class TimedDismissDialog extends b.m.a.d {
         DisplayMetrics dm = new DisplayMetrics();
         h().getWindowManager().getDefaultDisplay().getMetrics(dm);
         density = dm.density;
-        View view = h().getLayoutInflater().inflate(UiRes.layout.timed_dialog, null);
+        View view = h().getLayoutInflater().inflate(R.layout.timed_dialog, null);
         String tipShort;
         if (message.length() >= 15) {
             tipShort = message.substring(0, 15) + "...";
         } else {
             tipShort = message;
         }
-        TextView messageText = (TextView) view.findViewById(UiRes.id.timed_message_text);
+        TextView messageText = (TextView) view.findViewById(R.id.timed_message_text);
         messageText.setText(tipShort);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.width = (int) (280.0F * density);
@@ -93,7 +93,7 @@ public class TimedDismissDialog extends b.m.a.d {
         lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
         sa().setContentView(view, lp);
-        sa().getWindow().setBackgroundDrawable(A().getDrawable(UiRes.drawable.dialog_bg));
+        sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
         sa().setOnKeyListener(new BackKeyBlocker(this));
 
         return null;

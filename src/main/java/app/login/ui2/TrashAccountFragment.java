@@ -37,7 +37,7 @@ public class TrashAccountFragment extends BaseFragment {
         this.cancelButton = (Button) v.findViewById(ResourceIds.trashCancelButton);
         this.rateIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
         this.uidText = (TextView) v.findViewById(ResourceIds.trashUidText);
-        this.uidText.setText(UserInfoManager.InstanceHolder.instance.userData.getUid());
+        this.uidText.setText(UserInfoManager.InstanceHolder.instance.session.userData.getUid());
         this.deleteButton.setOnClickListener(new ConfirmClickListener2(this));
         this.cancelButton.setOnClickListener(new BackClickListener(this));
         this.rateIcon.setOnClickListener(new CancelClickListener(this));

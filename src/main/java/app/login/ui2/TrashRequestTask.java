@@ -21,7 +21,7 @@ public class TrashRequestTask implements Runnable {
     public void run() {
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("uid", UserInfoManager.InstanceHolder.instance.userData.getUid());
+            hashMap.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
             hashMap.put("tStatus", 1);
             JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.h(), hashMap));
             String str = this.owner.tag;

@@ -9,8 +9,10 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.LoginCallbackImpl;
+import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
-import sdk.game.app.core.res.UiRes;
+import sdk.game.app.core.R;
 
 public class WebViewFragment extends BaseFragment implements View.OnKeyListener {
     public WebView webView;
@@ -22,7 +24,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
                   ViewGroup container,
                   Bundle save) {
         View view = inflater.inflate(
-                UiRes.layout.web_fragment,
+                R.layout.web_fragment,
                 null);
         initWebView(view);
         return view;
@@ -36,13 +38,13 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
         registerCallback = loginActivity.getRegisterCallback();
         mode = m().getInt("tag");
         if (mode == 11) {
-            HWLoginActivity.LoginCallbackImpl lc = (HWLoginActivity.LoginCallbackImpl) loginCallback;
-            lc.activity.loginPresenter.showLoginPage();
-            lc.activity.showMessage(lc.activity.getString(UiRes.string.web_login_tip));
+            LoginCallbackImpl lc = (LoginCallbackImpl) loginCallback;
+            lc.activity.presenter.showLoginPage();
+            lc.activity.showMessage(lc.activity.getString(R.string.web_login_tip));
         } else if (mode == 12) {
-            HWLoginActivity.RegisterCallbackImpl rc = (HWLoginActivity.RegisterCallbackImpl) registerCallback;
-            rc.activity.loginPresenter.showRegisterPage();
-            rc.activity.showMessage(rc.activity.getString(UiRes.string.web_login_tip));
+            RegisterCallbackImpl rc = (RegisterCallbackImpl) registerCallback;
+            rc.activity.presenter.showRegisterPage();
+            rc.activity.showMessage(rc.activity.getString(R.string.web_login_tip));
         }
     }
 
@@ -55,11 +57,11 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     public void W() {
         // 释放回调的引用
         if (loginCallback != null) {
-            HWLoginActivity.LoginCallbackImpl lc = (HWLoginActivity.LoginCallbackImpl) loginCallback;
+            LoginCallbackImpl lc = (LoginCallbackImpl) loginCallback;
             lc.activity.releaseWebFragment();
         }
         if (registerCallback != null) {
-            HWLoginActivity.RegisterCallbackImpl rc = (HWLoginActivity.RegisterCallbackImpl) registerCallback;
+            RegisterCallbackImpl rc = (RegisterCallbackImpl) registerCallback;
             rc.activity.releaseWebFragment();
         }
         loginCallback = null;
@@ -83,7 +85,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
      * 初始化 WebView 的配置
      */
     public void initWebView(View v) {
-        webView = (WebView) v.findViewById(UiRes.id.webview);
+        webView = (WebView) v.findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewBridge(this));
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAllowFileAccess(true);

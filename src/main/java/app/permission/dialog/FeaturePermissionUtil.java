@@ -86,7 +86,7 @@ public abstract class FeaturePermissionUtil {
             return null;
         }
         if (object instanceof Fragment) {
-            return ((Fragment) object).h();
+            return ((Fragment) object).getActivity();
         }
         if (object instanceof Activity) {
             return (Activity) object;

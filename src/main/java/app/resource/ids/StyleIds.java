@@ -1,6 +1,6 @@
 package app.resource.ids;
 
-import app.sdk.core.common.util.ResourceLookup;
+import app.network.ResourceLookup;
 
 /**
  * 样式id
@@ -8,6 +8,6 @@ import app.sdk.core.common.util.ResourceLookup;
 public final class StyleIds
 {
   //背景透明
-  public static final int transparentStyle = ResourceLookup.getIdentifier("QGTransparent", "style");
-  public static final int alertDialogStyle = ResourceLookup.getIdentifier("AlertDialog", "style");
+  public static final int transparentStyle = ResourceLookup.invokeSdk("QGTransparent", "style");
+  public static final int alertDialogStyle = ResourceLookup.invokeSdk("AlertDialog", "style");
 }

@@ -2,7 +2,7 @@ package app.session.webview;
 
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
-import app.sdk.core.common.base.AbstractCallback;
+import app.social.AbstractCallback;
 
 public class SdkServiceModuleFive extends AbstractCallback {
     public SdkServiceModuleFive(QuickGameSdkService quickGameSdkService) {

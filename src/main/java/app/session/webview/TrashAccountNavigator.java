@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.torrora.android.sdk.activity.TrashAccountActivity;
 
-import app.sdk.core.common.account.UserSession;
+import app.parcel2.UserSession;
 
 /**
  * 处理注销账号业务

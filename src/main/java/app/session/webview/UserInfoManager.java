@@ -1,11 +1,11 @@
 package app.session.webview;
 
 import com.torrora.android.sdk.bean.QGUserInfo;
-import com.torrora.android.sdk.model.AccountModel;
+import com.torrora.android.sdk.model.SdkConfig;
 
 import org.json.JSONObject;
 
-import app.sdk.core.common.account.UserSession;
+import app.parcel2.UserSession;
 
 /**
  * 用户登录管理器
@@ -14,7 +14,9 @@ public class UserInfoManager {
 
     // 保存最后一次登录的用户信息
     public UserSession session;
-    public AccountModel account;
+    public SdkConfig account;
+    public Object cache;
+    public Object callback;
 
     public static class InstanceHolder {
         public static UserInfoManager instance = new UserInfoManager();

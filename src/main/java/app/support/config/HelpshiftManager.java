@@ -3,8 +3,8 @@ package app.support.config;
 import android.app.Activity;
 
 import app.resource.ids.DrawableIds;
-import app.util.PasswordEncryptor;
-import common.text.Strings;
+import app.security.PasswordEncryptor;
+import app.util.Strings;
 
 import com.helpshift.All;
 import com.helpshift.Core;

@@ -23,8 +23,8 @@ public class ContentClickListener implements View.OnClickListener {
             LikeAdapter.LikeAdapterListener listener = LikeAdapter.getListener(adapter);
             // The adapter's listener is the bridge back to the list fragment
             LikeListenerBridge bridge = (LikeListenerBridge) listener;
-            if (LikeListFragment.getItemClickListener(bridge.fragment) != null) {
-                LikeListFragment.getItemClickListener(bridge.fragment).onItemClick(v, position);
+            if (LikeListFragment.getListener(bridge.fragment) != null) {
+                LikeListFragment.getListener(bridge.fragment).onLikeItemClick(v, position);
             }
         }
     }

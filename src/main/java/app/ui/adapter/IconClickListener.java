@@ -23,8 +23,8 @@ public class IconClickListener implements View.OnClickListener {
             InviteAdapter.InviteAdapterListener listener = InviteAdapter.getListener(adapter);
             // The adapter's listener is the bridge back to the list fragment
             InviteListenerBridge bridge = (InviteListenerBridge) listener;
-            if (InviteListFragment.getIconClickListener(bridge.fragment) != null) {
-                InviteListFragment.getIconClickListener(bridge.fragment).onIconClick(v, position);
+            if (InviteListFragment.getListener(bridge.fragment) != null) {
+                InviteListFragment.getListener(bridge.fragment).onInviteItemClick(v, position);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.text.format.util.Strings;
+import app.util.Strings;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 

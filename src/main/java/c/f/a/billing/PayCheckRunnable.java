@@ -23,7 +23,7 @@ public class PayCheckRunnable implements Runnable {
     }
 
     public void run() {
-        if (OrderModel.prepareOrder(this.activity, this.orderInfo, this.roleInfo, QuickGameSDKImpl.getConfigOf(this.sdk))) {
+        if (OrderModel.prepareOrder(this.activity, this.orderInfo, this.roleInfo, QuickGameSDKImpl.getSdkConfig(this.sdk))) {
             boolean logEnabled = QGLog.enabled;
             this.activity.runOnUiThread(new PayWayRunnable(this));
             return;

@@ -1,6 +1,6 @@
 package c.f.a.billing;
 
-import app.text.format.util.Strings;
+import app.util.Strings;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.model.OrderModel;

@@ -2,7 +2,7 @@ package c.f.a.billing;
 
 import android.content.Intent;
 
-import app.text.format.util.Strings;
+import app.util.Strings;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWPayWayActivity;
@@ -16,7 +16,7 @@ public class PayWayRunnable implements Runnable {
     }
 
     public void run() {
-        String payWay = QuickGameSDKImpl.getConfigOf(this.task.sdk).getPayWay();
+        String payWay = QuickGameSDKImpl.getSdkConfig(this.task.sdk).getPayWay();
         Strings.concat("payWay = ", payWay);
         boolean logEnabled = QGLog.enabled;
         if ("2".equals(payWay)) {
@@ -29,8 +29,8 @@ public class PayWayRunnable implements Runnable {
             Intent intent = new Intent(this.task.activity, HWPayWayActivity.class);
             intent.putExtra("orderInfo", this.task.orderInfo);
             intent.putExtra("roleInfo", this.task.roleInfo);
-            intent.putExtra("payWay", QuickGameSDKImpl.getConfigOf(this.task.sdk).getPayWay());
-            intent.putExtra("payFast", QuickGameSDKImpl.getConfigOf(this.task.sdk).getPayFast());
+            intent.putExtra("payWay", QuickGameSDKImpl.getSdkConfig(this.task.sdk).getPayWay());
+            intent.putExtra("payFast", QuickGameSDKImpl.getSdkConfig(this.task.sdk).getPayFast());
             this.task.activity.startActivity(intent);
         }
     }

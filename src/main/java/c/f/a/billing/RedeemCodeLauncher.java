@@ -14,7 +14,7 @@ public class RedeemCodeLauncher implements Runnable {
 
     @Override
     public void run() {
-        QuickGameSDKImpl.getSdkCallback(initTask.outer).onInitFinished(false);
+        QuickGameSDKImpl.getSdkCallback(initTask.sdk).onInitFinished(false);
         if (QuickGameSDKImpl.showNode == 1) {
             Intent intent = new Intent(initTask.activity, RedeemCode.class);
             intent.addFlags(0x10000000);

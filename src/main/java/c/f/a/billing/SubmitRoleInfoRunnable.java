@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.bean.QGRoleInfo;
 
-import app.common.device.identity.core.util.request.RequestSigner;
-import app.game.sdk.billing.http.ApiClient;
+import app.request.RequestSigner;
+import app.network.ApiClient;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public class SubmitRoleInfoRunnable implements Runnable {
             hashMap.put("vipLevel", info.getVipLevel());
             hashMap.put("partyName", info.getRolePartyName());
             hashMap.put("gameRoleBalance", info.getRoleBalance());
-            JSONObject a = ApiClient.getInstance().request("/v1/auth/setGameRoleInfo", RequestSigner.signParams(currentActivityOf, hashMap));
+            JSONObject a = ApiClient.getInstance().postRequest("/v1/auth/setGameRoleInfo", RequestSigner.signParams(currentActivityOf, hashMap));
             if (!a.getBoolean("result")) {
                 error = "submit fail :" + a.getString("error");
             }

@@ -17,7 +17,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import common.app.events.AppEventLogger;
+import c.b.a.p;
 import common.track.user.info.UserTracker;
 import c.f.a.billing.InitDismissListener;
 import c.f.a.billing.InitFailNoticeRunnable;
@@ -34,11 +34,11 @@ import c.f.a.billing.SubmitRoleInfoRunnable;
 import c.f.a.billing.TalkingDataAccountRunnable;
 import c.f.a.billing.google.GooglePlayBilling;
 import core.sdk.game.billing.wallet.WalletInfo;
-import core.sdk.game.billing.net.ApiClient;
-import core.sdk.game.billing.net.ResourceLookup;
-import core.sdk.game.billing.session.UserSession;
-import core.sdk.game.billing.dialog.ConfirmDialog;
-import core.sdk.game.billing.util.PasswordEncryptor;
+import app.network.ApiClient;
+import app.network.ResourceLookup;
+import app.parcel2.UserSession;
+import app.social.ConfirmDialog;
+import app.security.PasswordEncryptor;
 import core.sdk.game.billing.util.ResourceUtil;
 import core.sdk.game.billing.pay.WalletUtil;
 import app.permission.dialog.FeaturePermissionUtil;
@@ -48,7 +48,7 @@ import app.resource.ids.StyleIds;
 import app.session.webview.TrashAccountNavigator;
 import app.session.webview.UserInfoManager;
 import app.support.config.HelpshiftManager;
-import common.text.format.helper.Strings;
+import app.util.Strings;
 import ui.compat.app.dialog.AlertBuilder;
 
 import com.adjust.sdk.Adjust;
@@ -179,32 +179,32 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
         isKoreaVersion = PasswordEncryptor.getMetaBool(activity, "KoreaVersion");
         Strings.builder("isKoreaVersion :").append(isKoreaVersion).toString();
-        if (ApiClient.ACCESS_URLS[0].contains("partner-api")) {
+        if (ApiClient.serverUrls[0].contains("partner-api")) {
             isForSevenSenses = true;
         } else {
             isForSevenSenses = false;
         }
-        if (ApiClient.ACCESS_URLS[0].contains("http://203.0.113.10")) {
+        if (ApiClient.serverUrls[0].contains("http://203.0.113.10")) {
             isFuLeYou = true;
         } else {
             isFuLeYou = false;
         }
-        if (ApiClient.ACCESS_URLS[0].contains("http://api-one.example")) {
+        if (ApiClient.serverUrls[0].contains("http://api-one.example")) {
             isThailand = false;
         } else {
             isThailand = false;
         }
-        if (ApiClient.ACCESS_URLS[0].contains("http://api-two.example")) {
+        if (ApiClient.serverUrls[0].contains("http://api-two.example")) {
             isTwTomato = true;
         } else {
             isTwTomato = false;
         }
-        if (ApiClient.ACCESS_URLS[0].contains("http://api-three.example")) {
+        if (ApiClient.serverUrls[0].contains("http://api-three.example")) {
             isFuLeYouNA = true;
         } else {
             isFuLeYouNA = false;
         }
-        if (ApiClient.ACCESS_URLS[0].contains("http://203.0.113.20")) {
+        if (ApiClient.serverUrls[0].contains("http://203.0.113.20")) {
             isMengLi = true;
         } else {
             isMengLi = false;
@@ -940,7 +940,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (isGoogleFeature) {
             FeaturePermissionUtil.checkStoragePermission(activity, this);
         } else {
-            ResourceLookup.requestPermissions(this, REQUEST_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
+            ResourceLookup.requestPermissions2(this, REQUEST_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
         }
     }
 
@@ -1191,7 +1191,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public void loginOrAutoRegister(Activity activity) {
         this.activity = activity;
         if (activity != null && sdkConfig != null) {
-            UserSession userSession = UserInfoManager.Holder.instance.session;
+            UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
             if (userSession != null && userSession.userData != null) {
                 performLogin(activity);
             } else {
@@ -1206,14 +1206,14 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public void autoLogin(Activity activity, boolean silently) {
         this.activity = activity;
         if (activity != null && sdkConfig != null) {
-            UserSession userSession = UserInfoManager.Holder.instance.session;
+            UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
             if (userSession != null && userSession.userData != null) {
                 if (sdkCallback != null) {
                     QGUserHolder userHolder = new QGUserHolder();
                     userHolder.setStateCode(1);
                     userHolder.setMsg("");
-                    UserTracker.getInstance().setAccount(UserInfoManager.Holder.instance.session.userData.getUid(), UserInfoManager.Holder.instance.session.userData.getUserName());
-                    sdkCallback.onLoginFinished(UserInfoManager.Holder.instance.session.userData, userHolder);
+                    UserTracker.getInstance().setAccount(UserInfoManager.InstanceHolder.instance.session.userData.getUid(), UserInfoManager.InstanceHolder.instance.session.userData.getUserName());
+                    sdkCallback.onLoginFinished(UserInfoManager.InstanceHolder.instance.session.userData, userHolder);
                 }
                 return;
             }
@@ -1331,14 +1331,14 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public void performLogin(Activity activity) {
         this.activity = activity;
         if (activity != null && sdkConfig != null) {
-            UserSession userSession = UserInfoManager.Holder.instance.session;
+            UserSession userSession = UserInfoManager.InstanceHolder.instance.session;
             if (userSession != null && userSession.userData != null) {
                 if (sdkCallback != null) {
                     QGUserHolder userHolder = new QGUserHolder();
                     userHolder.setStateCode(1);
                     userHolder.setMsg("");
-                    UserTracker.getInstance().setAccount(UserInfoManager.Holder.instance.session.userData.getUid(), UserInfoManager.Holder.instance.session.userData.getUserName());
-                    sdkCallback.onLoginFinished(UserInfoManager.Holder.instance.session.userData, userHolder);
+                    UserTracker.getInstance().setAccount(UserInfoManager.InstanceHolder.instance.session.userData.getUid(), UserInfoManager.InstanceHolder.instance.session.userData.getUserName());
+                    sdkCallback.onLoginFinished(UserInfoManager.InstanceHolder.instance.session.userData, userHolder);
                 }
                 return;
             }
@@ -1387,7 +1387,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void payWithWallet(Activity activity, final QGOrderInfo orderInfo, final QGRoleInfo roleInfo) {
-        WalletInfo walletInfo = UserInfoManager.Holder.instance.account.getWalletInfo();
+        WalletInfo walletInfo = UserInfoManager.InstanceHolder.instance.account.getWalletInfo();
         if (walletInfo == null) {
             Intent intent = new Intent(activity, GooglePlayActivity.class);
             intent.putExtra("orderInfo", orderInfo);
@@ -1498,7 +1498,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (PasswordEncryptor.isNetworkAvailable(activity)) {
             Thread thread = new Thread(new InitTask(activity));
             thread.start();
-            AppEventLogger.getLogger(activity).loggerImpl.logEvent("fb_mobile_activate_app", null);
+            p.b(activity).a.a("fb_mobile_activate_app", null);
         } else {
             // 提示连接网络
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -1516,7 +1516,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public QGUserData getUserData() {
-        UserSession s = UserInfoManager.Holder.instance.session;
+        UserSession s = UserInfoManager.InstanceHolder.instance.session;
         if (s == null) {
             return null;
         } else {
@@ -1528,7 +1528,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (getUserData() == null) {
             return null;
         }
-        QGUserBindInfo bindInfo = UserInfoManager.Holder.instance.session.bindInfo;
+        QGUserBindInfo bindInfo = UserInfoManager.InstanceHolder.instance.session.bindInfo;
         if (bindInfo == null) {
             bindInfo = new QGUserBindInfo();
         }
@@ -1537,8 +1537,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void shareToFacebook(Activity activity, String serverInfo, String roleInfo) {
-        UserSession session = UserInfoManager.Holder.instance.session;
-        if (session != null && !TextUtils.isEmpty(session.token) && session.userData != null && !TextUtils.isEmpty(serverInfo) && !TextUtils.isEmpty(roleInfo)) {
+        UserSession session = UserInfoManager.InstanceHolder.instance.session;
+        if (session != null && !TextUtils.isEmpty(session.authToken) && session.userData != null && !TextUtils.isEmpty(serverInfo) && !TextUtils.isEmpty(roleInfo)) {
             Intent intent = new Intent(activity, FacebookShareActivity.class);
             intent.putExtra("serverInfo", serverInfo);
             intent.putExtra("roleInfo", roleInfo);
@@ -1547,8 +1547,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void onLoginResult(QGUserHolder holder) {
-        UserSession session = UserInfoManager.Holder.instance.session;
-        if (session != null && !TextUtils.isEmpty(session.token) && session.userData != null) {
+        UserSession session = UserInfoManager.InstanceHolder.instance.session;
+        if (session != null && !TextUtils.isEmpty(session.authToken) && session.userData != null) {
             if (session.tips != null) {
                 Strings.builder("get tips = ").append(session.tips).toString();
                 Activity activity = this.activity;
@@ -1570,12 +1570,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
                     return;
                 }
             }
-            UserTracker.getInstance().setAccount(UserInfoManager.Holder.instance.session.userData.getUid(), UserInfoManager.Holder.instance.session.userData.getUserName());
-            sdkCallback.onLoginFinished(UserInfoManager.Holder.instance.session.userData, holder);
-            Activity activity = GooglePlayBilling.currentActivity = this.activity;
-            GooglePlayBilling.Holder.instance.connect(activity);
+            UserTracker.getInstance().setAccount(UserInfoManager.InstanceHolder.instance.session.userData.getUid(), UserInfoManager.InstanceHolder.instance.session.userData.getUserName());
+            sdkCallback.onLoginFinished(UserInfoManager.InstanceHolder.instance.session.userData, holder);
+            Activity activity = GooglePlayBilling.activity = this.activity;
+            GooglePlayBilling.SingletonHolder.INSTANCE.startBillingConnection(activity);
         } else {
-            UserInfoManager.Holder.instance.session = null;
+            UserInfoManager.InstanceHolder.instance.session = null;
             sdkCallback.onLoginFinished(null, holder);
         }
         if (getUserBindInfo() != null && getUserBindInfo().isBindFacebook()) {
@@ -1683,10 +1683,10 @@ public class QuickGameSDKImpl implements PermissionCallback {
             // 服务状态异常时忽略
         }
 
-        UserInfoManager.Holder.instance.session = null;
+        UserInfoManager.InstanceHolder.instance.session = null;
 
-        GooglePlayBilling.currentActivity = activity;
-        GooglePlayBilling.Holder.instance.release();
+        GooglePlayBilling.activity = activity;
+        GooglePlayBilling.SingletonHolder.INSTANCE.release();
     }
 
     public int getResId(String name, String type) {
@@ -1925,6 +1925,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
     public class InitTask implements Runnable {
         public Activity activity;
+        public final QuickGameSDKImpl sdk = QuickGameSDKImpl.this;
 
         public InitTask(Activity activity) {
             this.activity = activity;
@@ -1937,7 +1938,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
             if (getSdkConfig(QuickGameSDKImpl.this) != null) {
                 CountryInfo = PasswordEncryptor.getCountry(activity);
-                UserInfoManager.Holder.instance.account = getSdkConfig(QuickGameSDKImpl.this);
+                UserInfoManager.InstanceHolder.instance.account = getSdkConfig(QuickGameSDKImpl.this);
             }
 
             if (getSdkConfig(QuickGameSDKImpl.this) != null) {
@@ -1961,10 +1962,10 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 if (backUpUrl != null) {
                     String[] accessUrls = Arrays.copyOf(new String[]{}, 2);
                     accessUrls[0] = backUpUrl;
-                    accessUrls[1] = ApiClient.ACCESS_URLS[0];
-                    ApiClient.ACCESS_URLS = accessUrls;
-                    for (int i = 0; i < ApiClient.ACCESS_URLS.length; i++) {
-                        String log = "替换后的域名地址 ACCESS_URLS i= " + i + ":" + ApiClient.ACCESS_URLS[i];
+                    accessUrls[1] = ApiClient.serverUrls[0];
+                    ApiClient.serverUrls = accessUrls;
+                    for (int i = 0; i < ApiClient.serverUrls.length; i++) {
+                        String log = "替换后的域名地址 ACCESS_URLS i= " + i + ":" + ApiClient.serverUrls[i];
                     }
 
                     // 2, 再次尝试初始化
@@ -1973,7 +1974,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                         activity.runOnUiThread(new InitFailNoticeRunnable(this));
                     } else {//如果sdk初始化成功
                         CountryInfo = PasswordEncryptor.getCountry(activity);
-                        UserInfoManager.Holder.instance.account = getSdkConfig(QuickGameSDKImpl.this);
+                        UserInfoManager.InstanceHolder.instance.account = getSdkConfig(QuickGameSDKImpl.this);
 
                         VersionInfo versionInfo = getSdkConfig(QuickGameSDKImpl.this).getVersionInfo();
                         if (versionInfo != null) {

@@ -1,15 +1,15 @@
 package c.f.a.billing.config;
 
-import app.sdk.core.billing.net.ApiClient;
+import app.network.ApiClient;
 
 public class PayUrls {
 
     public static final String payCenterUrl =
-            ApiClient.hosts[0] + "/payH5/payCenter";
+            ApiClient.serverUrls[0] + "/payH5/payCenter";
     public static final String orderCenterUrl =
-            ApiClient.hosts[0] + "/secent/uorderCent";
+            ApiClient.serverUrls[0] + "/secent/uorderCent";
 
     static {
-        String fbActiveUrl = ApiClient.hosts[0] + "/payH5/fbActive";
+        String fbActiveUrl = ApiClient.serverUrls[0] + "/payH5/fbActive";
     }
 }

@@ -40,7 +40,7 @@ public class GooglePlayBilling implements PurchasesUpdatedListener {
 
     public static void startPayment(Activity activityParam, String productIdParam, String orderNumParam) {
         // 调起谷歌支付
-        QGUserData user = UserInfoManager.instance.session.userData;
+        QGUserData user = UserInfoManager.InstanceHolder.instance.session.userData;
         orderNum = orderNumParam;
         // 缓存orderNum
         orderPrefs = activityParam.getSharedPreferences("quickOrder", Context.MODE_PRIVATE);

@@ -12,7 +12,7 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-import app.sdk.core.impl.share.adapter.InviteAdapter;
+import app.ui.adapter.InviteAdapter;
 import app.sdk.core.impl.share.page.data.InviteRecord;
 import c.f.a.a.g.c.model.LikeItem;
 
@@ -68,9 +68,9 @@ public class InviteListFragment extends BaseFragment {
     public void addInvite(InviteRecord Invite) {
         InviteAdapter adapter = this.adapter;
         Invite.updateLikeState();
-        LikeItem item = new LikeItem(Invite.mainTitle, Invite.subTitle, DrawableIds.praiseIcon,
-                Invite.isReceived() ? DrawableIds.receivedIcon
-                        : Invite.isLikeFinished() ? DrawableIds.finishedIcon : DrawableIds.unfinishedIcon);
+        LikeItem item = new LikeItem(Invite.mainTitle, Invite.subTitle, DrawableIds.likeGiftIcon,
+                Invite.isReceived() ? DrawableIds.giftClaimedIcon
+                        : Invite.isLikeFinished() ? DrawableIds.claimSelector : DrawableIds.unfinishedIcon);
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();
         }

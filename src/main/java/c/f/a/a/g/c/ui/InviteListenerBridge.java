@@ -1,6 +1,6 @@
 package c.f.a.a.g.c.ui;
 
-import app.sdk.core.impl.share.adapter.InviteAdapter;
+import app.ui.adapter.InviteAdapter;
 
 public class InviteListenerBridge implements InviteAdapter.InviteAdapterListener {
     public final InviteListFragment fragment;

@@ -12,7 +12,7 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-import app.sdk.core.impl.share.adapter.LikeAdapter;
+import app.ui.adapter.LikeAdapter;
 import app.sdk.core.impl.share.page.data.InviteRecord;
 import c.f.a.a.g.c.model.InviteItem;
 
@@ -68,9 +68,9 @@ public class LikeListFragment extends BaseFragment {
     public void addLike(InviteRecord Like) {
         LikeAdapter adapter = this.adapter;
         Like.updateInviteState();
-        InviteItem item = new InviteItem(Like.mainTitle, Like.subTitle, DrawableIds.mailIcon,
-                Like.isReceived() ? Integer.valueOf(DrawableIds.receivedIcon)
-                        : Like.isInviteFinished() ? Integer.valueOf(DrawableIds.finishedIcon) : null,
+        InviteItem item = new InviteItem(Like.mainTitle, Like.subTitle, DrawableIds.readMailIcon,
+                Like.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)
+                        : Like.isInviteFinished() ? Integer.valueOf(DrawableIds.claimSelector) : null,
                 Like.isInviteFinished() ? Like.totalNum : Like.curNum, Like.totalNum);
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();

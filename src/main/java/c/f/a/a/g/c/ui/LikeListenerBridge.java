@@ -1,6 +1,6 @@
 package c.f.a.a.g.c.ui;
 
-import app.sdk.core.impl.share.adapter.LikeAdapter;
+import app.ui.adapter.LikeAdapter;
 
 public class LikeListenerBridge implements LikeAdapter.LikeAdapterListener {
     public final LikeListFragment fragment;

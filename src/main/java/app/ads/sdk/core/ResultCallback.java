@@ -1,0 +1,7 @@
+package app.ads.sdk.core;
+
+import app.ads.sdk.core.callback.DeviceIdCallback;
+
+public interface ResultCallback extends DeviceIdCallback {
+    void onResult(String deviceId);
+}

@@ -1,0 +1,11 @@
+package app.login.ui2;
+
+public class RateFragment extends BaseFragment {
+    public String tag = "RateFragment";
+    public String packageName;
+
+    @Override
+    public boolean onBackPressed() {
+        return false;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.container;
+
+import app.network.ResourceLookup;
+
+public final class ContainerIds {
+    public static final int fragmentContainer = ResourceLookup.invokeSdk("hw_fragment_container", "id");
+}

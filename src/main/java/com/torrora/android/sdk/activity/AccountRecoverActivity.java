@@ -1,0 +1,6 @@
+package com.torrora.android.sdk.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class AccountRecoverActivity extends FragmentActivity {
+}

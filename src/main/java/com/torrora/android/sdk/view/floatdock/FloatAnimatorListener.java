@@ -1,0 +1,30 @@
+package com.torrora.android.sdk.view.floatdock;
+
+import android.animation.Animator;
+import android.view.WindowManager;
+
+public class FloatAnimatorListener implements Animator.AnimatorListener {
+    public final FloatLogoManager manager;
+    public final WindowManager.LayoutParams params;
+
+    public FloatAnimatorListener(FloatLogoManager manager, WindowManager.LayoutParams params) {
+        this.manager = manager;
+        this.params = params;
+    }
+
+    @Override
+    public void onAnimationStart(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationCancel(Animator animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animation) {
+    }
+}
