@@ -20,6 +20,7 @@ import org.json.JSONObject;
 public class ApiClient {
     public static String[] serverUrls = new String[]{"http://sdk.platform.example"};
     public static String baseUrl = "";
+    public static String serverListUrl = "http://203.0.113.10:89/api/serverlist?host=";
 
     public static ApiClient getInstance() {
         return ApiClient.SingletonHolder.instance;
@@ -33,7 +34,7 @@ public class ApiClient {
 
 
     public JSONObject fetchServerList() {
-        baseUrl = "http://203.0.113.10:89/api/serverlist?host=";
+        baseUrl = serverListUrl;
         if (serverUrls[0].contains("peakplay"))
             baseUrl = "https://list.peakplay.example/api/serverlist?host=";
         if (serverUrls[0].contains("redberry"))

@@ -16,6 +16,15 @@ public class QuickGameSdkService extends Service {
         return null;
     }
 
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String action = intent == null ? null : intent.getAction();
+        if ("com.torrora.android.ACTION_INIT".equals(action)) {
+            return START_STICKY;
+        }
+        return START_NOT_STICKY;
+    }
+
     public void a(Runnable task) {
     }
 
