@@ -1,8 +1,12 @@
-// Stand-in for the AppsFlyer SDK (AppsFlyerLibCore): one instance (also under its obfuscated name ॱˊ) keeping its init key, listener, tracking and android-id settings.
+// Stand-in for the AppsFlyer SDK (AppsFlyerLibCore): one instance (also under its obfuscated name ॱˊ) keeping its init key, listener, tracking, tracked events and android-id settings.
 package com.appsflyer;
 
 import android.app.Application;
 import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 public class AppsFlyerLibCore {
 
@@ -15,6 +19,7 @@ public class AppsFlyerLibCore {
     public Application application;
     public String androidIdData;
     public boolean collectAndroidId = true;
+    public final List<String> events = new ArrayList<>();
 
     public static AppsFlyerLibCore getInstance() {
         return ॱˊ;
@@ -38,5 +43,9 @@ public class AppsFlyerLibCore {
 
     public void setCollectAndroidID(boolean collect) {
         collectAndroidId = collect;
+    }
+
+    public void trackEvent(Context ctx, String eventName, Map<String, Object> eventValues) {
+        events.add(eventName);
     }
 }

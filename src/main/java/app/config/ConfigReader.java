@@ -1,6 +1,6 @@
 package app.config;
 
-import android.app.Activity;
+import android.content.Context;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -8,15 +8,18 @@ import java.util.Properties;
 
 public class ConfigReader {
     public static String FILE_NAME = "config.properties";
+    public static Properties properties;
 
-    public static String read(Activity activity, String key) {
-        Properties properties = new Properties();
-        try {
-            InputStream in = activity.getAssets().open(FILE_NAME);
-            properties.load(in);
-            in.close();
-        } catch (IOException e) {
-            e.printStackTrace();
+    public static String read(Context context, String key) {
+        if (properties == null) {
+            properties = new Properties();
+            try {
+                InputStream in = context.getAssets().open(FILE_NAME);
+                properties.load(in);
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return properties.getProperty(key);
     }
