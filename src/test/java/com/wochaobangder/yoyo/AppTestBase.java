@@ -1,0 +1,139 @@
+package com.wochaobangder.yoyo;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import app.config.ConfigReader;
+import app.network.ApiClient;
+import app.session.webview.UserInfoManager;
+
+import com.appsflyer.AppsFlyerLibCore;
+import com.torrora.android.sdk.QuickGameSDKImpl;
+
+import device.util.DeviceInfo;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.server.StandInServer;
+
+/**
+ * Shared base of the job tests: a fresh stand-in server per test with ApiClient and the app's settings pointed at
+ * it, the SDK's static state reset; {@link #startApp()} starts the app as the launcher does, {@link #waitUntil} runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public StandInServer server;
+    public final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new StandInServer().start();
+        ApiClient.serverUrls = new String[]{server.url};
+        ApiClient.serverListUrl = server.url + "/api/serverlist?host=";
+        ApiClient.getInstance().currentUrlIndex = 0;
+        ConfigReader.properties = null;
+        ConfigReader.read(RuntimeEnvironment.getApplication(), "login_url");
+        ConfigReader.properties.setProperty("login_url", server.url + "/login/check");
+        ConfigReader.properties.setProperty("client_address", server.url + "/game/");
+        Field sdk = Class.forName(QuickGameSDKImpl.class.getName() + "$InstanceHolder").getDeclaredField("instance");
+        sdk.setAccessible(true);
+        sdk.set(null, new QuickGameSDKImpl());
+        QuickGameSDKImpl.showNode = 0;
+        QuickGameSDKImpl.noticeContent = null;
+        QuickGameSDKImpl.agreementContent = null;
+        UserInfoManager.InstanceHolder.instance = new UserInfoManager();
+        DeviceInfo.instance = null;
+        OneActivity.activityInstance = null;
+        AppsFlyerLibCore.ॱˊ = new AppsFlyerLibCore();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Starts OneActivity, grants the permissions it asks for, and runs until SDK init ends or a dialog waits. */
+    public OneActivity startApp() {
+        OneActivity activity = launchApp();
+        grantPermissions(activity);
+        waitUntil(() -> activity.initResult != null || dialog() != null);
+        return activity;
+    }
+
+    /** Starts OneActivity and runs until it asks for its permissions (splash shown, SDK init begun). */
+    public OneActivity launchApp() {
+        OneActivity activity = Robolectric.buildActivity(OneActivity.class).setup().get();
+        waitUntil(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        return activity;
+    }
+
+    public void grantPermissions(OneActivity activity) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    }
+
+    /** The dialog on screen, or null. */
+    public Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Lets background threads work while running the main looper and the started services, until the condition holds. */
+    public void waitUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                shadowOf(Looper.getMainLooper()).idle();
+                runStartedServices();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    fail("timed out");
+                }
+                Thread.sleep(5);
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Delivers the intents the app passed to startService to one running instance per service class. */
+    @SuppressWarnings("unchecked")
+    public void runStartedServices() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = services.get(name);
+            if (service == null) {
+                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
+                services.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, 1);
+        }
+    }
+}
