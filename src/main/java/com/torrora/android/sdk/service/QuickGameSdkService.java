@@ -5,14 +5,26 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Message;
 
+import app.auth.task.SdkBinder2;
+import app.network.ApiClient;
 import app.parcel2.UserSession;
+import app.request.RequestSigner;
 
 import com.torrora.android.sdk.model.n;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 public class QuickGameSdkService extends Service {
+    public int loginType = 0;
 
     @Override
     public IBinder onBind(Intent intent) {
+        if ("com.torrora.android.sdk.LOGIN_SERVICE".equals(intent.getAction())) {
+            return new SdkBinder2(this);
+        }
         return null;
     }
 
@@ -26,22 +38,33 @@ public class QuickGameSdkService extends Service {
     }
 
     public void a(Runnable task) {
+        new Thread(task).start();
     }
 
     public void execute(Runnable task) {
+        a(task);
     }
 
     public void a(int loginType) {
+        this.loginType = loginType;
     }
 
     public void setLoginType(int loginType) {
+        a(loginType);
     }
 
     public UserSession a(String token, Message msg) {
-        return null;
+        return loginByToken(token, msg);
     }
 
     public UserSession loginByToken(String token, Message msg) {
+        Map<String, Object> params = new HashMap<String, Object>();
+        params.put("token", token);
+        JSONObject response = ApiClient.getInstance().postRequest("/v1/user/loginByToken", RequestSigner.sign(this, params));
+        if (response.optBoolean("result")) {
+            return UserSession.fromJson(response.optString("data"));
+        }
+        msg.obj = response;
         return null;
     }
 
@@ -50,35 +73,46 @@ public class QuickGameSdkService extends Service {
     }
 
     public void a(String action, boolean status) {
+        sendBroadcast(new Intent(action).putExtra("result", status));
     }
 
     public void dispatchStatus(String action, boolean status) {
+        a(action, status);
     }
 
     public void broadcastStatus(String action, boolean status) {
+        a(action, status);
     }
 
     public void a(String action, boolean status, String data) {
+        sendBroadcast(new Intent(action).putExtra("result", status).putExtra("data", data));
     }
 
     public void dispatchResult(String action, boolean status, String data) {
+        a(action, status, data);
     }
 
     public void broadcastResult(String action, boolean status, String data) {
+        a(action, status, data);
     }
 
     public void a(String action, String data) {
+        sendBroadcast(new Intent(action).putExtra("data", data));
     }
 
     public void dispatchMessage(String action, String data) {
+        a(action, data);
     }
 
     public void broadcastData(String action, String data) {
+        a(action, data);
     }
 
     public void b(String action, String errorMessage) {
+        sendBroadcast(new Intent(action).putExtra("error_data", errorMessage));
     }
 
     public void broadcastMessage(String action, String errorMessage) {
+        b(action, errorMessage);
     }
 }
