@@ -4,7 +4,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
 import java.util.regex.Pattern;
@@ -74,11 +73,9 @@ public class RegisterSubmitListener implements View.OnClickListener {
             }
 
             String nicknameValue = null;
-            if (QuickGameSDKImpl.isTwTomato) {
-                final LoginFormHolder nicknameInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
-                final EditText nickname = nicknameInputHelper.secondaryInput;
-                nicknameValue = nickname != null ? nickname.getText().toString() : "";
-            }
+            final LoginFormHolder nicknameInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final EditText nickname = nicknameInputHelper.secondaryInput;
+            nicknameValue = nickname != null ? nickname.getText().toString() : "";
 
             if (!"".equals(passwordValue) & !"".equals(accountValue)) {
                 final RegisterCallbackImpl listener = (RegisterCallbackImpl) RegisterFragment.getListener(this.host);

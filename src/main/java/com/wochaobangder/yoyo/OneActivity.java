@@ -19,6 +19,7 @@ import app.webview.DelayedInit;
 import app.webview.DismissListener;
 import app.webview.JsSchemeEmitter;
 import app.webview.KillProcessListener;
+import app.webview.LoginStatusChecker;
 import app.webview.SplashImageLoader;
 import app.webview.VideoCompletionListener;
 import app.webview.VideoPreparedListener;
@@ -77,6 +78,10 @@ public class OneActivity extends Activity {
 
         @Override
         public void onLoginFinished(QGUserData userData, QGUserHolder userHolder) {
+            if (userData != null) {
+                activity.userId = userData.getUid();
+                new Thread(new LoginStatusChecker(this, userData.token)).start();
+            }
         }
     }
 

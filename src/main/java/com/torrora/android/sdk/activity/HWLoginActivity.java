@@ -1,21 +1,191 @@
 package com.torrora.android.sdk.activity;
 
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Handler;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.login.ui.GuestTipsDialogFragment;
 import app.login.ui.ImageCodeDialog;
+import app.login.ui.LoginFragment;
+import app.login.ui.RegisterFragment;
+import app.login.ui.TipDialogFragment;
 import app.login.ui2.BaseFragment;
 import app.login.ui2.LoginTipDialog;
+import app.login.ui2.MessageDialog;
+import app.login.ui2.TimedDismissDialog;
 import app.login.ui2.WebViewFragment;
+import app.parcel2.UserSession;
+import app.session.webview.UserInfoManager;
+import app.storage.AccountStorage;
+import app.ui.container.ContainerIds;
+
+import b.m.a.m;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.model.AccountRecord;
+import com.torrora.android.sdk.model.QGUserHolder;
+
+import org.json.JSONObject;
 
 public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog.DialogCallback {
+    public static final String[] RESULTS = {"LOGIN", "LOGIN_RAND", "ACCOUNT_REGIST", "EMAIL_VERIFY", "AUTO_LOGIN",
+            "AUTO_LOGIN_WITHOUT_VIEW", "USER_AGREEMENT"};
+
     public LoginPresenter presenter = null;
     public Handler handler = null;
     public boolean requestingCode = false;
+    public final LoginCallbackImpl loginCallback = new LoginCallbackImpl(this);
+    public final RegisterCallbackImpl registerCallback = new RegisterCallbackImpl(this);
+    public final LoginCloseListener closeListener = new LoginCloseListener(this);
+    public final LoginResultReceiver receiver = new LoginResultReceiver(this);
+    public LoginFragment loginFragment;
+    public RegisterFragment registerFragment;
+    public WebViewFragment webFragment;
+    public ImageCodeDialog loadingDialog;
+    public LoginTipDialog tipDialog;
+    public LoginState loginState = new LoginState();
 
     public static void setRequestingCode(HWLoginActivity activity, boolean requestingCode) {
         activity.requestingCode = requestingCode;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        handler = new Handler();
+        FrameLayout container = new FrameLayout(this);
+        container.setId(ContainerIds.fragmentContainer);
+        setContentView(container);
+        IntentFilter filter = new IntentFilter();
+        for (String result : RESULTS) {
+            filter.addAction("com.torrora.android.sdk." + result);
+        }
+        registerReceiver(receiver, filter);
+        presenter = new LoginPresenter(this);
+        presenter.bind();
+
+        Intent intent = getIntent();
+        AccountRecord record = AccountStorage.getInstance(this).getAccountRecord();
+        String token = intent.getBooleanExtra("autologin", false) ? record.currentToken : null;
+        if (token != null && intent.getBooleanExtra("noView", false)) {
+            presenter.silentToken = token;
+            return;
+        }
+        switchFragment(getLoginFragment());
+        if (token != null) {
+            Bundle args = new Bundle();
+            args.putString("user_name", record.currentAccount);
+            args.putString("last_token", token);
+            args.putInt("user_open_type", record.currentLoginType);
+            tipDialog = new LoginTipDialog();
+            tipDialog.setArguments(args);
+            tipDialog.showWithTimer(new m(getSupportFragmentManager()).a(), "login_tip");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        presenter.unbind();
+        super.onDestroy();
+    }
+
+    public void onResult(Intent intent) {
+        String action = intent.getAction().substring("com.torrora.android.sdk.".length());
+        String error = intent.getStringExtra("error_data");
+        hideLoading();
+        if (action.equals("EMAIL_VERIFY")) {
+            onCodeSent(intent.getStringExtra("data"));
+        } else if (action.equals("USER_AGREEMENT")) {
+            if (error == null) {
+                QuickGameSDKImpl.agreementContent = intent.getStringExtra("data");
+                startActivity(new Intent(this, RedeemCode.class).putExtra("type", "AGREEMENT"));
+            } else {
+                showMessage(error);
+            }
+        } else if (error != null) {
+            onLoginFailed(error);
+        } else {
+            onLoginSucceeded();
+        }
+    }
+
+    public void onCodeSent(String data) {
+        requestingCode = false;
+        try {
+            JSONObject result = new JSONObject(data);
+            if (result.getBoolean("result")) {
+                showMessage(getString(R.string.hw_code_sent, result.getString("email")));
+            } else {
+                showMessage(result.optString("message", result.optString("error")));
+            }
+        } catch (Exception e) {
+            showMessage(getString(R.string.hw_default_error_message));
+        }
+    }
+
+    public void onLoginFailed(String message) {
+        showMessage(message);
+        if (tipDialog != null) {
+            tipDialog.ra();
+            tipDialog = null;
+        }
+        if (loginFragment == null) {
+            switchFragment(getLoginFragment());
+        } else {
+            loginFragment.setAgreementClickable(true);
+        }
+    }
+
+    public void onLoginSucceeded() {
+        UserSession session = UserInfoManager.InstanceHolder.instance.session;
+        saveAccount(session);
+        QGUserHolder holder = new QGUserHolder();
+        holder.setStateCode(1);
+        holder.setMsg("");
+        QuickGameSDKImpl.getInstance().onLoginResult(holder);
+        String name = session.userData.isGuest() ? getString(R.string.guest_name) : session.userData.getUserName();
+        String welcome = getString(R.string.hw_login_welcome, name);
+        if (tipDialog != null && tipDialog.isAdded()) {
+            tipDialog.showAccountName(session.userData.getUserName());
+        } else if (presenter.silentToken != null) {
+            TimedDismissDialog dialog = new TimedDismissDialog();
+            dialog.setTimeoutListener(closeListener);
+            dialog.a(new m(getSupportFragmentManager()), welcome);
+        } else if (session.userData.isGuest() && new GuestTipsDialogFragment().isGuestTipsShow(this)) {
+            GuestTipsDialogFragment tips = new GuestTipsDialogFragment();
+            tips.setListener(closeListener);
+            switchFragment(tips);
+        } else {
+            Bundle args = new Bundle();
+            args.putString("info", welcome);
+            TipDialogFragment tip = new TipDialogFragment();
+            tip.setArguments(args);
+            tip.setOnDismissListener(closeListener);
+            tip.a(new m(getSupportFragmentManager()), "login_success");
+        }
+    }
+
+    public void saveAccount(UserSession session) {
+        AccountStorage storage = AccountStorage.getInstance(this);
+        AccountRecord record = storage.getAccountRecord();
+        String name = session.userData.getUserName();
+        if (!session.userData.isGuest() && !name.equals(record.firstAccount)) {
+            if (!name.equals(record.secondAccount)) {
+                record.thirdAccount = record.secondAccount;
+            }
+            record.secondAccount = record.firstAccount;
+            record.firstAccount = name;
+        }
+        record.currentAccount = name;
+        record.currentToken = session.authToken;
+        record.currentLoginType = presenter.getLoginType();
+        storage.save();
     }
 
     public Handler getHandler() {
@@ -23,19 +193,30 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public void showLoading(String message) {
+        hideLoading();
+        loadingDialog = new ImageCodeDialog();
+        loadingDialog.a(new m(getSupportFragmentManager()), message);
     }
 
     public void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.ra();
+            loadingDialog = null;
+        }
     }
 
     public void showMessage(String message) {
+        new MessageDialog().a(new m(getSupportFragmentManager()), message);
     }
 
     public void switchFragment(BaseFragment fragment) {
+        getSupportFragmentManager().beginTransaction().replace(ContainerIds.fragmentContainer, fragment).commit();
     }
 
     public BaseFragment getLoginFragment() {
-        return null;
+        loginFragment = new LoginFragment();
+        loginFragment.setCallback(loginCallback);
+        return loginFragment;
     }
 
     public BaseFragment getPasswordFragment() {
@@ -43,7 +224,9 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getAccountFragment() {
-        return null;
+        registerFragment = new RegisterFragment();
+        registerFragment.setListener(registerCallback);
+        return registerFragment;
     }
 
     public BaseFragment getPreviousPage() {
@@ -51,33 +234,36 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public LoginTipDialog.LoginTipListener getTipListener() {
-        return null;
+        return new TipListenerImpl(this);
     }
 
     public WebViewFragment.LoginCallback getLoginCallback() {
-        return null;
+        return loginCallback;
     }
 
     public WebViewFragment.RegisterCallback getRegisterCallback() {
-        return null;
+        return registerCallback;
     }
 
     public void setWebFragment(WebViewFragment fragment) {
+        webFragment = fragment;
     }
 
     public void releaseWebFragment() {
+        webFragment = null;
     }
 
     public String getLoginCanceledMessage() {
-        return null;
+        return getString(R.string.hw_login_canceled);
     }
 
     public LoginState getLoginState() {
-        return null;
+        return loginState;
     }
 
     @Override
     public void onCancel() {
+        hideLoading();
     }
 
     public static class LoginState {

@@ -2,6 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.LoginFragment;
 import app.login.ui2.WebViewFragment;
+import app.storage.AccountStorage;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.model.QGUserHolder;
 
 public class LoginCallbackImpl implements LoginFragment.LoginCallback, WebViewFragment.LoginCallback {
     public final HWLoginActivity activity;
@@ -17,9 +21,13 @@ public class LoginCallbackImpl implements LoginFragment.LoginCallback, WebViewFr
     }
 
     public String getUserName() {
-        return null;
+        return AccountStorage.getInstance(activity).getAccountRecord().getCurrentAccount();
     }
 
     public void onCancel() {
+        QGUserHolder holder = new QGUserHolder();
+        holder.setStateCode(2);
+        holder.setMsg(activity.getLoginCanceledMessage());
+        QuickGameSDKImpl.getInstance().onLoginResult(holder);
     }
 }

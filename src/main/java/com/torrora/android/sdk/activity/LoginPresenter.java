@@ -1,25 +1,62 @@
 package com.torrora.android.sdk.activity;
 
+import android.content.Context;
+import android.content.Intent;
+
+import app.auth.task.SdkBinder2;
+import app.login.ui.RegisterFragment;
+
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
 public class LoginPresenter {
     public final HWLoginActivity activity;
+    public final LoginServiceConnection connection = new LoginServiceConnection(this);
+    public SdkBinder2 binder = null;
+    public String silentToken = null;
 
     public LoginPresenter(HWLoginActivity activity) {
         this.activity = activity;
     }
 
+    public void bind() {
+        Intent intent = new Intent(activity, QuickGameSdkService.class);
+        intent.setAction("com.torrora.android.sdk.LOGIN_SERVICE");
+        activity.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    }
+
+    public void unbind() {
+        activity.unbindService(connection);
+    }
+
+    public void onBound(SdkBinder2 binder) {
+        this.binder = binder;
+        RegisterFragment.service = SdkBinder2.getService(binder);
+        if (silentToken != null) {
+            binder.queueTokenTask(silentToken);
+        }
+    }
+
+    public int getLoginType() {
+        return SdkBinder2.getService(binder).loginType;
+    }
+
     public void login(String account, String password) {
+        binder.queueLoginTask(account, password);
     }
 
     public void guestLogin() {
+        binder.queueCloseTask();
     }
 
     public void submitInput(String input) {
     }
 
     public void register(String account, String password, String code) {
+        binder.queueVerifyTask(account, password, code);
     }
 
     public void sendCode(String email, String sendType) {
+        binder.queueMailTask(email, sendType);
     }
 
     public void submitCode(String email, String code, String password) {
@@ -35,5 +72,6 @@ public class LoginPresenter {
     }
 
     public void submitToken(String token) {
+        binder.queueTaskByKey(token);
     }
 }

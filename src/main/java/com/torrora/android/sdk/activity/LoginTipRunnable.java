@@ -9,5 +9,6 @@ public class LoginTipRunnable implements Runnable {
 
     @Override
     public void run() {
+        listener.activity.finish();
     }
 }
