@@ -122,18 +122,30 @@ public abstract class AppTestBase {
     }
 
     /** Delivers the intents the app passed to startService to one running instance per service class. */
-    @SuppressWarnings("unchecked")
     public void runStartedServices() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
-            String name = intent.getComponent().getClassName();
-            ServiceController<? extends Service> service = services.get(name);
-            if (service == null) {
-                service = Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
-                services.put(name, service);
-            }
-            service.withIntent(intent).startCommand(0, 1);
+            service(intent.getComponent().getClassName()).withIntent(intent).startCommand(0, 1);
         }
+    }
+
+    /** The running instance of the service class, created on first use. */
+    @SuppressWarnings("unchecked")
+    public ServiceController<? extends Service> service(String name) throws Exception {
+        ServiceController<? extends Service> service = services.get(name);
+        if (service == null) {
+            service = Robolectric.buildService((Class<? extends Service>) Class.forName(name)).create();
+            services.put(name, service);
+        }
+        return service;
+    }
+
+    /** Makes bindService with this action reach the service's onBind (Robolectric itself hands out no binder). */
+    public void serveBinding(Class<? extends Service> type, String action) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, type).setAction(action);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.getComponent(),
+                service(type.getName()).get().onBind(intent));
     }
 }

@@ -10,7 +10,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.resource.ids.ResourceIds;
+
 import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.model.SdkConfig;
 
 import java.util.Arrays;
@@ -18,10 +21,10 @@ import java.util.Arrays;
 import org.junit.Test;
 
 /** The run command (README): starts the app as a user would, with the stand-in server, and prints what the screen shows. */
-public class RunApp extends AppTestBase {
+public class RunApp extends LoginTestBase {
 
     @Test
-    public void run() {
+    public void run() throws Exception {
         System.out.println("stand-in server: " + server.url);
         OneActivity activity = launchApp();
         System.out.println("== after start");
@@ -37,6 +40,18 @@ public class RunApp extends AppTestBase {
                     + " versionCode=" + config.getVersionInfo().getVersionCode() + " region=" + QuickGameSDKImpl.getInstance().getRegionInfo());
         }
         print(activity);
+        if (config != null) {
+            QuickGameSDKImpl.getInstance().login(activity);
+            HWLoginActivity login = openLogin(activity);
+            System.out.println("== login screen");
+            print(login);
+            click(login, ResourceIds.otherLoginControl);
+            waitUntil(() -> activity.userId != null);
+            System.out.println("== after guest login: uid " + activity.userId);
+            print(login);
+            waitUntil(() -> shadowOf(activity.webView).getLastLoadedUrl().contains("&account="));
+            System.out.println("game page: " + shadowOf(activity.webView).getLastLoadedUrl());
+        }
         System.out.println("requests the stand-in server answered: " + server.requests);
     }
 

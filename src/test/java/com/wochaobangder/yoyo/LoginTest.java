@@ -1,0 +1,160 @@
+package com.wochaobangder.yoyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.resource.ids.ResourceIds;
+import app.security.PasswordEncryptor;
+import app.session.webview.UserInfoManager;
+import app.storage.AccountStorage;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.RedeemCode;
+import com.torrora.android.sdk.model.AccountRecord;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.server.LoginEndpoints;
+
+public class LoginTest extends LoginTestBase {
+    public static final String EMAIL = "player@example.com";
+
+    @Test
+    public void anAccountRegisteredWithItsEmailCodeLogsInAndTheGameGetsItsUid() throws Exception {
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        touch(login, ResourceIds.accountLabel);
+        type(login, ResourceIds.accountInput, EMAIL);
+        click(login, ResourceIds.getCode);
+        waitUntil(() -> ("A code was sent to " + EMAIL + ".").equals(message()));
+        type(login, ResourceIds.passwordInput, "secret1");
+        click(login, ResourceIds.agreeCheckBox);
+
+        type(login, ResourceIds.secondaryInput, "1234x6");
+        click(login, ResourceIds.closeTheLink);
+        waitUntil(() -> "Wrong e-mail code.".equals(message()));
+        type(login, ResourceIds.secondaryInput, server.login.codes.get(EMAIL));
+        click(login, ResourceIds.closeTheLink);
+        waitUntil(() -> app.userId != null);
+
+        assertEquals(server.login.users.get(EMAIL).uid, app.userId);
+        waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().endsWith("&account=" + app.userId));
+        pass(1000);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void accountLoginSavesTheAccountForTheNextLogin() throws Exception {
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        type(login, ResourceIds.accountInput, EMAIL);
+        type(login, ResourceIds.passwordInput, "secret1");
+        click(login, ResourceIds.showControl);
+        waitUntil(() -> app.userId != null);
+
+        assertEquals(user.uid, app.userId);
+        AccountRecord record = AccountStorage.getInstance(login).getAccountRecord();
+        assertEquals(EMAIL, record.firstAccount);
+        assertEquals(UserInfoManager.InstanceHolder.instance.session.authToken, record.currentToken);
+        waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().endsWith("&account=" + user.uid));
+        pass(1000);
+        assertTrue(login.isFinishing());
+
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity again = openLogin(app);
+        assertEquals(EMAIL, ((TextView) again.findViewById(ResourceIds.accountInput)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyFieldOrAWrongPasswordShowsItsMessageAndNoSession() throws Exception {
+        server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        type(login, ResourceIds.accountInput, EMAIL);
+        click(login, ResourceIds.showControl);
+        assertEquals("Please enter your password.", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests.contains("/v1/user/loginByName"));
+
+        type(login, ResourceIds.passwordInput, "secret2");
+        click(login, ResourceIds.showControl);
+        waitUntil(() -> "Wrong account or password.".equals(message()));
+        assertNull(UserInfoManager.InstanceHolder.instance.session);
+        assertNull(app.userId);
+        assertFalse(login.isFinishing());
+        assertTrue(login.findViewById(ResourceIds.showControl).isClickable());
+    }
+
+    @Test
+    public void guestLoginShowsTheGuestTipsThenCloses() throws Exception {
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        click(login, ResourceIds.otherLoginControl);
+        waitUntil(() -> app.userId != null);
+
+        assertTrue(UserInfoManager.InstanceHolder.instance.session.userData.isGuest());
+        assertTrue(server.login.users.get(UserInfoManager.InstanceHolder.instance.session.userData.getUserName()).isGuest);
+        click(login, ResourceIds.agreeText);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void theAgreementOpensFromTheRegisterPage() throws Exception {
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        touch(login, ResourceIds.accountLabel);
+        click(login, ResourceIds.readAgreement);
+        waitUntil(() -> shadowOf(login).peekNextStartedActivity().getComponent() != null);
+
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(RedeemCode.class.getName(), intent.getComponent().getClassName());
+        assertEquals("AGREEMENT", intent.getStringExtra("type"));
+        RedeemCode page = Robolectric.buildActivity(RedeemCode.class, intent).setup().get();
+        assertEquals(server.login.agreement, shadowOf(page.webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aSavedTokenLogsInAfterTheThreeSecondTip() throws Exception {
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        RuntimeEnvironment.getApplication().getSharedPreferences("accountRecord", 0).edit()
+                .putString("currentAccount", EMAIL).putString("currentToken", server.login.open(user)).commit();
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().loginOrAutoRegister(app);
+        long start = System.currentTimeMillis();
+        HWLoginActivity login = openLogin(app);
+        waitUntil(() -> app.userId != null);
+
+        assertTrue(System.currentTimeMillis() - start >= 3000);
+        assertEquals(user.uid, app.userId);
+        pass(500);
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void anExpiredTokenWithoutViewFallsBackToTheLoginPage() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("accountRecord", 0).edit()
+                .putString("currentAccount", EMAIL).putString("currentToken", "expired").commit();
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().autoLogin(app, true);
+        HWLoginActivity login = openLogin(app);
+        waitUntil(() -> "Your login has expired. Please log in again.".equals(message()));
+
+        assertTrue(login.findViewById(ResourceIds.showControl).isShown());
+        assertNull(app.userId);
+    }
+}

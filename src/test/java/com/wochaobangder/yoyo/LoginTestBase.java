@@ -1,0 +1,57 @@
+package com.wochaobangder.yoyo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Helpers of the login tests: open the login screen the app asked for, and drive its views as a user would. */
+public abstract class LoginTestBase extends AppTestBase {
+
+    /** Starts the HWLoginActivity the app asked for last, with the service's login binder, as Android would. */
+    public HWLoginActivity openLogin(OneActivity app) throws Exception {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.LOGIN_SERVICE");
+        HWLoginActivity login = Robolectric.buildActivity(HWLoginActivity.class, intent).setup().get();
+        waitUntil(() -> login.presenter.binder != null);
+        return login;
+    }
+
+    public void type(HWLoginActivity login, int id, String text) {
+        ((TextView) login.findViewById(id)).setText(text);
+    }
+
+    public void click(HWLoginActivity login, int id) {
+        login.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap the way touch listeners see it: finger down, then up. */
+    public void touch(HWLoginActivity login, int id) {
+        View view = login.findViewById(id);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the message dialog on screen, or null. */
+    public String message() {
+        TextView text = dialog() == null ? null : (TextView) dialog().findViewById(sdk.game.app.core.R.id.message_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** Lets the time of the short tips pass on the main looper. */
+    public void pass(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
