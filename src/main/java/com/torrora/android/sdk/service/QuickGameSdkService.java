@@ -19,6 +19,7 @@ public class QuickGameSdkService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String action = intent == null ? null : intent.getAction();
+        FloatViewActions.handle(this, action);
         if ("com.torrora.android.ACTION_INIT".equals(action)) {
             return START_STICKY;
         }

@@ -9,5 +9,6 @@ public class ExpandContentRunnable implements Runnable {
 
     @Override
     public void run() {
+        FloatLogoManager.getInstance().updateFloatViewPosition();
     }
 }

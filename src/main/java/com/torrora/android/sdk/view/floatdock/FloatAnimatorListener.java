@@ -18,6 +18,8 @@ public class FloatAnimatorListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        manager.savePosition(params.x, params.y);
+        manager.handler.sendEmptyMessage(12);
     }
 
     @Override

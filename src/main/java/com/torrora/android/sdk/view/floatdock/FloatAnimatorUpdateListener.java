@@ -16,5 +16,12 @@ public class FloatAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
+        FloatPoint point = (FloatPoint) animation.getAnimatedValue();
+        params.x = (int) point.x;
+        params.y = (int) point.y;
+        manager.updateLogoLayout();
+        if (animation.getAnimatedFraction() >= 1f) {
+            manager.applyLogoState(targetState == 1 ? 2 : 3);
+        }
     }
 }

@@ -28,6 +28,8 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 import com.torrora.android.sdk.utils.log.QGLog;
 import com.torrora.android.sdk.view.floatv.QGCustomerFloatView;
 
+import core.sdk.game.billing.util.ResourceUtil;
+
 import java.util.List;
 
 // Manages the floating logo window and the menu window attached to it.
@@ -252,7 +254,8 @@ public class FloatLogoManager implements Handler.Callback {
         Bitmap bm = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.sdk_ic_quickgame);
         logoHeight = bm.getHeight();
         logoWidth = bm.getWidth();
-        int bgHeight = logoSize = logoHeight;
+        logoSize = logoHeight;
+        int bgHeight = BitmapFactory.decodeResource(this.context.getResources(), ResourceUtil.Drawables.floatMainBoard).getHeight();
         menuOffsetY = (logoSize - bgHeight) / 2;
 
         Bitmap half = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.sdk_ic_half_logo);
@@ -332,6 +335,7 @@ public class FloatLogoManager implements Handler.Callback {
                         break;
                     case 3: // right expanded
                     case 4: // right half
+                    case 5: // right collapsed
                         applyLogoState(3);
                         break;
                     default:

@@ -11,6 +11,8 @@ public class StaticPositionEvaluator implements TypeEvaluator {
 
     @Override
     public Object evaluate(float fraction, Object startValue, Object endValue) {
-        return null;
+        FloatPoint start = (FloatPoint) startValue;
+        FloatPoint end = (FloatPoint) endValue;
+        return new FloatPoint(start.x + fraction * (end.x - start.x), start.y + fraction * (end.y - start.y));
     }
 }

@@ -1,38 +1,87 @@
 package com.torrora.android.sdk.view.floatv;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.drawable.StateListDrawable;
 import android.util.DisplayMetrics;
-import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
-public class QGCustomerFloatView extends View {
+import core.sdk.game.billing.util.ResourceUtil;
+
+public class QGCustomerFloatView extends LinearLayout {
     public DisplayMetrics displayMetrics;
     public boolean isLandscape;
     public OnMenuListener menuListener;
+
+    public int actionState = 22;
+
+    public ImageView userCenterItem;
+    public ImageView customerItem;
+    public ImageView officialRechargeItem;
+    public ImageView facebookShareItem;
+    public ImageView redeemItem;
 
     public QGCustomerFloatView(Context context, DisplayMetrics displayMetrics, boolean isLandscape) {
         super(context);
         this.displayMetrics = displayMetrics;
         this.isLandscape = isLandscape;
+        setOrientation(HORIZONTAL);
+        setBackgroundResource(ResourceUtil.Drawables.floatMainBoard);
+        userCenterItem = addItem(ResourceUtil.Drawables.floatMenuUserCenterGray, ResourceUtil.Drawables.floatMenuUserCenterGreen, MenuItemClickListener.USER_CENTER);
+        customerItem = addItem(ResourceUtil.Drawables.floatMenuCustomerGray, ResourceUtil.Drawables.floatMenuCustomerGreen, MenuItemClickListener.CUSTOMER);
+        officialRechargeItem = addItem(ResourceUtil.Drawables.floatMenuOfficialRechargeGray, ResourceUtil.Drawables.floatMenuOfficialRechargeGreen, MenuItemClickListener.OFFICIAL_RECHARGE);
+        facebookShareItem = addItem(ResourceUtil.Drawables.floatMenuFacebookShareGray, ResourceUtil.Drawables.floatMenuFacebookShareGreen, MenuItemClickListener.FACEBOOK_SHARE);
+        redeemItem = addItem(ResourceUtil.Drawables.floatMenuRedeemGray, ResourceUtil.Drawables.floatMenuRedeemGreen, MenuItemClickListener.REDEEM);
+    }
+
+    public ImageView addItem(int grayIcon, int greenIcon, int item) {
+        StateListDrawable icon = new StateListDrawable();
+        icon.addState(new int[]{android.R.attr.state_pressed}, getContext().getDrawable(greenIcon));
+        icon.addState(new int[0], getContext().getDrawable(grayIcon));
+        ImageView view = new ImageView(getContext());
+        view.setImageDrawable(icon);
+        view.setOnClickListener(new MenuItemClickListener(this, item));
+        addView(view);
+        return view;
     }
 
     public int getCurrActionState() {
-        return 0;
+        return actionState;
     }
 
     public double getViewTotalWidth() {
-        return 0;
+        measure(0, 0);
+        return getMeasuredWidth();
     }
 
     public void hideMenu() {
+        if (actionState == 24) {
+            slide(12, 22, 0, -getViewTotalWidth());
+        } else if (actionState == 23) {
+            slide(13, 21, 0, getViewTotalWidth());
+        }
     }
 
     public void showFromLeft() {
+        slide(10, 24, -getViewTotalWidth(), 0);
     }
 
     public void showFromRight() {
+        slide(11, 23, getViewTotalWidth(), 0);
+    }
+
+    public void slide(int movingState, int endState, double fromX, double toX) {
+        actionState = movingState;
+        ObjectAnimator animator = ObjectAnimator.ofFloat(this, "translationX", (float) fromX, (float) toX);
+        animator.setDuration(300L);
+        animator.addListener(new MenuAnimatorListener(this, endState));
+        animator.start();
     }
 
     public void resetState() {
+        actionState = 22;
+        setTranslationX(0);
     }
 
     public void setMenuListener(OnMenuListener menuListener) {
