@@ -31,6 +31,7 @@ public class StandInServer {
     public String url;
 
     public final SystemEndpoints system = new SystemEndpoints(this);
+    public final RoleEndpoints roles = new RoleEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

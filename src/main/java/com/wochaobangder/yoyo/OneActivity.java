@@ -152,7 +152,7 @@ public class OneActivity extends Activity {
                 order.payType = json.optString("payType");
                 sdk.pay(this, order, roleInfo(json), new PayResultCallback(this));
             } else if (handler.equals("role_info")) {
-                sdk.uploadRole(json.optString("isCreate"), roleInfo(json));
+                sdk.uploadRole(json.optString("uid"), roleInfo(json));
             }
         } catch (Exception e) {
             e.printStackTrace();

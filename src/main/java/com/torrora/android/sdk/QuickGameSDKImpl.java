@@ -1629,8 +1629,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
         return activity;
     }
 
-    public void uploadServer(QGRoleInfo roleInfo, String serverName, String userId, int curLevel) {
-        Thread thread = new Thread(new TalkingDataAccountRunnable(this, serverName, curLevel, roleInfo, userId));
+    public void uploadServer(QGRoleInfo roleInfo, String accountId, String accountName, int accountType) {
+        Thread thread = new Thread(new TalkingDataAccountRunnable(this, accountId, accountType, roleInfo, accountName));
         thread.start();
     }
 
@@ -1728,8 +1728,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
         return userBindCallback;
     }
 
-    public void uploadRole(String isCreate, QGRoleInfo roleInfo) {
-        Thread thread = new Thread(new SubmitRoleInfoRunnable(this, isCreate, roleInfo));
+    public void uploadRole(String uid, QGRoleInfo roleInfo) {
+        Thread thread = new Thread(new SubmitRoleInfoRunnable(this, uid, roleInfo));
         thread.start();
     }
 
