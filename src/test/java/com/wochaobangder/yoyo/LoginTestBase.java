@@ -8,6 +8,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import app.resource.ids.ResourceIds;
+import app.security.PasswordEncryptor;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
@@ -25,6 +29,20 @@ public abstract class LoginTestBase extends AppTestBase {
         HWLoginActivity login = Robolectric.buildActivity(HWLoginActivity.class, intent).setup().get();
         waitUntil(() -> login.presenter.binder != null);
         return login;
+    }
+
+    /** Starts the app and logs in through the login page as a new account of the server; returns the app. */
+    public OneActivity startLoggedIn(String account, String password) throws Exception {
+        server.login.addUser(account, PasswordEncryptor.encrypt(password), false);
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        type(login, ResourceIds.accountInput, account);
+        type(login, ResourceIds.passwordInput, password);
+        click(login, ResourceIds.showControl);
+        waitUntil(() -> app.userId != null);
+        pass(1000);
+        return app;
     }
 
     public void type(HWLoginActivity login, int id, String text) {
