@@ -27,9 +27,9 @@ public class TrashRequestTask implements Runnable {
             String str = this.owner.tag;
             String str1 = "trashResult:" + postRequest.toString();
             if (postRequest.getBoolean("result")) {
-                UserInfoManager.InstanceHolder.instance = null;
+                UserInfoManager.InstanceHolder.instance.session = null;
                 TrashSuccessFragment trashSuccessFragment = new TrashSuccessFragment();
-                this.owner.showFragment(trashSuccessFragment);
+                this.owner.h().runOnUiThread(new ShowFragmentRunnable(this.owner, trashSuccessFragment));
                 return;
             }
             String str2 = this.owner.tag;
