@@ -1,0 +1,55 @@
+package com.wochaobangder.yoyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import app.resource.ids.ResourceIds;
+import app.security.PasswordEncryptor;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.AccountRecoverActivity;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.server.LoginEndpoints;
+
+public class AccountRecoveryTest extends LoginTestBase {
+    public static final String EMAIL = "player@example.com";
+
+    public void logIn(HWLoginActivity login) {
+        type(login, ResourceIds.accountInput, EMAIL);
+        type(login, ResourceIds.passwordInput, "secret1");
+        click(login, ResourceIds.showControl);
+    }
+
+    @Test
+    public void aTrashedAccountLogsInToTheRecoveryPageWhichRestoresItAndReloginWorks() throws Exception {
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        user.isTrash = 1;
+        OneActivity app = startApp();
+        QuickGameSDKImpl.getInstance().login(app);
+        logIn(openLogin(app));
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(AccountRecoverActivity.class.getName(), intent.getComponent().getClassName());
+        assertNull(app.userId);
+
+        AccountRecoverActivity page = Robolectric.buildActivity(AccountRecoverActivity.class, intent).setup().get();
+        page.findViewById(R.id.hw_trashed_restore_button).performClick();
+        waitUntil(() -> page.findViewById(R.id.relogin) != null);
+        assertEquals(0, user.isTrash);
+        page.findViewById(R.id.relogin).performClick();
+        assertTrue(page.isFinishing());
+
+        logIn(openLogin(app));
+        waitUntil(() -> app.userId != null);
+        assertEquals(user.uid, app.userId);
+    }
+}
