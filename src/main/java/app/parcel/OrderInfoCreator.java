@@ -18,6 +18,7 @@ public final class OrderInfoCreator implements Parcelable.Creator {
         orderInfo.currency = in.readString();
         orderInfo.payType = in.readString();
         orderInfo.amount = in.readDouble();
+        orderInfo.qkOrderNo = in.readString();
         return orderInfo;
     }
 

@@ -73,7 +73,7 @@ public class SdkServiceBinder extends Binder{
             try {
                 JSONObject jsonObject = errorData.getJSONObject("error");
                 message = jsonObject.getString("message");
-                String id = jsonObject.getString("id");
+                String id = jsonObject.optString("id");
                 String msg = "errorData message" + message;
                 msg = "errorData id" + id;
             } catch (JSONException e) {

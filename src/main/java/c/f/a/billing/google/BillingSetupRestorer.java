@@ -42,12 +42,13 @@ public class BillingSetupRestorer implements BillingClientStateListener {
                     boolean logEnabled = QGLog.enabled;
                     String cacheLog = "缓存sdk订单：" + orderNumStr + "&&商品：" + skuStr;
                     boolean cacheLogEnabled = QGLog.enabled;
-                    // 待消耗的订单信息
-                    GooglePlayBilling.pendingPurchase = purchaseInfo;
                     String jsonLog = purchaseInfo.getOriginalJson() + "&&&&" + orderNumStr;
                     if (orderNumStr != null && !orderNumStr.equals("") && skuStr.equals(purchaseInfo.getSku())) {
+                        // 待消耗的订单信息
+                        GooglePlayBilling.pendingPurchase = purchaseInfo;
                         GooglePlayBilling.payBinder.dispatchUserTask(purchaseInfo.getOriginalJson(),
                                 GooglePlayBilling.signatureKey, orderNumStr);
+                        break;
                     }
                 }
             }

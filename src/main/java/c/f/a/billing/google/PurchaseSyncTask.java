@@ -40,6 +40,7 @@ public class PurchaseSyncTask extends TimerTask {
                     boolean logEnabled = QGLog.enabled;
                     GooglePlayBilling.payBinder.dispatchUserTask(purchaseInfo.getOriginalJson(),
                             GooglePlayBilling.signatureKey, orderNumStr);
+                    break;
                 }
             }
         }

@@ -10,8 +10,10 @@ public class GooglePlayPaymentCallback implements PaymentCallback {
     }
 
     public void showStatus(String message) {
+        activity.showMessage(message);
     }
 
     public void onConsumeFailed(String message) {
+        activity.showMessage(message);
     }
 }

@@ -71,5 +71,6 @@ public class QGOrderInfo implements Parcelable {
         dest.writeString(currency);
         dest.writeString(payType);
         dest.writeDouble(amount);
+        dest.writeString(qkOrderNo);
     }
 }

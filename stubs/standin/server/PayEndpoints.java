@@ -1,0 +1,77 @@
+// Stand-in for the SDK server's payment endpoints: orders per user, and the Google Play purchase checked against its order.
+package standin.server;
+
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import org.json.JSONObject;
+
+public class PayEndpoints {
+
+    public static class Order {
+        public String orderNo;
+        public String uid;
+        public String goodsId;
+        public String productOrderNo;
+        public String purchaseToken;
+    }
+
+    public final StandInServer server;
+    public final Set<String> goods = ConcurrentHashMap.newKeySet();
+    public final Map<String, Order> orders = new ConcurrentHashMap<>();
+    public final AtomicInteger lastOrder = new AtomicInteger(700000);
+
+    public PayEndpoints(StandInServer server) {
+        this.server = server;
+        goods.add("gem_60");
+        server.add("/v1/auth/createOrder", this::createOrder);
+        server.add("/v1/user/postGooglePlayVerify", this::postGooglePlayVerify);
+        server.add("/v1/user/postGooglePlayVerify ", this::postGooglePlayVerify);
+    }
+
+    public LoginEndpoints.User user(Map<String, String> form) {
+        return server.login.sessions.get(form.getOrDefault("authToken", ""));
+    }
+
+    public Object createOrder(Map<String, String> form) throws Exception {
+        LoginEndpoints.User user = user(form);
+        if (user == null || !user.uid.equals(form.get("uid"))) {
+            return StandInServer.error(301, "Please log in again.");
+        }
+        if (!goods.contains(form.get("goodsId"))) {
+            return StandInServer.error(302, "This product is not on sale.");
+        }
+        Order order = new Order();
+        order.orderNo = "QK" + lastOrder.incrementAndGet();
+        order.uid = user.uid;
+        order.goodsId = form.get("goodsId");
+        order.productOrderNo = form.get("productOrderNo");
+        orders.put(order.orderNo, order);
+        return StandInServer.result(new JSONObject().put("orderNo", order.orderNo));
+    }
+
+    public Object postGooglePlayVerify(Map<String, String> form) throws Exception {
+        LoginEndpoints.User user = user(form);
+        Order order = orders.get(form.getOrDefault("orderNum", ""));
+        if (user == null || order == null || !order.uid.equals(user.uid)) {
+            return StandInServer.error(311, "Unknown order.");
+        }
+        JSONObject purchase = new JSONObject(form.get("purchaseData"));
+        String token = purchase.getString("purchaseToken");
+        if (!order.goodsId.equals(purchase.getString("productId"))) {
+            return StandInServer.error(312, "The purchase does not match the order.");
+        }
+        for (Order other : orders.values()) {
+            if (token.equals(other.purchaseToken) && other != order) {
+                return StandInServer.error(313, "The purchase has paid another order.");
+            }
+        }
+        if (order.purchaseToken != null && !order.purchaseToken.equals(token)) {
+            return StandInServer.error(314, "The order is already paid.");
+        }
+        order.purchaseToken = token;
+        return StandInServer.result(new JSONObject().put("message", "AsyRequestSuccess").put("orderNo", order.orderNo));
+    }
+}
