@@ -18,6 +18,7 @@ public class LoginEndpoints {
         public boolean isGuest;
         public boolean newUser;
         public int isTrash;
+        public JSONObject bindInfo;
     }
 
     public final StandInServer server;
@@ -61,7 +62,7 @@ public class LoginEndpoints {
         String token = open(user);
         JSONObject userData = new JSONObject().put("uid", user.uid).put("userName", user.userName)
                 .put("displayUid", user.uid).put("token", token).put("isGuest", user.isGuest)
-                .put("newUser", user.newUser).put("isTrash", user.isTrash);
+                .put("newUser", user.newUser).put("isTrash", user.isTrash).put("bindInfo", user.bindInfo);
         return StandInServer.result(new JSONObject().put("authToken", token).put("userData", userData));
     }
 

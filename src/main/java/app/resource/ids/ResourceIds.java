@@ -14,6 +14,7 @@ public final class ResourceIds {
     public static final int backButton = ResourceLookup.invokeSdk("hw_back_button", "id");
     public static final int backLayout = ResourceLookup.invokeSdk("hw_back_layout", "id");
     public static final int centerLayout = ResourceLookup.invokeSdk("hw_center_layout", "id");
+    public static final int choiceBar = ResourceLookup.invokeSdk("hw_choice_bar", "id");
     public static final int clearAccountButton = ResourceLookup.invokeSdk("hw_clear_account_button", "id");
     public static final int clearCodeButton = ResourceLookup.invokeSdk("hw_clear_code_button", "id");
     public static final int clearPasswordButton = ResourceLookup.invokeSdk("hw_clear_password_button", "id");

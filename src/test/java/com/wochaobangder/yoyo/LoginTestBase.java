@@ -31,9 +31,11 @@ public abstract class LoginTestBase extends AppTestBase {
         return login;
     }
 
-    /** Starts the app and logs in through the login page as a new account of the server; returns the app. */
+    /** Starts the app and logs in through the login page as an account of the server (added if new); returns the app. */
     public OneActivity startLoggedIn(String account, String password) throws Exception {
-        server.login.addUser(account, PasswordEncryptor.encrypt(password), false);
+        if (!server.login.users.containsKey(account)) {
+            server.login.addUser(account, PasswordEncryptor.encrypt(password), false);
+        }
         OneActivity app = startApp();
         QuickGameSDKImpl.getInstance().login(app);
         HWLoginActivity login = openLogin(app);

@@ -1,12 +1,56 @@
 package com.torrora.android.sdk.activity;
 
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+
 import androidx.fragment.app.FragmentActivity;
 
+import app.auth.task.SdkServiceBinder2;
 import app.login.ui2.BaseFragment;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ResourceIds;
+import app.sdk.core.impl.share.page.data.InviteRecord;
 
-public class FacebookShareActivity extends FragmentActivity {
+import b.m.a.m;
+
+import c.f.a.a.g.c.ui.InviteListFragment;
+import c.f.a.a.g.c.ui.LikeListFragment;
+import c.f.a.a.g.c.ui.MessageDialogFragment;
+import c.f.a.a.g.c.ui.WebFragment;
+
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.facebook.ui.view.ChoiceBar;
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class FacebookShareActivity extends FragmentActivity
+        implements InviteListFragment.InviteItemListener, LikeListFragment.LikeItemListener {
+    public static final String[] RESULTS = {"FB_ACT_INIT", "FB_LIKE_EVENT", "FB_INVITE_EVENT", "FB_SHARE_EVENT",
+            "FB_USER_CLAIM_EVENT"};
+
     public BaseFragment[] pages;
     public int currentPage;
+    public ChoiceBar choiceBar;
+    public String serverInfo;
+    public String roleInfo;
+    public SdkServiceBinder2 binder;
+    public final FacebookServiceConnection connection = new FacebookServiceConnection(this);
+    public final FacebookResultReceiver receiver = new FacebookResultReceiver(this);
+    public final List<InviteRecord> likes = new ArrayList<>();
+    public final List<InviteRecord> invites = new ArrayList<>();
+    public InviteRecord share;
 
     public static BaseFragment[] getPages(FacebookShareActivity activity) {
         return activity.pages;
@@ -17,8 +61,137 @@ public class FacebookShareActivity extends FragmentActivity {
     }
 
     public static void showPage(FacebookShareActivity activity, BaseFragment page) {
+        activity.getSupportFragmentManager().beginTransaction().show(page).commit();
     }
 
     public static void switchPage(FacebookShareActivity activity, BaseFragment newPage, BaseFragment oldPage) {
+        activity.getSupportFragmentManager().beginTransaction().hide(oldPage).show(newPage).commit();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(null);
+        setContentView(LayoutIds.giftLayout);
+        serverInfo = getIntent().getStringExtra("serverInfo");
+        roleInfo = getIntent().getStringExtra("roleInfo");
+        pages = new BaseFragment[]{InviteListFragment.newInstance(), WebFragment.newInstance(), LikeListFragment.newInstance()};
+        getSupportFragmentManager().beginTransaction().add(ResourceIds.container, pages[0])
+                .add(ResourceIds.container, pages[1]).hide(pages[1])
+                .add(ResourceIds.container, pages[2]).hide(pages[2]).commit();
+        choiceBar = (ChoiceBar) findViewById(ResourceIds.choiceBar);
+        choiceBar.tabListener = new ShareTabListener(this);
+        choiceBar.addTab(DrawableIds.likeGiftSelector);
+        choiceBar.addTab(DrawableIds.shareGiftSelector);
+        choiceBar.addTab(DrawableIds.inviteGiftSelector);
+        IntentFilter filter = new IntentFilter();
+        for (String result : RESULTS) {
+            filter.addAction("com.torrora.android.sdk." + result);
+        }
+        registerReceiver(receiver, filter);
+        Intent intent = new Intent(this, QuickGameSdkService.class);
+        intent.setAction("com.torrora.android.sdk.FACEBOOK_SERVICE");
+        bindService(intent, connection, Context.BIND_AUTO_CREATE);
+    }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        unbindService(connection);
+        super.onDestroy();
+    }
+
+    public void onBound(SdkServiceBinder2 binder) {
+        this.binder = binder;
+        binder.requestTwoArgTask(serverInfo, roleInfo);
+    }
+
+    public void onResult(Intent intent) {
+        try {
+            if (!intent.getBooleanExtra("result", false)) {
+                String message = new JSONObject(intent.getStringExtra("data")).optString("message");
+                showMessage(TextUtils.isEmpty(message) ? getString(R.string.hw_default_error_message) : message);
+                return;
+            }
+            showRecords(new JSONArray(intent.getStringExtra("data")));
+            if (intent.getAction().endsWith("FB_USER_CLAIM_EVENT")) {
+                showMessage(getString(R.string.hw_fb_gift_claimed));
+            }
+        } catch (Exception e) {
+            showMessage(getString(R.string.hw_default_error_message));
+        }
+    }
+
+    public void showRecords(JSONArray records) throws Exception {
+        likes.clear();
+        invites.clear();
+        ((InviteListFragment) pages[0]).clearItems();
+        ((LikeListFragment) pages[2]).clearItems();
+        for (int i = 0; i < records.length(); i++) {
+            String type = records.getJSONObject(i).optString("type");
+            InviteRecord record = InviteRecord.fromJson(records.getJSONObject(i));
+            if (type.equals("like")) {
+                likes.add(record);
+                ((InviteListFragment) pages[0]).addInvite(record);
+            } else if (type.equals("invite")) {
+                invites.add(record);
+                ((LikeListFragment) pages[2]).addLike(record);
+            } else if (type.equals("share")) {
+                share = record;
+                record.updateLikeState();
+                ((WebFragment) pages[1]).loadUrl(record.fburl);
+                Button button = (Button) findViewById(ResourceIds.submitButton);
+                button.setText(record.isReceived() ? R.string.hw_fb_claimed
+                        : record.isLikeFinished() ? R.string.hw_fb_claim : R.string.hw_fb_share);
+                button.setOnClickListener(new ShareButtonListener(this));
+            }
+        }
+    }
+
+    @Override
+    public void onInviteItemClick(View view, int position) {
+        InviteRecord record = likes.get(position);
+        if (record.isLikeFinished()) {
+            claim(record);
+        } else {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(record.fburl)));
+            binder.requestFourArgTask(serverInfo, roleInfo, "page", record.fburl);
+        }
+    }
+
+    @Override
+    public void onLikeItemClick(View view, int position) {
+        InviteRecord record = invites.get(position);
+        if (record.isInviteFinished()) {
+            claim(record);
+        } else {
+            send(record.fburl);
+            binder.requestThreeArgTask(serverInfo, roleInfo, "1");
+        }
+    }
+
+    public void onShareClick() {
+        if (share.isLikeFinished()) {
+            claim(share);
+        } else {
+            send(share.fburl);
+            binder.requestFbShare(serverInfo, roleInfo, share.fburl, "1");
+        }
+    }
+
+    public void claim(InviteRecord record) {
+        binder.requestFbUserClaim(serverInfo, roleInfo, record.actId, "1");
+    }
+
+    public void send(String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    public void showMessage(String message) {
+        MessageDialogFragment dialog = new MessageDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("content", message);
+        dialog.setArguments(args);
+        dialog.a(new m(getSupportFragmentManager()), "message");
     }
 }

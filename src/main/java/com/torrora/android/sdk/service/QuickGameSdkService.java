@@ -6,6 +6,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import app.auth.task.SdkBinder2;
+import app.auth.task.SdkServiceBinder2;
 import app.network.ApiClient;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
@@ -24,6 +25,9 @@ public class QuickGameSdkService extends Service {
     public IBinder onBind(Intent intent) {
         if ("com.torrora.android.sdk.LOGIN_SERVICE".equals(intent.getAction())) {
             return new SdkBinder2(this);
+        }
+        if ("com.torrora.android.sdk.FACEBOOK_SERVICE".equals(intent.getAction())) {
+            return new SdkServiceBinder2(this);
         }
         return null;
     }

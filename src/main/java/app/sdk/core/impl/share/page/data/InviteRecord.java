@@ -1,5 +1,7 @@
 package app.sdk.core.impl.share.page.data;
 
+import org.json.JSONObject;
+
 public class InviteRecord {
     public static final int STATUS_UNFINISHED = 0;
     public static final int STATUS_FINISHED = 1;
@@ -11,10 +13,23 @@ public class InviteRecord {
     public String curNum;
     public String totalNum;
     public int status;
+    public String fburl;
 
     public boolean received;
     public boolean likeFinished;
     public boolean inviteFinished;
+
+    public static InviteRecord fromJson(JSONObject json) {
+        InviteRecord record = new InviteRecord();
+        record.actId = json.optString("actId");
+        record.mainTitle = json.optString("mainTitle");
+        record.subTitle = json.optString("subTitle");
+        record.curNum = json.optString("curNum");
+        record.totalNum = json.optString("totalNum");
+        record.status = json.optInt("status");
+        record.fburl = json.optString("fburl");
+        return record;
+    }
 
     public void updateLikeState() {
         received = status == STATUS_RECEIVED;

@@ -48,7 +48,7 @@ public class InviteListFragment extends BaseFragment {
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
+        listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
         listView.setVisibility(View.VISIBLE);
         adapter = new InviteAdapter(o());
         adapter.listener = new InviteListenerBridge(this);

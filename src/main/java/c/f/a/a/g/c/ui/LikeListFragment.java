@@ -48,7 +48,7 @@ public class LikeListFragment extends BaseFragment {
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
+        listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
         listView.setVisibility(View.VISIBLE);
         adapter = new LikeAdapter(o());
         adapter.listener = new LikeListenerBridge(this);

@@ -21,6 +21,7 @@ public class MessageDialogFragment extends b.m.a.d {
 
     public TextView messageView;
     public DialogInterface.OnDismissListener dismissListener;
+    public DialogHandler handler;
 
     public static class DialogHandler extends Handler {
         public WeakReference<MessageDialogFragment> dialogRef;
@@ -50,6 +51,7 @@ public class MessageDialogFragment extends b.m.a.d {
         messageView = ((TextView)rootView.findViewById(ResourceIds.messageView));
         messageView.setText(content);
         setupTouch();
+        handler.sendEmptyMessageDelayed(1, 1000);
     }
 
     @Override
@@ -78,6 +80,6 @@ public class MessageDialogFragment extends b.m.a.d {
     }
 
     public MessageDialogFragment() {
-        new DialogHandler(this);
+        handler = new DialogHandler(this);
     }
 }

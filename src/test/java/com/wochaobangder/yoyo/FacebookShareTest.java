@@ -1,0 +1,173 @@
+package com.wochaobangder.yoyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.analytics.FacebookEventLogger;
+import app.resource.ids.DrawableIds;
+import app.resource.ids.ResourceIds;
+import app.security.PasswordEncryptor;
+
+import c.b.M;
+import c.b.a.p;
+import c.b.z;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.FacebookShareActivity;
+import com.torrora.android.sdk.facebook.ui.view.ChoiceBar;
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.server.FacebookEndpoints;
+
+public class FacebookShareTest extends LoginTestBase {
+
+    @Before
+    public void resetFacebook() throws Exception {
+        JSONObject picture = new JSONObject().put("data", new JSONObject().put("url", server.url + "/fb/ann.jpg"));
+        AccessToken.current = new AccessToken("fb-token", "fb-77",
+                new JSONObject().put("id", "fb-77").put("name", "Ann Lee").put("gender", "female").put("picture", picture));
+        GraphRequest.executed.clear();
+        QuickGameSDKImpl.json = null;
+        p.events.clear();
+        p.flushCount = 0;
+        FacebookEventLogger.instance = null;
+        FacebookEventLogger.logger = null;
+        z.loggingBehaviors.clear();
+    }
+
+    @After
+    public void signOutOfFacebook() {
+        AccessToken.current = null;
+    }
+
+    public FacebookShareActivity openSharePage(OneActivity app) throws Exception {
+        QuickGameSDKImpl.getInstance().shareToFacebook(app, "s1", "Knight Ann");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(FacebookShareActivity.class.getName(), intent.getComponent().getClassName());
+        serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.FACEBOOK_SERVICE");
+        FacebookShareActivity page = Robolectric.buildActivity(FacebookShareActivity.class, intent).setup().get();
+        waitUntil(() -> page.share != null);
+        return page;
+    }
+
+    /** Row i of the list as laid out on screen. */
+    public View row(ListView list, int i) {
+        pass(50);
+        return list.getChildAt(i);
+    }
+
+    public int icon(View row, int id) {
+        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    public String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public String shown() {
+        return dialog() == null ? null : text(dialog().getWindow().getDecorView(), ResourceIds.messageView);
+    }
+
+    @Test
+    public void theSharePageShowsEachTabsTasksSendsALikeAShareAnInviteAndAGiftIsClaimedOnce() throws Exception {
+        OneActivity app = startLoggedIn("fbfan01", "secret1");
+        assertTrue(GraphRequest.executed.isEmpty());
+        FacebookShareActivity page = openSharePage(app);
+        String like = server.url + "/payH5/fbActive?act=like";
+
+        ListView likes = (ListView) page.findViewById(ResourceIds.likeListView);
+        assertEquals("Like our Facebook page", text(row(likes, 0), ResourceIds.likeTitle));
+        row(likes, 0).findViewById(ResourceIds.likeIcon).performClick();
+        Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(like, opened.getDataString());
+        waitUntil(() -> icon(row(likes, 0), ResourceIds.likeIcon) == DrawableIds.claimSelector);
+
+        row(likes, 0).findViewById(ResourceIds.likeIcon).performClick();
+        waitUntil(() -> "Gift claimed. It will arrive in your in-game mailbox.".equals(shown()));
+        assertEquals(DrawableIds.giftClaimedIcon, icon(row(likes, 0), ResourceIds.likeIcon));
+        pass(1000);
+        assertNull(dialog());
+        row(likes, 0).findViewById(ResourceIds.likeIcon).performClick();
+        waitUntil(() -> "This gift has already been claimed.".equals(shown()));
+
+        ChoiceBar.getTabContainer(page.choiceBar).getChildAt(1).performClick();
+        pass(50);
+        assertFalse(page.pages[1].isHidden());
+        assertTrue(page.pages[0].isHidden());
+        WebView web = (WebView) page.findViewById(ResourceIds.webView);
+        assertEquals(server.url + "/payH5/fbActive?act=share", shadowOf(web).getLastLoadedUrl());
+        Button share = (Button) page.findViewById(ResourceIds.submitButton);
+        share.performClick();
+        Intent sent = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.url + "/payH5/fbActive?act=share", sent.getStringExtra(Intent.EXTRA_TEXT));
+        waitUntil(() -> "Claim gift".equals(share.getText().toString()));
+
+        ChoiceBar.getTabContainer(page.choiceBar).getChildAt(2).performClick();
+        ListView invites = (ListView) page.findViewById(ResourceIds.inviteListView);
+        assertEquals("0", text(row(invites, 0), ResourceIds.inviteLabel));
+        row(invites, 0).findViewById(ResourceIds.inviteContainer).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivity().getAction());
+        waitUntil(() -> row(invites, 0).findViewById(ResourceIds.inviteIcon).getVisibility() == View.VISIBLE);
+        assertEquals(DrawableIds.claimSelector, icon(row(invites, 0), ResourceIds.inviteIcon));
+        assertEquals("1", text(row(invites, 1), ResourceIds.inviteLabel));
+        assertEquals("3", text(row(invites, 1), ResourceIds.inviteDetail));
+
+        FacebookEndpoints.Progress progress = server.facebook.users.get(app.userId);
+        assertTrue(progress.likes.contains(like));
+        assertEquals(1, progress.shares.size());
+        assertEquals(1, progress.invites);
+        assertEquals("[like_page]", progress.claims.toString());
+    }
+
+    @Test
+    public void withFacebookBoundTheLoginBringsTheProfilesNameGenderAndAvatar() throws Exception {
+        server.login.addUser("fbfan01", PasswordEncryptor.encrypt("secret1"), false).bindInfo =
+                new JSONObject().put("bindFacebook", true);
+        startLoggedIn("fbfan01", "secret1");
+        QuickGameSDKImpl sdk = QuickGameSDKImpl.getInstance();
+        assertTrue(GraphRequest.executed.get(0).m.getString("fields").contains("name,link,gender"));
+        assertEquals("Ann Lee", sdk.getUserName());
+        assertEquals("female", sdk.getGender());
+        assertEquals(server.url + "/fb/ann.jpg", sdk.getAvatarUrl());
+    }
+
+    @Test
+    public void theAppStartLogsActivateAppAndTheGamesEventsAreLoggedOnceTheLoggerIsInitialized() {
+        OneActivity app = startApp();
+        waitUntil(() -> !p.events.isEmpty());
+        assertEquals("fb_mobile_activate_app", p.events.get(0).name);
+
+        FacebookEventLogger events = FacebookEventLogger.getInstance();
+        events.logAchieveLevel("3");
+        assertEquals(1, p.events.size());
+        events.initialize(app, true, false);
+        assertTrue(z.loggingBehaviors.contains(M.APP_EVENTS));
+        assertFalse(z.flag);
+        events.logPurchase("gem_pack", "iap", 4.99);
+        p.Event purchase = p.events.get(1);
+        assertEquals("Purchase", purchase.name);
+        assertEquals(4.99, purchase.valueToSum, 0);
+        assertEquals("gem_pack", purchase.params.getString("ContentID"));
+        assertEquals(1, p.flushCount);
+    }
+}
