@@ -35,6 +35,7 @@ public class StandInServer {
     public final RoleEndpoints roles = new RoleEndpoints(this);
     public final TrashEndpoints trash = new TrashEndpoints(this);
     public final PayEndpoints pay = new PayEndpoints(this);
+    public final FacebookEndpoints facebook = new FacebookEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -7,6 +7,7 @@ import android.os.Message;
 
 import app.auth.task.SdkBinder2;
 import app.auth.task.SdkServiceBinder;
+import app.auth.task.SdkServiceBinder2;
 import app.network.ApiClient;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
@@ -28,6 +29,9 @@ public class QuickGameSdkService extends Service {
         }
         if ("com.torrora.android.sdk.PAYMENT_SERVICE".equals(intent.getAction())) {
             return new SdkServiceBinder(this);
+        }
+        if ("com.torrora.android.sdk.FACEBOOK_SERVICE".equals(intent.getAction())) {
+            return new SdkServiceBinder2(this);
         }
         return null;
     }
