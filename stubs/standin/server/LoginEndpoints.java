@@ -61,7 +61,7 @@ public class LoginEndpoints {
         String token = open(user);
         JSONObject userData = new JSONObject().put("uid", user.uid).put("userName", user.userName)
                 .put("displayUid", user.uid).put("token", token).put("isGuest", user.isGuest)
-                .put("newUser", user.newUser).put("isTrash", user.isTrash);
+                .put("newUser", user.newUser).put("isTrash", user.isTrash).put("bindInfo", server.accounts.bindInfo(user));
         return StandInServer.result(new JSONObject().put("authToken", token).put("userData", userData));
     }
 

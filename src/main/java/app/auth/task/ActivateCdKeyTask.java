@@ -47,7 +47,7 @@ public class ActivateCdKeyTask implements Runnable {
                 }
             }else {
                JSONObject jsonObject = rsp.getJSONObject("error");
-               SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",jsonObject);
+               SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",rsp);
             }
         }catch (Exception e){
             SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);

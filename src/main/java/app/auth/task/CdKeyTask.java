@@ -34,8 +34,8 @@ public class CdKeyTask implements Runnable{
             String msg = "cdkeyResult=" + cdkeyResult.toString();
 
             boolean isSuccess = cdkeyResult.getBoolean("result");
-            JSONObject data = cdkeyResult.getJSONObject("data");
             if (isSuccess) {
+                JSONObject data = cdkeyResult.getJSONObject("data");
                 SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_SUCCESS",
                         isSuccess, data.toString());
             } else {

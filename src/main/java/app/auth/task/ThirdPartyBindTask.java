@@ -93,12 +93,12 @@ public class ThirdPartyBindTask implements Runnable{
                 JSONObject error = resultData.getJSONObject("error");
                 SdkBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, error.toString());
-                if(openType == "8"){
+                if("8".equals(openType)){
                     FacebookLoginHelper loginHelper = new FacebookLoginHelper();
                     loginHelper.callback = new BindEightCallback(this);
                     loginHelper.show();
                 }
-                if(openType == "6"){
+                if("6".equals(openType)){
                     ConfirmDialog dialog = new ConfirmDialog();
                     dialog.callback = new BindSixCallback(this);
                     dialog.show();

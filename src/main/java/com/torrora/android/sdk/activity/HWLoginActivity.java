@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.login.ui.GuestTipsDialogFragment;
 import app.login.ui.ImageCodeDialog;
 import app.login.ui.LoginFragment;
+import app.login.ui.PhoneBindFragment;
 import app.login.ui.RegisterFragment;
 import app.login.ui.TipDialogFragment;
 import app.login.ui2.BaseFragment;
@@ -70,6 +71,12 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         presenter.bind();
 
         Intent intent = getIntent();
+        if (intent.getBooleanExtra("bindEmail", false)) {
+            PhoneBindFragment bindPage = new PhoneBindFragment();
+            bindPage.setListener(new PhoneBindHandler(this));
+            switchFragment(bindPage);
+            return;
+        }
         AccountRecord record = AccountStorage.getInstance(this).getAccountRecord();
         String token = intent.getBooleanExtra("autologin", false) ? record.currentToken : null;
         if (token != null && intent.getBooleanExtra("noView", false)) {

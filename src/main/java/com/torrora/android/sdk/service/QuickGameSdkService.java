@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Message;
 
+import app.auth.task.SdkBinder;
 import app.auth.task.SdkBinder2;
 import app.network.ApiClient;
 import app.parcel2.UserSession;
@@ -24,6 +25,9 @@ public class QuickGameSdkService extends Service {
     public IBinder onBind(Intent intent) {
         if ("com.torrora.android.sdk.LOGIN_SERVICE".equals(intent.getAction())) {
             return new SdkBinder2(this);
+        }
+        if ("com.torrora.android.sdk.ACCOUNT_SERVICE".equals(intent.getAction())) {
+            return new SdkBinder(this);
         }
         return null;
     }
