@@ -2,6 +2,7 @@ package com.wochaobangder.yoyo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -45,11 +46,11 @@ public abstract class LoginTestBase extends AppTestBase {
         return app;
     }
 
-    public void type(HWLoginActivity login, int id, String text) {
+    public void type(Activity login, int id, String text) {
         ((TextView) login.findViewById(id)).setText(text);
     }
 
-    public void click(HWLoginActivity login, int id) {
+    public void click(Activity login, int id) {
         login.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

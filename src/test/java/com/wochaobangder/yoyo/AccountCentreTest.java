@@ -1,0 +1,117 @@
+package com.wochaobangder.yoyo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.resource.ids.ResourceIds;
+import app.session.webview.UserInfoManager;
+
+import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.R;
+import com.torrora.android.sdk.activity.HWAccountCenterActivity;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import standin.server.AccountEndpoints;
+
+public class AccountCentreTest extends LoginTestBase {
+    public static final String EMAIL = "player@example.com";
+
+    /** Opens the account centre as the game does, with the service's account-centre binder. */
+    public HWAccountCenterActivity openCentre(OneActivity app) throws Exception {
+        QuickGameSDKImpl.getInstance().openAccountCenter(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.ACCOUNT_SERVICE");
+        HWAccountCenterActivity centre = Robolectric.buildActivity(HWAccountCenterActivity.class, intent).setup().get();
+        waitUntil(() -> centre.binder != null);
+        return centre;
+    }
+
+    public String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theCentreShowsTheProfileAndMigrationCodeAndBindingThenUnbindingFacebookChangesTheBindState() throws Exception {
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        server.accounts.profile(server.login.users.get(EMAIL)).put("nikeName", "Red Fox");
+        HWAccountCenterActivity centre = openCentre(app);
+        waitUntil(() -> "Red Fox".equals(text(centre, R.id.hw_centre_nickname)));
+        assertEquals(EMAIL, text(centre, R.id.hw_centre_name));
+        click(centre, R.id.hw_centre_show_code);
+        waitUntil(() -> !text(centre, R.id.hw_centre_code).isEmpty());
+        assertEquals(server.accounts.migrationCodes.get(app.userId), text(centre, R.id.hw_centre_code));
+
+        click(centre, R.id.hw_centre_bind_facebook);
+        assertEquals("Not bound", text(centre, R.id.hw_centre_facebook_state));
+        click(centre, R.id.hw_centre_facebook_bind);
+        centre.bindCallback.onSuccess("8", "Fox on Facebook", "fb-1001", "fb-token", "");
+        waitUntil(() -> "Fox on Facebook".equals(text(centre, R.id.hw_centre_facebook_state)));
+        assertTrue(QuickGameSDKImpl.getInstance().getUserBindInfo().isBindFacebook());
+        assertEquals("Unbind", text(centre, R.id.hw_centre_facebook_bind));
+        click(centre, R.id.hw_centre_facebook_bind);
+        centre.bindCallback.onSuccess("8", "Fox on Facebook", "fb-1001", "fb-token", "");
+        waitUntil(() -> "Not bound".equals(text(centre, R.id.hw_centre_facebook_state)));
+        assertFalse(QuickGameSDKImpl.getInstance().getUserBindInfo().isBindFacebook());
+
+        click(centre, R.id.hw_centre_back);
+        click(centre, R.id.hw_centre_bind_email);
+        assertEquals(EMAIL, text(centre, R.id.hw_centre_email_state));
+        click(centre, R.id.hw_centre_email_bind);
+        Intent bindPage = shadowOf(centre).getNextStartedActivity();
+        assertEquals(HWLoginActivity.class.getName(), bindPage.getComponent().getClassName());
+        assertTrue(bindPage.getBooleanExtra("bindEmail", false));
+    }
+
+    @Test
+    public void aWrongOldPasswordShowsTheServersMessageAndAChangedPasswordReplacesTheOldOne() throws Exception {
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        HWAccountCenterActivity centre = openCentre(app);
+        click(centre, R.id.hw_centre_change_password);
+        type(centre, R.id.hw_centre_old_password, "secret9");
+        type(centre, R.id.hw_centre_new_password, "secret2");
+        click(centre, R.id.hw_centre_confirm);
+        waitUntil(() -> "The old password is wrong.".equals(message()));
+        type(centre, R.id.hw_centre_old_password, "secret1");
+        click(centre, R.id.hw_centre_confirm);
+        waitUntil(() -> "Your password was changed.".equals(message()));
+
+        QuickGameSDKImpl.getInstance().login(app);
+        HWLoginActivity login = openLogin(app);
+        type(login, ResourceIds.accountInput, EMAIL);
+        type(login, ResourceIds.passwordInput, "secret1");
+        click(login, ResourceIds.showControl);
+        waitUntil(() -> "Wrong account or password.".equals(message()));
+        type(login, ResourceIds.passwordInput, "secret2");
+        click(login, ResourceIds.showControl);
+        waitUntil(() -> UserInfoManager.InstanceHolder.instance.session != null);
+    }
+
+    @Test
+    public void anOpenIdBoundToAnotherPlayerAndAnExpiredLoginShowTheServersMessage() throws Exception {
+        AccountEndpoints.Bind other = new AccountEndpoints.Bind();
+        other.user = server.login.addUser("other@example.com", "", false);
+        other.openType = "8";
+        server.accounts.binds.put("8:fb-1001", other);
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        HWAccountCenterActivity centre = openCentre(app);
+        click(centre, R.id.hw_centre_bind_facebook);
+        centre.bindCallback.onSuccess("8", "Fox on Facebook", "fb-1001", "fb-token", "");
+        waitUntil(() -> "This account is already bound to another player.".equals(message()));
+        assertEquals("Not bound", text(centre, R.id.hw_centre_facebook_state));
+
+        server.login.sessions.clear();
+        click(centre, R.id.hw_centre_back);
+        click(centre, R.id.hw_centre_show_code);
+        waitUntil(() -> "Your login has expired. Please log in again.".equals(message()));
+    }
+}
