@@ -18,7 +18,6 @@ public class LoginEndpoints {
         public boolean isGuest;
         public boolean newUser;
         public int isTrash;
-        public JSONObject bindInfo;
     }
 
     public final StandInServer server;
@@ -62,7 +61,7 @@ public class LoginEndpoints {
         String token = open(user);
         JSONObject userData = new JSONObject().put("uid", user.uid).put("userName", user.userName)
                 .put("displayUid", user.uid).put("token", token).put("isGuest", user.isGuest)
-                .put("newUser", user.newUser).put("isTrash", user.isTrash).put("bindInfo", user.bindInfo);
+                .put("newUser", user.newUser).put("isTrash", user.isTrash).put("bindInfo", server.accounts.bindInfo(user));
         return StandInServer.result(new JSONObject().put("authToken", token).put("userData", userData));
     }
 

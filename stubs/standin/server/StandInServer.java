@@ -36,6 +36,7 @@ public class StandInServer {
     public final TrashEndpoints trash = new TrashEndpoints(this);
     public final PayEndpoints pay = new PayEndpoints(this);
     public final FacebookEndpoints facebook = new FacebookEndpoints(this);
+    public final AccountEndpoints accounts = new AccountEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

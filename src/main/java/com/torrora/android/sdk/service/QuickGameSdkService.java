@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Message;
 
+import app.auth.task.SdkBinder;
 import app.auth.task.SdkBinder2;
 import app.auth.task.SdkServiceBinder;
 import app.auth.task.SdkServiceBinder2;
@@ -32,6 +33,9 @@ public class QuickGameSdkService extends Service {
         }
         if ("com.torrora.android.sdk.FACEBOOK_SERVICE".equals(intent.getAction())) {
             return new SdkServiceBinder2(this);
+        }
+        if ("com.torrora.android.sdk.ACCOUNT_SERVICE".equals(intent.getAction())) {
+            return new SdkBinder(this);
         }
         return null;
     }
