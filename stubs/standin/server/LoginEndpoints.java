@@ -94,6 +94,9 @@ public class LoginEndpoints {
         if (!email.contains("@")) {
             return StandInServer.error(203, "Please enter a valid e-mail.");
         }
+        if (form.getOrDefault("sendType", "1").equals("4") != users.containsKey(email)) {
+            return StandInServer.error(206, users.containsKey(email) ? "This e-mail is already registered." : "This e-mail is not registered.");
+        }
         codes.put(email, String.format("%06d", random.nextInt(1000000)));
         return StandInServer.result(new JSONObject().put("expires_in", 600));
     }

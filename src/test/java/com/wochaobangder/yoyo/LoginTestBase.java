@@ -35,14 +35,21 @@ public abstract class LoginTestBase extends AppTestBase {
     public OneActivity startLoggedIn(String account, String password) throws Exception {
         server.login.addUser(account, PasswordEncryptor.encrypt(password), false);
         OneActivity app = startApp();
+        logIn(app, account, password);
+        pass(1000);
+        return app;
+    }
+
+    /** Logs in through the login page of the started app, as the game asks for it; returns that login page. */
+    public HWLoginActivity logIn(OneActivity app, String account, String password) throws Exception {
+        app.userId = null;
         QuickGameSDKImpl.getInstance().login(app);
         HWLoginActivity login = openLogin(app);
         type(login, ResourceIds.accountInput, account);
         type(login, ResourceIds.passwordInput, password);
         click(login, ResourceIds.showControl);
         waitUntil(() -> app.userId != null);
-        pass(1000);
-        return app;
+        return login;
     }
 
     public void type(HWLoginActivity login, int id, String text) {

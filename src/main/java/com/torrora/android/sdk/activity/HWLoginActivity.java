@@ -6,13 +6,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.login.ui.BindDialogFragment;
 import app.login.ui.GuestTipsDialogFragment;
 import app.login.ui.ImageCodeDialog;
 import app.login.ui.LoginFragment;
 import app.login.ui.RegisterFragment;
 import app.login.ui.TipDialogFragment;
+import app.login.ui.VerifyCodeFragment;
+import app.login.ui.VerifyCodeFragment2;
 import app.login.ui2.BaseFragment;
 import app.login.ui2.LoginTipDialog;
 import app.login.ui2.MessageDialog;
@@ -34,7 +38,7 @@ import org.json.JSONObject;
 
 public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog.DialogCallback {
     public static final String[] RESULTS = {"LOGIN", "LOGIN_RAND", "ACCOUNT_REGIST", "EMAIL_VERIFY", "AUTO_LOGIN",
-            "AUTO_LOGIN_WITHOUT_VIEW", "USER_AGREEMENT"};
+            "AUTO_LOGIN_WITHOUT_VIEW", "USER_AGREEMENT", "RESET_PASSWORD", "GUEST_REGIST_EMAIL", "CHECK_REG_VISITOR"};
 
     public LoginPresenter presenter = null;
     public Handler handler = null;
@@ -108,6 +112,8 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             } else {
                 showMessage(error);
             }
+        } else if (action.equals("CHECK_REG_VISITOR") && error == null) {
+            presenter.activateCdKey(intent.getStringExtra("data"));
         } else if (error != null) {
             onLoginFailed(error);
         } else {
@@ -121,6 +127,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             JSONObject result = new JSONObject(data);
             if (result.getBoolean("result")) {
                 showMessage(getString(R.string.hw_code_sent, result.getString("email")));
+                showCodePage(result.getInt("sms_type"), result.getString("email"));
             } else {
                 showMessage(result.optString("message", result.optString("error")));
             }
@@ -220,7 +227,9 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getPasswordFragment() {
-        return null;
+        BindDialogFragment page = new BindDialogFragment();
+        page.setListener(new BindDialogHandler(this));
+        return page;
     }
 
     public BaseFragment getAccountFragment() {
@@ -230,7 +239,24 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getPreviousPage() {
-        return null;
+        GuestTipsDialogFragment tips = new GuestTipsDialogFragment();
+        tips.setListener(closeListener);
+        return tips;
+    }
+
+    public void showCodePage(int sendType, String email) {
+        Fragment page = getSupportFragmentManager().findFragmentById(ContainerIds.fragmentContainer);
+        if (sendType == 4 && !(page instanceof VerifyCodeFragment)) {
+            VerifyCodeFragment reset = new VerifyCodeFragment();
+            reset.setPhone(email);
+            reset.setListener(new LoginFlowCallback(this));
+            switchFragment(reset);
+        } else if (sendType == 2 && !(page instanceof VerifyCodeFragment2)) {
+            VerifyCodeFragment2 bind = new VerifyCodeFragment2();
+            bind.setPhoneNumber(email);
+            bind.setListener(new VerifyCodeHandler(this));
+            switchFragment(bind);
+        }
     }
 
     public LoginTipDialog.LoginTipListener getTipListener() {

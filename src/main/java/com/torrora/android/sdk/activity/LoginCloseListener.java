@@ -3,6 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.content.DialogInterface;
 
 import app.login.ui.GuestTipsDialogFragment;
+import app.login.ui.PhoneBindFragment;
 import app.login.ui2.TimedDismissDialog;
 
 public class LoginCloseListener implements DialogInterface.OnDismissListener, TimedDismissDialog.TimeoutListener,
@@ -25,7 +26,9 @@ public class LoginCloseListener implements DialogInterface.OnDismissListener, Ti
 
     @Override
     public void onAgree() {
-        activity.finish();
+        PhoneBindFragment page = new PhoneBindFragment();
+        page.setListener(new PhoneBindHandler(activity));
+        activity.switchFragment(page);
     }
 
     @Override

@@ -8,11 +8,15 @@ import app.login.ui.RegisterFragment;
 
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class LoginPresenter {
     public final HWLoginActivity activity;
     public final LoginServiceConnection connection = new LoginServiceConnection(this);
     public SdkBinder2 binder = null;
     public String silentToken = null;
+    public String codeType = null;
 
     public LoginPresenter(HWLoginActivity activity) {
         this.activity = activity;
@@ -49,6 +53,15 @@ public class LoginPresenter {
     }
 
     public void submitInput(String input) {
+        binder.queueStatusTask(input);
+    }
+
+    public void activateCdKey(String data) {
+        try {
+            binder.queueLogoutTask(new JSONObject(data).getString("cdkey"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     public void register(String account, String password, String code) {
@@ -56,10 +69,16 @@ public class LoginPresenter {
     }
 
     public void sendCode(String email, String sendType) {
+        codeType = sendType;
         binder.queueMailTask(email, sendType);
     }
 
     public void submitCode(String email, String code, String password) {
+        if ("2".equals(codeType)) {
+            binder.queueGuestEmailBindFallback(email, code, password);
+        } else {
+            binder.queueRoleTask(email, code, password);
+        }
     }
 
     public void requestLogin() {
