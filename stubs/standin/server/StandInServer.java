@@ -37,6 +37,8 @@ public class StandInServer {
     public final PayEndpoints pay = new PayEndpoints(this);
     public final FacebookEndpoints facebook = new FacebookEndpoints(this);
     public final AccountEndpoints accounts = new AccountEndpoints(this);
+    public final MailEndpoints mail = new MailEndpoints(this);
+    public final CdKeyEndpoints cdKeys = new CdKeyEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
