@@ -1,11 +1,14 @@
 package app.social;
 
+import standin.signin.SignIn;
+
 public abstract class AbstractCallback {
 
     public void onSuccess(String openType, String userName, String openId, String accessToken, String appToken) {
     }
 
     public void onFailure(String message) {
+        onError(message);
     }
 
     public void onError(String message) {
@@ -21,5 +24,13 @@ public abstract class AbstractCallback {
     }
 
     public void onNeutralClick() {
+    }
+
+    public void onSignIn(String openType, SignIn.Account account) {
+        if (account == null) {
+            onCancel();
+        } else {
+            onSuccess(openType, account.name, account.openId, account.token, "");
+        }
     }
 }

@@ -2,6 +2,8 @@ package app.social;
 
 import android.app.Activity;
 
+import standin.signin.SignIn;
+
 public class LineLoginHelper2 {
     public AbstractCallback callback = null;
 
@@ -9,8 +11,11 @@ public class LineLoginHelper2 {
     }
 
     public void requestLogin(Activity activity) {
+        callback.onSignIn("9", SignIn.signIn("line"));
     }
 
     public void start(Activity activity) {
+        SignIn.signOut("line");
+        callback.onComplete();
     }
 }

@@ -10,13 +10,16 @@ public class AuthOptionsHandler implements AuthOptionsFragment.AuthOptionsListen
     }
 
     public void onClose() {
+        activity.loginCallback.onCancel();
     }
 
     @Override
     public void onLoginSuccess(String openType, String openId, String accessToken, String appToken) {
+        activity.loginCallback.onLoginSuccess(openType, openId, accessToken, appToken);
     }
 
     @Override
     public void onLoginFailed(String message) {
+        activity.onLoginFailed(message);
     }
 }

@@ -6,8 +6,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.login.ui.AuthOptionsFragment;
 import app.login.ui.GuestTipsDialogFragment;
 import app.login.ui.ImageCodeDialog;
 import app.login.ui.LoginFragment;
@@ -93,6 +95,15 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         unregisterReceiver(receiver);
         presenter.unbind();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment page = getSupportFragmentManager().findFragmentById(ContainerIds.fragmentContainer);
+        if (page != null) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void onResult(Intent intent) {
@@ -214,6 +225,11 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getLoginFragment() {
+        if (QuickGameSDKImpl.isKoreaVersion) {
+            AuthOptionsFragment options = new AuthOptionsFragment();
+            options.setListener(new AuthOptionsHandler(this));
+            return options;
+        }
         loginFragment = new LoginFragment();
         loginFragment.setCallback(loginCallback);
         return loginFragment;

@@ -2,6 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.LoginFragment;
 import app.login.ui2.WebViewFragment;
+import app.resource.ids.StringIds;
 import app.storage.AccountStorage;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
@@ -15,9 +16,12 @@ public class LoginCallbackImpl implements LoginFragment.LoginCallback, WebViewFr
     }
 
     public void onLoginSuccess(String openType, String openId, String accessToken, String appToken) {
+        activity.presenter.otherSdkLogin(openType, openId, accessToken, appToken);
+        activity.showLoading(activity.getString(StringIds.loggingIn));
     }
 
     public void onLoginFailed(String message) {
+        activity.onLoginFailed(message);
     }
 
     public String getUserName() {

@@ -63,6 +63,11 @@ public class LoginPresenter {
     }
 
     public void requestLogin() {
+        binder.queueCloseTask();
+    }
+
+    public void otherSdkLogin(String openType, String openId, String accessToken, String appToken) {
+        binder.queueSubmitTask(openType, openId, accessToken, appToken);
     }
 
     public void showLoginPage() {
