@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.StandInServer;
+import standin.signin.SignIn;
 
 /**
  * Shared base of the job tests: a fresh stand-in server per test with ApiClient and the app's settings pointed at
@@ -66,6 +67,8 @@ public abstract class AppTestBase {
         DeviceInfo.instance = null;
         OneActivity.activityInstance = null;
         AppsFlyerLibCore.ॱˊ = new AppsFlyerLibCore();
+        SignIn.account = null;
+        SignIn.signedIn.clear();
     }
 
     @After

@@ -2,6 +2,8 @@ package com.wochaobangder.yoyo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -18,6 +20,8 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+
+import standin.signin.SignIn;
 
 /** Helpers of the login tests: open the login screen the app asked for, and drive its views as a user would. */
 public abstract class LoginTestBase extends AppTestBase {
@@ -43,6 +47,14 @@ public abstract class LoginTestBase extends AppTestBase {
         waitUntil(() -> app.userId != null);
         pass(1000);
         return app;
+    }
+
+    /** Comes back from the sign-in screen the activity started last with what the sign-in stand-in answers, as Android would. */
+    public void returnFromSignIn(Activity activity) {
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Instrumentation.ActivityResult answer = SignIn.answer(request);
+        shadowOf(activity).receiveResult(request, answer.getResultCode(), answer.getResultData());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     public void type(HWLoginActivity login, int id, String text) {
