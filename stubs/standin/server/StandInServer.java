@@ -39,6 +39,7 @@ public class StandInServer {
     public final AccountEndpoints accounts = new AccountEndpoints(this);
     public final MailEndpoints mail = new MailEndpoints(this);
     public final CdKeyEndpoints cdKeys = new CdKeyEndpoints(this);
+    public final ThirdLoginEndpoints thirdLogin = new ThirdLoginEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.login.ui.BindDialogFragment;
+import app.login.ui.AuthOptionsFragment;
 import app.login.ui.GuestTipsDialogFragment;
 import app.login.ui.ImageCodeDialog;
 import app.login.ui.LoginFragment;
@@ -104,6 +105,15 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         unregisterReceiver(receiver);
         presenter.unbind();
         super.onDestroy();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment page = getSupportFragmentManager().findFragmentById(ContainerIds.fragmentContainer);
+        if (page != null) {
+            page.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     public void onResult(Intent intent) {
@@ -228,6 +238,11 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getLoginFragment() {
+        if (QuickGameSDKImpl.isKoreaVersion) {
+            AuthOptionsFragment options = new AuthOptionsFragment();
+            options.setListener(new AuthOptionsHandler(this));
+            return options;
+        }
         loginFragment = new LoginFragment();
         loginFragment.setCallback(loginCallback);
         return loginFragment;
