@@ -2,7 +2,6 @@
 package standin.server;
 
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
@@ -16,11 +15,10 @@ public class AccountEndpoints {
     }
 
     /** Open type, the name QGUserBindInfo gives the provider, and the prefix of its account name. */
-    public static final String[][] PROVIDERS = {{"6", "Google", "google"}, {"8", "Facebook", "fb"}};
+    public static final String[][] PROVIDERS = {{"6", "Facebook", "fb"}, {"8", "Google", "google"}};
 
     public final StandInServer server;
     public final Map<String, JSONObject> profiles = new ConcurrentHashMap<>();
-    public final Map<String, String> migrationCodes = new ConcurrentHashMap<>();
     public final Map<String, Bind> binds = new ConcurrentHashMap<>();
 
     public AccountEndpoints(StandInServer server) {
@@ -85,8 +83,7 @@ public class AccountEndpoints {
         if (user == null) {
             return expired();
         }
-        migrationCodes.putIfAbsent(user.uid, UUID.randomUUID().toString().substring(0, 8).toUpperCase());
-        return StandInServer.result(new JSONObject().put("cdkey", migrationCodes.get(user.uid)));
+        return StandInServer.result(new JSONObject().put("cdkey", server.cdKeys.keyOf(user)));
     }
 
     public Object userBindOtherSdk(Map<String, String> form) throws Exception {

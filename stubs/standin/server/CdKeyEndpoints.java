@@ -2,6 +2,7 @@
 package standin.server;
 
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
@@ -17,6 +18,18 @@ public class CdKeyEndpoints {
         this.server = server;
         server.add("/v1/user/ckRegVistor", this::ckRegVistor);
         server.add("/v1/user/actCdKey", this::actCdKey);
+    }
+
+    /** The user's CD key (its migration code), made the first time it is asked for. */
+    public String keyOf(LoginEndpoints.User user) {
+        for (Map.Entry<String, LoginEndpoints.User> key : keys.entrySet()) {
+            if (key.getValue() == user) {
+                return key.getKey();
+            }
+        }
+        String key = UUID.randomUUID().toString().substring(0, 8).toUpperCase();
+        keys.put(key, user);
+        return key;
     }
 
     public Object ckRegVistor(Map<String, String> form) throws Exception {

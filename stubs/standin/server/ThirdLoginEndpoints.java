@@ -1,12 +1,10 @@
-// Stand-in for the SDK server's third-party login: a provider's open id signs in to the same account each time.
+// Stand-in for the SDK server's third-party login: a provider's open id signs in to the account it is bound to.
 package standin.server;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class ThirdLoginEndpoints {
     public final StandInServer server;
-    public final Map<String, LoginEndpoints.User> openIds = new ConcurrentHashMap<>();
 
     public ThirdLoginEndpoints(StandInServer server) {
         this.server = server;
@@ -19,14 +17,16 @@ public class ThirdLoginEndpoints {
         if (openType.isEmpty() || openId.isEmpty() || form.getOrDefault("access_token", "").isEmpty()) {
             return StandInServer.error(206, "The sign-in was refused. Please try again.");
         }
-        LoginEndpoints.User user = openIds.get(openType + ":" + openId);
-        if (user == null) {
-            user = server.login.addUser(openType + "_" + openId, "", false);
-            user.newUser = true;
-            openIds.put(openType + ":" + openId, user);
+        AccountEndpoints.Bind bind = server.accounts.binds.get(openType + ":" + openId);
+        if (bind == null) {
+            bind = new AccountEndpoints.Bind();
+            bind.user = server.login.addUser(openType + "_" + openId, "", false);
+            bind.user.newUser = true;
+            bind.openType = openType;
+            server.accounts.binds.put(openType + ":" + openId, bind);
         } else {
-            user.newUser = false;
+            bind.user.newUser = false;
         }
-        return server.login.session(user);
+        return server.login.session(bind.user);
     }
 }

@@ -22,9 +22,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import standin.server.AccountEndpoints;
+import standin.signin.SignIn;
 
 public class AccountCentreTest extends LoginTestBase {
     public static final String EMAIL = "player@example.com";
+    public static final SignIn.Account FOX = new SignIn.Account("fb-1001", "Fox on Facebook", "fb-token");
 
     /** Opens the account centre as the game does, with the service's account-centre binder. */
     public HWAccountCenterActivity openCentre(OneActivity app) throws Exception {
@@ -49,17 +51,18 @@ public class AccountCentreTest extends LoginTestBase {
         assertEquals(EMAIL, text(centre, R.id.hw_centre_name));
         click(centre, R.id.hw_centre_show_code);
         waitUntil(() -> !text(centre, R.id.hw_centre_code).isEmpty());
-        assertEquals(server.accounts.migrationCodes.get(app.userId), text(centre, R.id.hw_centre_code));
+        assertEquals(server.cdKeys.keyOf(server.login.users.get(EMAIL)), text(centre, R.id.hw_centre_code));
 
         click(centre, R.id.hw_centre_bind_facebook);
         assertEquals("Not bound", text(centre, R.id.hw_centre_facebook_state));
+        SignIn.account = FOX;
         click(centre, R.id.hw_centre_facebook_bind);
-        centre.bindCallback.onSuccess("8", "Fox on Facebook", "fb-1001", "fb-token", "");
+        returnFromSignIn(centre);
         waitUntil(() -> "Fox on Facebook".equals(text(centre, R.id.hw_centre_facebook_state)));
         assertTrue(QuickGameSDKImpl.getInstance().getUserBindInfo().isBindFacebook());
         assertEquals("Unbind", text(centre, R.id.hw_centre_facebook_bind));
         click(centre, R.id.hw_centre_facebook_bind);
-        centre.bindCallback.onSuccess("8", "Fox on Facebook", "fb-1001", "fb-token", "");
+        returnFromSignIn(centre);
         waitUntil(() -> "Not bound".equals(text(centre, R.id.hw_centre_facebook_state)));
         assertFalse(QuickGameSDKImpl.getInstance().getUserBindInfo().isBindFacebook());
 
@@ -100,12 +103,14 @@ public class AccountCentreTest extends LoginTestBase {
     public void anOpenIdBoundToAnotherPlayerAndAnExpiredLoginShowTheServersMessage() throws Exception {
         AccountEndpoints.Bind other = new AccountEndpoints.Bind();
         other.user = server.login.addUser("other@example.com", "", false);
-        other.openType = "8";
-        server.accounts.binds.put("8:fb-1001", other);
+        other.openType = "6";
+        server.accounts.binds.put("6:" + FOX.openId, other);
         OneActivity app = startLoggedIn(EMAIL, "secret1");
         HWAccountCenterActivity centre = openCentre(app);
         click(centre, R.id.hw_centre_bind_facebook);
-        centre.bindCallback.onSuccess("8", "Fox on Facebook", "fb-1001", "fb-token", "");
+        SignIn.account = FOX;
+        click(centre, R.id.hw_centre_facebook_bind);
+        returnFromSignIn(centre);
         waitUntil(() -> "This account is already bound to another player.".equals(message()));
         assertEquals("Not bound", text(centre, R.id.hw_centre_facebook_state));
 

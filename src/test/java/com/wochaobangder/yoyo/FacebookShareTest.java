@@ -36,6 +36,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import standin.server.AccountEndpoints;
 import standin.server.FacebookEndpoints;
 
 public class FacebookShareTest extends LoginTestBase {
@@ -141,8 +142,10 @@ public class FacebookShareTest extends LoginTestBase {
 
     @Test
     public void withFacebookBoundTheLoginBringsTheProfilesNameGenderAndAvatar() throws Exception {
-        server.login.addUser("fbfan01", PasswordEncryptor.encrypt("secret1"), false).bindInfo =
-                new JSONObject().put("bindFacebook", true);
+        AccountEndpoints.Bind facebook = new AccountEndpoints.Bind();
+        facebook.user = server.login.addUser("fbfan01", PasswordEncryptor.encrypt("secret1"), false);
+        facebook.openType = "6";
+        server.accounts.binds.put("6:fbfan01", facebook);
         startLoggedIn("fbfan01", "secret1");
         QuickGameSDKImpl sdk = QuickGameSDKImpl.getInstance();
         assertTrue(GraphRequest.executed.get(0).m.getString("fields").contains("name,link,gender"));

@@ -48,7 +48,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
     }
 
     public String uidOf(String openType, SignIn.Account account) {
-        return server.thirdLogin.openIds.get(openType + ":" + account.openId).uid;
+        return server.accounts.binds.get(openType + ":" + account.openId).user.uid;
     }
 
     @Test
@@ -75,7 +75,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         HWLoginActivity again = openLoginPage(app);
         logInWith(app, again, ResourceIds.googleLogin);
         assertEquals(uidOf("8", ANN), app.userId);
-        assertEquals(1, server.thirdLogin.openIds.size());
+        assertEquals(1, server.accounts.binds.size());
     }
 
     @Test

@@ -14,7 +14,7 @@ import app.login.ui2.MessageDialog;
 import app.parcel2.UserSession;
 import app.resource.ids.LayoutIds;
 import app.session.webview.UserInfoManager;
-import app.social.FacebookLoginHelper;
+import app.social.ConfirmDialog;
 
 import b.m.a.m;
 
@@ -35,7 +35,7 @@ public class HWAccountCenterActivity extends FragmentActivity implements View.On
 
     public SdkBinder binder = null;
     public String migrationCode = "";
-    public FacebookLoginHelper facebookHelper = null;
+    public ConfirmDialog facebookHelper = null;
     public final AccountCenterConnection connection = new AccountCenterConnection(this);
     public final AccountCenterReceiver receiver = new AccountCenterReceiver(this);
     public final AccountBindCallback bindCallback = new AccountBindCallback(this);
@@ -136,8 +136,8 @@ public class HWAccountCenterActivity extends FragmentActivity implements View.On
         } else if (id == R.id.hw_centre_email_bind) {
             startActivity(new Intent(this, HWLoginActivity.class).putExtra("bindEmail", true));
         } else if (id == R.id.hw_centre_facebook_bind) {
-            facebookHelper = new FacebookLoginHelper();
-            facebookHelper.init(this, bindCallback);
+            facebookHelper = new ConfirmDialog();
+            facebookHelper.callback = bindCallback;
             facebookHelper.login(this);
         }
     }
