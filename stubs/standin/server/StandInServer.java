@@ -33,6 +33,7 @@ public class StandInServer {
     public final SystemEndpoints system = new SystemEndpoints(this);
     public final LoginEndpoints login = new LoginEndpoints(this);
     public final RoleEndpoints roles = new RoleEndpoints(this);
+    public final UpdateEndpoints update = new UpdateEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -18,15 +18,18 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Helpers of the login tests: open the login screen the app asked for, and drive its views as a user would. */
 public abstract class LoginTestBase extends AppTestBase {
+    public ActivityController<HWLoginActivity> page;
 
     /** Starts the HWLoginActivity the app asked for last, with the service's login binder, as Android would. */
     public HWLoginActivity openLogin(OneActivity app) throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();
         serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.LOGIN_SERVICE");
-        HWLoginActivity login = Robolectric.buildActivity(HWLoginActivity.class, intent).setup().get();
+        page = Robolectric.buildActivity(HWLoginActivity.class, intent).setup();
+        HWLoginActivity login = page.get();
         waitUntil(() -> login.presenter.binder != null);
         return login;
     }
@@ -42,6 +45,7 @@ public abstract class LoginTestBase extends AppTestBase {
         click(login, ResourceIds.showControl);
         waitUntil(() -> app.userId != null);
         pass(1000);
+        page.destroy();
         return app;
     }
 

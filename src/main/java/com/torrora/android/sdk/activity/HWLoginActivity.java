@@ -70,6 +70,10 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         presenter.bind();
 
         Intent intent = getIntent();
+        if ("com.torrora.android.sdk.download_update".equals(intent.getAction())) {
+            switchFragment(new UpdateDialogFragment());
+            return;
+        }
         AccountRecord record = AccountStorage.getInstance(this).getAccountRecord();
         String token = intent.getBooleanExtra("autologin", false) ? record.currentToken : null;
         if (token != null && intent.getBooleanExtra("noView", false)) {

@@ -16,7 +16,7 @@ public class FloatViewActions {
             }
             manager.addViews();
             manager.setFloatVisible(true);
-        } else if ("com.torrora.android.ACTION_DISABLE_FLOATVIEW".equals(action)) {
+        } else if ("com.torrora.android.ACTION_DISABLE_FLOATVIEW".equals(action) || "com.torrora.android.ACTION_LOGOUT".equals(action)) {
             manager.removeViews();
         } else if ("float_second_page".equals(action)) {
             QuickGameSDKImpl sdk = QuickGameSDKImpl.getInstance();

@@ -9,6 +9,7 @@ import app.auth.task.SdkBinder2;
 import app.network.ApiClient;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
+import app.session.webview.UserInfoManager;
 
 import com.torrora.android.sdk.model.n;
 
@@ -34,6 +35,9 @@ public class QuickGameSdkService extends Service {
         FloatViewActions.handle(this, action);
         if ("com.torrora.android.ACTION_INIT".equals(action)) {
             return START_STICKY;
+        }
+        if ("com.torrora.android.ACTION_LOGOUT".equals(action)) {
+            UserInfoManager.getInstance().setSession(null);
         }
         return START_NOT_STICKY;
     }

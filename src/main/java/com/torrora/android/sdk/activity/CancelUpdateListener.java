@@ -1,0 +1,17 @@
+package com.torrora.android.sdk.activity;
+
+import android.content.DialogInterface;
+
+public class CancelUpdateListener implements DialogInterface.OnClickListener {
+    public final LoadUpdateFragment fragment;
+
+    public CancelUpdateListener(LoadUpdateFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        fragment.task.cancelled = true;
+        fragment.h().finish();
+    }
+}
