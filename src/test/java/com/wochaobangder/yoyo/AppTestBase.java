@@ -14,8 +14,11 @@ import app.config.ConfigReader;
 import app.network.ApiClient;
 import app.session.webview.UserInfoManager;
 
+import c.f.a.billing.google.GooglePlayBilling;
+
 import com.appsflyer.AppsFlyerLibCore;
 import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.view.floatdock.FloatLogoManager;
 
 import device.util.DeviceInfo;
 
@@ -59,6 +62,10 @@ public abstract class AppTestBase {
         Field sdk = Class.forName(QuickGameSDKImpl.class.getName() + "$InstanceHolder").getDeclaredField("instance");
         sdk.setAccessible(true);
         sdk.set(null, new QuickGameSDKImpl());
+        Field floats = Class.forName(FloatLogoManager.class.getName() + "$InstanceHolder").getDeclaredField("instance");
+        floats.setAccessible(true);
+        floats.set(null, new FloatLogoManager());
+        GooglePlayBilling.verifyReceiver = null;
         QuickGameSDKImpl.showNode = 0;
         QuickGameSDKImpl.noticeContent = null;
         QuickGameSDKImpl.agreementContent = null;

@@ -22,7 +22,6 @@ import com.torrora.android.sdk.activity.RedeemCode;
 import com.torrora.android.sdk.view.floatdock.FloatLogoManager;
 import com.torrora.android.sdk.view.floatv.QGCustomerFloatView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -34,11 +33,8 @@ public class FloatViewTest extends AppTestBase {
     public OneActivity activity;
 
     @Before
-    public void newFloatManager() throws Exception {
-        Field instance = Class.forName(FloatLogoManager.class.getName() + "$InstanceHolder").getDeclaredField("instance");
-        instance.setAccessible(true);
-        manager = new FloatLogoManager();
-        instance.set(null, manager);
+    public void newFloatManager() {
+        manager = FloatLogoManager.getInstance();
     }
 
     public void showFloat() {

@@ -21,25 +21,12 @@ import com.torrora.android.sdk.service.QGConnectionService;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 import com.torrora.android.sdk.view.floatdock.FloatLogoManager;
 
-import java.lang.reflect.Field;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSettings;
 
 import standin.server.LoginEndpoints;
 
 public class LogoutTest extends LoginTestBase {
-    public FloatLogoManager floats;
-
-    @Before
-    public void resetFloatAndBilling() throws Exception {
-        Field instance = Class.forName(FloatLogoManager.class.getName() + "$InstanceHolder").getDeclaredField("instance");
-        instance.setAccessible(true);
-        floats = new FloatLogoManager();
-        instance.set(null, floats);
-        GooglePlayBilling.verifyReceiver = null;
-    }
 
     public void logIn(OneActivity app, String account, String password) throws Exception {
         HWLoginActivity login = openLogin(app);
@@ -53,6 +40,7 @@ public class LogoutTest extends LoginTestBase {
         ShadowSettings.setCanDrawOverlays(true);
         OneActivity app = startLoggedIn("first@example.com", "secret1");
         QuickGameSDKImpl sdk = QuickGameSDKImpl.getInstance();
+        FloatLogoManager floats = FloatLogoManager.getInstance();
         sdk.resumeFloatView(app);
         waitUntil(() -> floats.logoView != null && floats.logoView.getParent() != null);
 

@@ -19,7 +19,7 @@ public class QGConnectionService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && "connect_end".equals(intent.getAction())) {
+        if ("connect_end".equals(intent.getAction())) {
             stopSelf();
         }
         return START_NOT_STICKY;
