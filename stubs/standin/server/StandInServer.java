@@ -40,6 +40,7 @@ public class StandInServer {
     public final MailEndpoints mail = new MailEndpoints(this);
     public final CdKeyEndpoints cdKeys = new CdKeyEndpoints(this);
     public final ThirdLoginEndpoints thirdLogin = new ThirdLoginEndpoints(this);
+    public final UpdateEndpoints update = new UpdateEndpoints(this);
 
     public StandInServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);

@@ -82,6 +82,10 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             switchFragment(bindPage);
             return;
         }
+        if ("com.torrora.android.sdk.download_update".equals(intent.getAction())) {
+            switchFragment(new UpdateDialogFragment());
+            return;
+        }
         AccountRecord record = AccountStorage.getInstance(this).getAccountRecord();
         String token = intent.getBooleanExtra("autologin", false) ? record.currentToken : null;
         if (token != null && intent.getBooleanExtra("noView", false)) {
