@@ -28,7 +28,7 @@ import standin.server.LoginEndpoints;
 
 public class LogoutTest extends LoginTestBase {
 
-    public void logIn(OneActivity app, String account, String password) throws Exception {
+    public void logInOnThePage(OneActivity app, String account, String password) throws Exception {
         HWLoginActivity login = openLogin(app);
         type(login, ResourceIds.accountInput, account);
         type(login, ResourceIds.passwordInput, password);
@@ -50,7 +50,7 @@ public class LogoutTest extends LoginTestBase {
 
         sdk.performLogin(app);
         assertEquals("com.torrora.android.sdk.ACTION_LOGIN", shadowOf(app).peekNextStartedActivity().getAction());
-        logIn(app, "first@example.com", "secret1");
+        logInOnThePage(app, "first@example.com", "secret1");
         waitUntil(() -> sdk.getUserData() != null);
         assertEquals(server.login.users.get("first@example.com").uid, sdk.getUserData().getUid());
     }
@@ -62,7 +62,7 @@ public class LogoutTest extends LoginTestBase {
         waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().endsWith("&account=" + app.userId));
 
         app.handleWebMessage("{\"handler\":\"change_account\"}");
-        logIn(app, "second@example.com", "secret2");
+        logInOnThePage(app, "second@example.com", "secret2");
         waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().contains("change_account_info"));
 
         assertTrue(shadowOf(app.webView).getLastLoadedUrl().contains("\"code\":\"" + second.uid + "\""));
