@@ -1,4 +1,5 @@
-// Stand-in for the SDK server's payment endpoints: orders per user, and the Google Play purchase checked against its order.
+// Stand-in for the SDK server's payment endpoints: orders per user, the Google Play or OneStore purchase checked against
+// its order, and the H5 pay centre's pages.
 package standin.server;
 
 import java.util.Map;
@@ -29,6 +30,9 @@ public class PayEndpoints {
         server.add("/v1/auth/createOrder", this::createOrder);
         server.add("/v1/user/postGooglePlayVerify", this::postGooglePlayVerify);
         server.add("/v1/user/postGooglePlayVerify ", this::postGooglePlayVerify);
+        server.add("/v1/user/postOnestoreVerify", this::postOnestoreVerify);
+        server.add("/payH5/payCenter", this::payCenter);
+        server.add("/payH5/payCenter/pay", this::payCenterPay);
     }
 
     public LoginEndpoints.User user(Map<String, String> form) {
@@ -73,5 +77,57 @@ public class PayEndpoints {
         }
         order.purchaseToken = token;
         return StandInServer.result(new JSONObject().put("message", "AsyRequestSuccess").put("orderNo", order.orderNo));
+    }
+
+    public Object postOnestoreVerify(Map<String, String> form) throws Exception {
+        LoginEndpoints.User user = user(form);
+        String purchaseId = form.getOrDefault("purchaseId", "");
+        Order order = null;
+        for (Order each : orders.values()) {
+            if (purchaseId.equals(each.purchaseToken)) {
+                return StandInServer.error(313, "The purchase has paid another order.");
+            }
+            if (user != null && each.uid.equals(user.uid) && each.goodsId.equals(form.get("goodsId"))
+                    && each.purchaseToken == null && (order == null || each.orderNo.compareTo(order.orderNo) > 0)) {
+                order = each;
+            }
+        }
+        if (order == null || purchaseId.isEmpty()) {
+            return StandInServer.error(311, "Unknown order.");
+        }
+        order.purchaseToken = purchaseId;
+        return StandInServer.result(new JSONObject().put("message", "AsyRequestSuccess").put("orderNo", order.orderNo));
+    }
+
+    public static final String CANNOT_PAY = page("This order cannot be paid.",
+            "/payH5/payResult?status=failed&msg=This+order+cannot+be+paid.", "Back to the game");
+
+    /** The unpaid order of the pay centre page's user, or null. */
+    public Order payCenterOrder(Map<String, String> form) {
+        LoginEndpoints.User user = server.login.sessions.get(form.getOrDefault("authToken", ""));
+        Order order = orders.get(form.getOrDefault("orderNo", ""));
+        return user == null || order == null || !order.uid.equals(user.uid) || order.purchaseToken != null ? null : order;
+    }
+
+    public Object payCenter(Map<String, String> form) {
+        Order order = payCenterOrder(form);
+        if (order == null) {
+            return CANNOT_PAY;
+        }
+        return page("Order " + order.orderNo + ": " + order.goodsId + " (pay way " + form.get("payWay") + ")",
+                "/payH5/payCenter/pay?orderNo=" + order.orderNo + "&authToken=" + form.get("authToken"), "Pay");
+    }
+
+    public Object payCenterPay(Map<String, String> form) {
+        Order order = payCenterOrder(form);
+        if (order == null) {
+            return CANNOT_PAY;
+        }
+        order.purchaseToken = "payCenter";
+        return page("Order " + order.orderNo + " paid.", "/payH5/payResult?status=success&orderNo=" + order.orderNo, "Back to the game");
+    }
+
+    public static String page(String text, String link, String label) {
+        return "<html><body><p>" + text + "</p><a href=\"" + link + "\">" + label + "</a></body></html>";
     }
 }

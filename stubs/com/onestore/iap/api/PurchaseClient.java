@@ -1,15 +1,67 @@
-// Stand-in for OneStore IAP (PurchaseClient): records that the store update/install flow was asked.
+// Stand-in for OneStore IAP (PurchaseClient): records that the store update/install flow was asked; the purchase
+// flow opens the store for a result and ends cancelled unless a test sets testPurchase for its product.
 package com.onestore.iap.api;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 
 public class PurchaseClient {
 
+    public interface ServiceConnectionListener {
+        void onConnected();
+    }
+
+    public interface PurchaseFlowListener {
+        void onSuccess(PurchaseData purchaseData);
+
+        void onError(IapResult result);
+    }
+
     public static Activity updateOrInstallActivity;
     public static int updateOrInstallCount;
+    // purchase a test puts for the next purchase flow of its product
+    public static PurchaseData testPurchase;
+
+    public final Context context;
+    public final String publicKey;
+    public String productId;
+    public PurchaseFlowListener purchaseFlowListener;
+
+    public PurchaseClient(Context context, String base64PublicKey) {
+        this.context = context;
+        this.publicKey = base64PublicKey;
+    }
 
     public static void launchUpdateOrInstallFlow(Activity activity) {
         updateOrInstallActivity = activity;
         updateOrInstallCount++;
+    }
+
+    public void connect(ServiceConnectionListener listener) {
+        listener.onConnected();
+    }
+
+    public void terminate() {
+    }
+
+    public boolean launchPurchaseFlowAsync(int apiVersion, Activity activity, int requestCode, String productId,
+            String productName, String productType, String developerPayload, String gameUserId,
+            boolean promotionApplicable, PurchaseFlowListener listener) {
+        this.productId = productId;
+        this.purchaseFlowListener = listener;
+        activity.startActivityForResult(new Intent("com.onestore.iap.PURCHASE").putExtra("productId", productId), requestCode);
+        return true;
+    }
+
+    public boolean handlePurchaseData(Intent data) {
+        PurchaseData purchase = testPurchase;
+        if (purchase != null && purchase.getProductId().equals(productId)) {
+            testPurchase = null;
+            purchaseFlowListener.onSuccess(purchase);
+        } else {
+            purchaseFlowListener.onError(IapResult.RESULT_USER_CANCELED);
+        }
+        return true;
     }
 }

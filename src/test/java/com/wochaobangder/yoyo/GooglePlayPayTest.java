@@ -3,29 +3,19 @@ package com.wochaobangder.yoyo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Parcel;
 
 import app.resource.ids.ResourceIds;
 
-import c.f.a.billing.google.GooglePlayBilling;
-
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
-import com.torrora.android.sdk.QuickGameManager;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.GooglePlayActivity;
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.bean.QGOrderInfo;
-import com.torrora.android.sdk.bean.QGRoleInfo;
-import com.torrora.android.sdk.service.QuickGameSdkService;
 
 import java.util.Arrays;
 
-import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -33,76 +23,11 @@ import org.robolectric.android.controller.ActivityController;
 import standin.server.PayEndpoints;
 
 /** Pay through Google Play from the game, logged in from the app; restore of a purchase left unconsumed. */
-public class GooglePlayPayTest extends LoginTestBase implements QuickGameManager.QGPaymentCallback {
-    public static final String EMAIL = "player@example.com";
-    public volatile String result;
-    public Intent opened;
-
-    @Before
-    public void resetBilling() throws Exception {
-        BillingClient.testPurchase = null;
-        BillingClient.purchases.clear();
-        GooglePlayBilling.verifyReceiver = null;
-        GooglePlayBilling.paymentCallback = null;
-        serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.PAYMENT_SERVICE");
-    }
-
-    @Override
-    public void onPaySuccess(String orderId, String orderNo, String extraParams) {
-        result = "success|" + orderId + "|" + orderNo + "|" + extraParams;
-    }
-
-    @Override
-    public void onPayFailed(String orderId, String orderNo, String errorMsg) {
-        result = "failed|" + orderId + "|" + orderNo + "|" + errorMsg;
-    }
-
-    @Override
-    public void onPayCancel(String orderId, String orderNo, String extraParams) {
-        result = "cancel|" + orderId + "|" + orderNo + "|" + extraParams;
-    }
-
-    public static QGOrderInfo order(String goodsId) {
-        QGOrderInfo order = new QGOrderInfo();
-        order.orderId = "cp-1";
-        order.productId = goodsId;
-        order.productName = "60 gems";
-        order.extras = "extras";
-        return order;
-    }
-
-    public static QGRoleInfo role() throws Exception {
-        return OneActivity.roleInfo(new JSONObject().put("roleName", "Hero").put("serverName", "S1").put("roleLevel", "3"));
-    }
+public class GooglePlayPayTest extends PayTestBase {
 
     /** The game pays for the goods; returns the intent of the Google Play page the SDK asked to open. */
     public Intent pay(OneActivity app, String goodsId) throws Exception {
-        QuickGameSDKImpl.getInstance().pay(app, order(goodsId), role(), this);
-        waitUntil(() -> (opened = page(app)) != null);
-        return opened;
-    }
-
-    /** The next Google Play page the app asked to open, parcelled as Android delivers it, or null. */
-    public static Intent page(OneActivity app) {
-        Intent intent;
-        do {
-            intent = shadowOf(app).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        assertTrue(intent == null || intent.getComponent().getClassName().equals(GooglePlayActivity.class.getName()));
-        if (intent == null) {
-            return null;
-        }
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent sent = Intent.CREATOR.createFromParcel(parcel);
-        sent.setExtrasClassLoader(GooglePlayActivity.class.getClassLoader());
-        return sent;
-    }
-
-    public PayEndpoints.Order serverOrder() {
-        assertEquals(1, server.pay.orders.size());
-        return server.pay.orders.values().iterator().next();
+        return pay(app, goodsId, GooglePlayActivity.class);
     }
 
     @Test
@@ -150,7 +75,7 @@ public class GooglePlayPayTest extends LoginTestBase implements QuickGameManager
         waitUntil(() -> result != null);
 
         assertEquals("failed|cp-1|null|This product is not on sale.", result);
-        assertNull(page(app));
+        assertNull(page(app, GooglePlayActivity.class));
     }
 
     @Test
