@@ -338,20 +338,4 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             this.activity = activity;
         }
     }
-
-    public static class WebLoginCallback {
-        public final HWLoginActivity outer;
-
-        public WebLoginCallback(HWLoginActivity outer) {
-            this.outer = outer;
-        }
-    }
-
-    public static class WebRegisterCallback {
-        public final HWLoginActivity outer;
-
-        public WebRegisterCallback(HWLoginActivity outer) {
-            this.outer = outer;
-        }
-    }
 }
