@@ -50,7 +50,6 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     public final LoginCloseListener closeListener = new LoginCloseListener(this);
     public final LoginResultReceiver receiver = new LoginResultReceiver(this);
     public LoginFragment loginFragment;
-    public RegisterFragment registerFragment;
     public WebViewFragment webFragment;
     public ImageCodeDialog loadingDialog;
     public LoginTipDialog tipDialog;
@@ -143,7 +142,6 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public void onCodeSent(String data) {
-        requestingCode = false;
         try {
             JSONObject result = new JSONObject(data);
             if (result.getBoolean("result")) {
@@ -259,9 +257,9 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getAccountFragment() {
-        registerFragment = new RegisterFragment();
-        registerFragment.setListener(registerCallback);
-        return registerFragment;
+        RegisterFragment page = new RegisterFragment();
+        page.setListener(registerCallback);
+        return page;
     }
 
     public BaseFragment getPreviousPage() {
