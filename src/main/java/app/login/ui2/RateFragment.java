@@ -3,9 +3,4 @@ package app.login.ui2;
 public class RateFragment extends BaseFragment {
     public String tag = "RateFragment";
     public String packageName;
-
-    @Override
-    public boolean onBackPressed() {
-        return false;
-    }
 }

@@ -18,9 +18,4 @@ public class SelectionFragment extends BaseFragment {
     public static void setSelectedCount(SelectionFragment fragment, int count) {
         fragment.selectedCount = count;
     }
-
-    @Override
-    public boolean onBackPressed() {
-        return false;
-    }
 }
