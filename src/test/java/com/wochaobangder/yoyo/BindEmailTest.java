@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 
-import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 import org.junit.Test;
@@ -18,8 +17,7 @@ public class BindEmailTest extends LoginTestBase {
     @Test
     public void aGuestBindsAnEmailFromTheGuestTipsAndThenLogsInWithIt() throws Exception {
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         click(login, ResourceIds.otherLoginControl);
         waitUntil(() -> app.userId != null);
         String guest = app.userId;

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import app.resource.ids.ResourceIds;
 
-import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 import org.junit.Test;
@@ -19,8 +18,7 @@ public class CdKeyLoginTest extends LoginTestBase {
         LoginEndpoints.User owner = server.login.addUser("guest20001", "", true);
         server.cdKeys.keys.put("K7Q2M9X4", owner);
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         type(login, ResourceIds.editPassword, "K7Q2M9X4");
         click(login, ResourceIds.resetLink);
         waitUntil(() -> app.userId != null);

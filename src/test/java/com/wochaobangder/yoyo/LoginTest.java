@@ -32,8 +32,7 @@ public class LoginTest extends LoginTestBase {
     @Test
     public void anAccountRegisteredWithItsEmailCodeLogsInAndTheGameGetsItsUid() throws Exception {
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         touch(login, ResourceIds.accountLabel);
         type(login, ResourceIds.accountInput, EMAIL);
         click(login, ResourceIds.getCode);
@@ -58,12 +57,7 @@ public class LoginTest extends LoginTestBase {
     public void accountLoginSavesTheAccountForTheNextLogin() throws Exception {
         LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
-        type(login, ResourceIds.accountInput, EMAIL);
-        type(login, ResourceIds.passwordInput, "secret1");
-        click(login, ResourceIds.showControl);
-        waitUntil(() -> app.userId != null);
+        HWLoginActivity login = logIn(app, EMAIL, "secret1");
 
         assertEquals(user.uid, app.userId);
         AccountRecord record = AccountStorage.getInstance(login).getAccountRecord();
@@ -73,8 +67,7 @@ public class LoginTest extends LoginTestBase {
         pass(1000);
         assertTrue(login.isFinishing());
 
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity again = openLogin(app);
+        HWLoginActivity again = openLoginPage(app);
         assertEquals(EMAIL, ((TextView) again.findViewById(ResourceIds.accountInput)).getText().toString());
     }
 
@@ -82,8 +75,7 @@ public class LoginTest extends LoginTestBase {
     public void anEmptyFieldOrAWrongPasswordShowsItsMessageAndNoSession() throws Exception {
         server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         type(login, ResourceIds.accountInput, EMAIL);
         click(login, ResourceIds.showControl);
         assertEquals("Please enter your password.", ShadowToast.getTextOfLatestToast());
@@ -101,8 +93,7 @@ public class LoginTest extends LoginTestBase {
     @Test
     public void guestLoginShowsTheGuestTipsThenCloses() throws Exception {
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         click(login, ResourceIds.otherLoginControl);
         waitUntil(() -> app.userId != null);
 
@@ -115,8 +106,7 @@ public class LoginTest extends LoginTestBase {
     @Test
     public void theAgreementOpensFromTheRegisterPage() throws Exception {
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         touch(login, ResourceIds.accountLabel);
         click(login, ResourceIds.readAgreement);
         waitUntil(() -> shadowOf(login).peekNextStartedActivity().getComponent() != null);

@@ -50,16 +50,26 @@ public abstract class LoginTestBase extends AppTestBase {
         return app;
     }
 
-    /** Logs in through the login page of the started app, as the game asks for it; returns that login page. */
-    public HWLoginActivity logIn(OneActivity app, String account, String password) throws Exception {
+    /** Opens the login page of the started app as the game asks for it, the game having no uid yet. */
+    public HWLoginActivity openLoginPage(OneActivity app) throws Exception {
         app.userId = null;
         QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        return openLogin(app);
+    }
+
+    /** Logs in through the login page of the started app, as the game asks for it; returns that login page. */
+    public HWLoginActivity logIn(OneActivity app, String account, String password) throws Exception {
+        HWLoginActivity login = openLoginPage(app);
+        submitLogin(login, account, password);
+        waitUntil(() -> app.userId != null);
+        return login;
+    }
+
+    /** Types the account and the password on the login page and taps its login button. */
+    public void submitLogin(HWLoginActivity login, String account, String password) {
         type(login, ResourceIds.accountInput, account);
         type(login, ResourceIds.passwordInput, password);
         click(login, ResourceIds.showControl);
-        waitUntil(() -> app.userId != null);
-        return login;
     }
 
     /** Comes back from the sign-in screen the activity started last with what the sign-in stand-in answers, as Android would. */

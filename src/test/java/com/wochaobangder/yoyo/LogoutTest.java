@@ -9,14 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Service;
 import android.content.Intent;
 
-import app.resource.ids.ResourceIds;
 import app.security.PasswordEncryptor;
 import app.session.webview.UserInfoManager;
 
 import c.f.a.billing.google.GooglePlayBilling;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.service.QGConnectionService;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 import com.torrora.android.sdk.view.floatdock.FloatLogoManager;
@@ -27,13 +25,6 @@ import org.robolectric.shadows.ShadowSettings;
 import standin.server.LoginEndpoints;
 
 public class LogoutTest extends LoginTestBase {
-
-    public void logInOnThePage(OneActivity app, String account, String password) throws Exception {
-        HWLoginActivity login = openLogin(app);
-        type(login, ResourceIds.accountInput, account);
-        type(login, ResourceIds.passwordInput, password);
-        click(login, ResourceIds.showControl);
-    }
 
     @Test
     public void logoutEndsTheSessionHidesTheFloatAndTheNextLoginShowsTheLoginPage() throws Exception {
@@ -50,7 +41,7 @@ public class LogoutTest extends LoginTestBase {
 
         sdk.performLogin(app);
         assertEquals("com.torrora.android.sdk.ACTION_LOGIN", shadowOf(app).peekNextStartedActivity().getAction());
-        logInOnThePage(app, "first@example.com", "secret1");
+        submitLogin(openLogin(app), "first@example.com", "secret1");
         waitUntil(() -> sdk.getUserData() != null);
         assertEquals(server.login.users.get("first@example.com").uid, sdk.getUserData().getUid());
     }
@@ -62,7 +53,7 @@ public class LogoutTest extends LoginTestBase {
         waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().endsWith("&account=" + app.userId));
 
         app.handleWebMessage("{\"handler\":\"change_account\"}");
-        logInOnThePage(app, "second@example.com", "secret2");
+        submitLogin(openLogin(app), "second@example.com", "secret2");
         waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().contains("change_account_info"));
 
         assertTrue(shadowOf(app.webView).getLastLoadedUrl().contains("\"code\":\"" + second.uid + "\""));

@@ -11,7 +11,6 @@ import app.resource.ids.ResourceIds;
 import app.security.PasswordEncryptor;
 import app.session.webview.UserInfoManager;
 
-import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 import org.junit.Test;
@@ -24,8 +23,7 @@ public class ResetPasswordTest extends LoginTestBase {
 
     /** From the app's login page: "forgot password", the e-mail, and on to the page of the code sent to it. */
     public HWLoginActivity openResetPage(OneActivity app) throws Exception {
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         touch(login, ResourceIds.passwordLabel);
         type(login, ResourceIds.accountInput, EMAIL);
         click(login, ResourceIds.submitButton);

@@ -35,12 +35,6 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         return startApp();
     }
 
-    public HWLoginActivity openLoginPage(OneActivity app) throws Exception {
-        app.userId = null;
-        QuickGameSDKImpl.getInstance().login(app);
-        return openLogin(app);
-    }
-
     public void logInWith(OneActivity app, HWLoginActivity login, int button) {
         click(login, button);
         returnFromSignIn(login);

@@ -95,8 +95,7 @@ public class UpdateTest extends LoginTestBase {
         click(update, ResourceUtil.Ids.btnUpdateLater);
         assertTrue(update.isFinishing());
 
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         assertEquals("com.torrora.android.sdk.ACTION_LOGIN", login.getIntent().getAction());
         assertTrue(login.loginFragment.isAdded());
     }
