@@ -60,7 +60,7 @@ public class VerifyCodeFragment2 extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             this.rootView = inflater.inflate(LayoutIds.bindEmailBindTomatoLayout, container, false);
         } else {
@@ -81,7 +81,7 @@ public class VerifyCodeFragment2 extends BaseFragment {
         this.backLayout.setOnClickListener(new CodeBackClickListener(this));
         this.confirmText.setOnClickListener(new SubmitCodeClickListener(this));
         this.countdownButton.setOnClickListener(new ResendCodeClickListener(this));
-        this.codeInputHelper = new InputForm(h(), this.rootView);
+        this.codeInputHelper = new InputForm(getActivity(), this.rootView);
     }
 
     // Disables the send button and counts down the given number of seconds
