@@ -29,7 +29,6 @@ public class PayEndpoints {
         goods.add("gem_60");
         server.add("/v1/auth/createOrder", this::createOrder);
         server.add("/v1/user/postGooglePlayVerify", this::postGooglePlayVerify);
-        server.add("/v1/user/postGooglePlayVerify ", this::postGooglePlayVerify);
         server.add("/v1/user/postOnestoreVerify", this::postOnestoreVerify);
         server.add("/payH5/payCenter", this::payCenter);
         server.add("/payH5/payCenter/pay", this::payCenterPay);
@@ -104,7 +103,7 @@ public class PayEndpoints {
 
     /** The unpaid order of the pay centre page's user, or null. */
     public Order payCenterOrder(Map<String, String> form) {
-        LoginEndpoints.User user = server.login.sessions.get(form.getOrDefault("authToken", ""));
+        LoginEndpoints.User user = user(form);
         Order order = orders.get(form.getOrDefault("orderNo", ""));
         return user == null || order == null || !order.uid.equals(user.uid) || order.purchaseToken != null ? null : order;
     }
