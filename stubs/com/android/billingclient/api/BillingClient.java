@@ -7,9 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class BillingClient {
 
@@ -24,7 +22,6 @@ public class BillingClient {
     }
 
     public static class Builder {
-        public Context context;
         public PurchasesUpdatedListener listener;
 
         public Builder setListener(PurchasesUpdatedListener listener) {
@@ -38,7 +35,6 @@ public class BillingClient {
 
         public BillingClient build() {
             BillingClient client = new BillingClient();
-            client.context = context;
             client.listener = listener;
             return client;
         }
@@ -48,18 +44,12 @@ public class BillingClient {
     public static Purchase testPurchase;
     // purchases held and not yet consumed
     public static List<Purchase> purchases = new ArrayList<>();
-    // prices of the skus (any other sku asked is known at defaultPrice)
-    public static Map<String, String> prices = new HashMap<>();
-    public static String defaultPrice = "$0.99";
 
-    public Context context;
     public PurchasesUpdatedListener listener;
     public boolean ready;
 
     public static Builder newBuilder(Context context) {
-        Builder builder = new Builder();
-        builder.context = context;
-        return builder;
+        return new Builder();
     }
 
     public static void post(Runnable runnable) {
@@ -78,7 +68,7 @@ public class BillingClient {
     public void querySkuDetailsAsync(SkuDetailsParams params, final SkuDetailsResponseListener responseListener) {
         final List<SkuDetails> list = new ArrayList<>();
         for (String sku : params.skusList) {
-            list.add(new SkuDetails(sku, prices.containsKey(sku) ? prices.get(sku) : defaultPrice));
+            list.add(new SkuDetails(sku, "$0.99"));
         }
         post(() -> responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), list));
     }
