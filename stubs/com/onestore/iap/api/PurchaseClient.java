@@ -1,5 +1,5 @@
-// Stand-in for OneStore IAP (PurchaseClient): records that the store update/install flow was asked; the purchase
-// flow opens the store for a result and ends cancelled unless a test sets testPurchase for its product.
+// Stand-in for OneStore IAP (PurchaseClient): the purchase flow opens the store for a result and ends cancelled
+// unless a test sets testPurchase for its product.
 package com.onestore.iap.api;
 
 import android.app.Activity;
@@ -18,24 +18,18 @@ public class PurchaseClient {
         void onError(IapResult result);
     }
 
-    public static Activity updateOrInstallActivity;
-    public static int updateOrInstallCount;
     // purchase a test puts for the next purchase flow of its product
     public static PurchaseData testPurchase;
 
-    public final Context context;
     public final String publicKey;
     public String productId;
     public PurchaseFlowListener purchaseFlowListener;
 
     public PurchaseClient(Context context, String base64PublicKey) {
-        this.context = context;
         this.publicKey = base64PublicKey;
     }
 
     public static void launchUpdateOrInstallFlow(Activity activity) {
-        updateOrInstallActivity = activity;
-        updateOrInstallCount++;
     }
 
     public void connect(ServiceConnectionListener listener) {
