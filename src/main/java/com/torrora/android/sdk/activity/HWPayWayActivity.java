@@ -16,11 +16,9 @@ import c.f.a.billing.config.PayUrls;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.bean.QGOrderInfo;
-import com.torrora.android.sdk.bean.QGRoleInfo;
 
 public class HWPayWayActivity extends Activity {
     public QGOrderInfo orderInfo;
-    public QGRoleInfo roleInfo;
     public String payWay;
     public String payFast;
     public WebView webView;
@@ -29,7 +27,6 @@ public class HWPayWayActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         orderInfo = getIntent().getParcelableExtra("orderInfo");
-        roleInfo = getIntent().getParcelableExtra("roleInfo");
         payWay = getIntent().getStringExtra("payWay");
         payFast = getIntent().getStringExtra("payFast");
         setContentView(LayoutIds.paymentMethodLayout);

@@ -11,14 +11,12 @@ import app.auth.task.SdkServiceBinder;
 import com.onestore.iap.api.PurchaseClient;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.bean.QGOrderInfo;
-import com.torrora.android.sdk.bean.QGRoleInfo;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
 public class OnestorePayActivity extends Activity {
     public static final int PURCHASE_REQUEST = 1001;
 
     public QGOrderInfo orderInfo;
-    public QGRoleInfo roleInfo;
     public PurchaseClient purchaseClient;
     public SdkServiceBinder payBinder;
     public final OnestorePayFlow flow = new OnestorePayFlow(this);
@@ -27,7 +25,6 @@ public class OnestorePayActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         orderInfo = getIntent().getParcelableExtra("orderInfo");
-        roleInfo = getIntent().getParcelableExtra("roleInfo");
         purchaseClient = new PurchaseClient(this, QuickGameSDKImpl.OneStorePublicKey);
         registerReceiver(flow, new IntentFilter("com.torrora.android.sdk.VERIFY_ONESTORE"));
         Intent intent = new Intent(this, QuickGameSdkService.class);
