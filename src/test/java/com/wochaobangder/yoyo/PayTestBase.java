@@ -32,7 +32,6 @@ public abstract class PayTestBase extends LoginTestBase implements QuickGameMana
     public void resetBilling() throws Exception {
         BillingClient.testPurchase = null;
         BillingClient.purchases.clear();
-        GooglePlayBilling.verifyReceiver = null;
         GooglePlayBilling.paymentCallback = null;
         PurchaseClient.testPurchase = null;
         serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.PAYMENT_SERVICE");
