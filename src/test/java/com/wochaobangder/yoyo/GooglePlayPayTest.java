@@ -70,7 +70,6 @@ public class GooglePlayPayTest extends PayTestBase {
     @Test
     public void anOrderTheServerRefusesFailsWithItsMessage() throws Exception {
         OneActivity app = startLoggedIn(EMAIL, "secret1");
-        BillingClient.testPurchase = new Purchase("gem_999", "token-1", "");
         QuickGameSDKImpl.getInstance().pay(app, order("gem_999"), role(), this);
         waitUntil(() -> result != null);
 
