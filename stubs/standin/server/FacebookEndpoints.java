@@ -47,8 +47,8 @@ public class FacebookEndpoints {
 
     /** The user of the request's session, or null when it has none or the uid is not its own. */
     public Progress progress(Map<String, String> form) {
-        LoginEndpoints.User user = server.login.sessions.get(String.valueOf(form.get("authToken")));
-        if (user == null || !user.uid.equals(form.get("uid"))) {
+        LoginEndpoints.User user = server.accounts.user(form);
+        if (user == null) {
             return null;
         }
         return users.computeIfAbsent(user.uid, uid -> new Progress());

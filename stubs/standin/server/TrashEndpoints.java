@@ -14,8 +14,8 @@ public class TrashEndpoints {
     }
 
     public Object cUserTrash(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = server.login.sessions.get(String.valueOf(form.get("authToken")));
-        if (user == null || !user.uid.equals(form.get("uid"))) {
+        LoginEndpoints.User user = server.accounts.user(form);
+        if (user == null) {
             return StandInServer.error(201, "not logged in");
         }
         user.isTrash = "1".equals(form.get("tStatus")) ? 1 : 0;
