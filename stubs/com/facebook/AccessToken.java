@@ -7,14 +7,10 @@ public class AccessToken {
 
     public static AccessToken current;
 
-    public String token;
-    public String userId;
     // the signed-in user's profile, answered by GraphRequest
     public JSONObject profile;
 
-    public AccessToken(String token, String userId, JSONObject profile) {
-        this.token = token;
-        this.userId = userId;
+    public AccessToken(JSONObject profile) {
         this.profile = profile;
     }
 

@@ -33,6 +33,6 @@ public class GraphRequest {
     public void c() {
         executed.add(this);
         final JSONObject profile = accessToken == null ? null : accessToken.profile;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(profile, new GraphResponse(profile)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(profile, new GraphResponse()));
     }
 }

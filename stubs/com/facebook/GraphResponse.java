@@ -1,13 +1,5 @@
-// Stand-in for the Facebook SDK (GraphResponse): the JSON answered to a GraphRequest.
+// Stand-in for the Facebook SDK (GraphResponse): the response a GraphRequest passes to its callback beside the JSON.
 package com.facebook;
 
-import org.json.JSONObject;
-
 public class GraphResponse {
-
-    public JSONObject jsonObject;
-
-    public GraphResponse(JSONObject jsonObject) {
-        this.jsonObject = jsonObject;
-    }
 }

@@ -39,12 +39,9 @@ public class p {
     public static List<Event> events = new ArrayList<>();
     public static int flushCount;
 
-    public Activity activity;
     public Logger a = new Logger();
 
     public static p b(Activity activity) {
-        p logger = new p();
-        logger.activity = activity;
-        return logger;
+        return new p();
     }
 }

@@ -44,7 +44,7 @@ public class FacebookShareTest extends LoginTestBase {
     @Before
     public void resetFacebook() throws Exception {
         JSONObject picture = new JSONObject().put("data", new JSONObject().put("url", server.url + "/fb/ann.jpg"));
-        AccessToken.current = new AccessToken("fb-token", "fb-77",
+        AccessToken.current = new AccessToken(
                 new JSONObject().put("id", "fb-77").put("name", "Ann Lee").put("gender", "female").put("picture", picture));
         GraphRequest.executed.clear();
         QuickGameSDKImpl.json = null;
