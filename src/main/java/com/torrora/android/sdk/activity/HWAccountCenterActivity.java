@@ -26,7 +26,7 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HWAccountCenterActivity extends FragmentActivity implements View.OnClickListener {
+public class HWAccountCenterActivity extends FragmentActivity {
     public static final String[] RESULTS = {"GET_USERINFO", "GET_USERINFO_ERROR", "MODIYF_PASSWORD", "GET_CDKEY_SUCCESS",
             "GET_CDKEY_FAIL", "THIRD_LOGIN_BIND", "THIRD_LOGIN_UNBIND"};
     public static final int[] BUTTONS = {R.id.hw_centre_show_code, R.id.hw_centre_change_password,
@@ -39,6 +39,7 @@ public class HWAccountCenterActivity extends FragmentActivity implements View.On
     public final AccountCenterConnection connection = new AccountCenterConnection(this);
     public final AccountCenterReceiver receiver = new AccountCenterReceiver(this);
     public final AccountBindCallback bindCallback = new AccountBindCallback(this);
+    public final AccountCenterClickListener clickListener = new AccountCenterClickListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,7 +86,7 @@ public class HWAccountCenterActivity extends FragmentActivity implements View.On
         for (int id : BUTTONS) {
             View button = findViewById(id);
             if (button != null) {
-                button.setOnClickListener(this);
+                button.setOnClickListener(clickListener);
             }
         }
         showState();
@@ -116,7 +117,6 @@ public class HWAccountCenterActivity extends FragmentActivity implements View.On
         return ((TextView) findViewById(id)).getText().toString();
     }
 
-    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.hw_centre_show_code) {
