@@ -1,9 +1,10 @@
 package com.torrora.android.sdk.view.floatdock;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.WindowManager;
 
-public class FloatAnimatorListener implements Animator.AnimatorListener {
+public class FloatAnimatorListener extends AnimatorListenerAdapter {
     public final FloatLogoManager manager;
     public final WindowManager.LayoutParams params;
 
@@ -13,20 +14,8 @@ public class FloatAnimatorListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator animation) {
-    }
-
-    @Override
     public void onAnimationEnd(Animator animation) {
         manager.savePosition(params.x, params.y);
         manager.handler.sendEmptyMessage(12);
-    }
-
-    @Override
-    public void onAnimationCancel(Animator animation) {
-    }
-
-    @Override
-    public void onAnimationRepeat(Animator animation) {
     }
 }
