@@ -8,7 +8,6 @@ import com.helpshift.exceptions.InstallException;
 public class Core {
 
     public static All provider;
-    public static Application application;
     public static String apiKey;
     public static String domain;
     public static String appId;
@@ -20,7 +19,6 @@ public class Core {
 
     public static void install(Application app, String key, String domainName, String id, InstallConfig config)
             throws InstallException {
-        application = app;
         apiKey = key;
         domain = domainName;
         appId = id;

@@ -18,7 +18,6 @@ public class TDGAAccount {
     public String accountName;
     public int level;
     public String gameServer;
-    public int age;
     public Gender gender;
 
     public static TDGAAccount setAccount(String accountId) {
@@ -44,7 +43,6 @@ public class TDGAAccount {
     }
 
     public void setAge(int age) {
-        this.age = age;
     }
 
     public void setGender(Gender gender) {

@@ -1,4 +1,4 @@
-// Stand-in for TalkingData game analytics (TalkingDataGA): keeps the custom events (ids and their parameters).
+// Stand-in for TalkingData game analytics (TalkingDataGA): keeps the ids of the custom events.
 package com.tendcloud.tenddata;
 
 import java.util.ArrayList;
@@ -8,10 +8,8 @@ import java.util.Map;
 public class TalkingDataGA {
 
     public static List<String> eventIds = new ArrayList<>();
-    public static List<Map<String, Object>> eventParams = new ArrayList<>();
 
     public static void onEvent(String eventId, Map<String, Object> params) {
         eventIds.add(eventId);
-        eventParams.add(params);
     }
 }
