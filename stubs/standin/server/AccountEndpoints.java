@@ -30,12 +30,6 @@ public class AccountEndpoints {
         server.add("/v1/auth/unBindOtherInfo", this::unBindOtherInfo);
     }
 
-    /** The user whose login the request carries, if the request names that user's uid; otherwise null. */
-    public LoginEndpoints.User user(Map<String, String> form) {
-        LoginEndpoints.User user = server.login.sessions.get(form.getOrDefault("authToken", ""));
-        return user != null && user.uid.equals(form.get("uid")) ? user : null;
-    }
-
     public static JSONObject expired() throws Exception {
         return StandInServer.error(202, "Your login has expired. Please log in again.");
     }
@@ -62,12 +56,12 @@ public class AccountEndpoints {
     }
 
     public Object getUserInfo(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = user(form);
+        LoginEndpoints.User user = server.login.user(form);
         return user == null ? expired() : StandInServer.result(profile(user));
     }
 
     public Object changePassword(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = user(form);
+        LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
             return expired();
         }
@@ -79,7 +73,7 @@ public class AccountEndpoints {
     }
 
     public Object viewMigCode(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = user(form);
+        LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
             return expired();
         }
@@ -87,7 +81,7 @@ public class AccountEndpoints {
     }
 
     public Object userBindOtherSdk(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = user(form);
+        LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
             return expired();
         }
@@ -104,7 +98,7 @@ public class AccountEndpoints {
     }
 
     public Object unBindOtherInfo(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = user(form);
+        LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
             return expired();
         }

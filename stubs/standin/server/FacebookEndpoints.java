@@ -47,7 +47,7 @@ public class FacebookEndpoints {
 
     /** The user of the request's session, or null when it has none or the uid is not its own. */
     public Progress progress(Map<String, String> form) {
-        LoginEndpoints.User user = server.accounts.user(form);
+        LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
             return null;
         }

@@ -57,6 +57,12 @@ public class LoginEndpoints {
         return token;
     }
 
+    /** The user whose login the request carries, if the request names that user's uid; otherwise null. */
+    public User user(Map<String, String> form) {
+        User user = sessions.get(form.getOrDefault("authToken", ""));
+        return user != null && user.uid.equals(form.get("uid")) ? user : null;
+    }
+
     public JSONObject session(User user) throws Exception {
         String token = open(user);
         JSONObject userData = new JSONObject().put("uid", user.uid).put("userName", user.userName)

@@ -27,8 +27,8 @@ public class MailEndpoints {
     }
 
     public Object bindMail(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = server.login.sessions.get(form.getOrDefault("authToken", ""));
-        if (user == null || !user.isGuest || !user.uid.equals(form.get("uid"))) {
+        LoginEndpoints.User user = server.login.user(form);
+        if (user == null || !user.isGuest) {
             return StandInServer.error(201, "Please log in as a guest first.");
         }
         String email = form.getOrDefault("email", "");

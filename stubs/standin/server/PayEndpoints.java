@@ -39,8 +39,8 @@ public class PayEndpoints {
     }
 
     public Object createOrder(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = user(form);
-        if (user == null || !user.uid.equals(form.get("uid"))) {
+        LoginEndpoints.User user = server.login.user(form);
+        if (user == null) {
             return StandInServer.error(301, "Please log in again.");
         }
         if (!goods.contains(form.get("goodsId"))) {

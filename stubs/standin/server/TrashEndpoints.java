@@ -14,7 +14,7 @@ public class TrashEndpoints {
     }
 
     public Object cUserTrash(Map<String, String> form) throws Exception {
-        LoginEndpoints.User user = server.accounts.user(form);
+        LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
             return StandInServer.error(201, "not logged in");
         }

@@ -88,11 +88,8 @@ public class AccountCentreTest extends LoginTestBase {
         click(centre, R.id.hw_centre_confirm);
         waitUntil(() -> "Your password was changed.".equals(message()));
 
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
-        type(login, ResourceIds.accountInput, EMAIL);
-        type(login, ResourceIds.passwordInput, "secret1");
-        click(login, ResourceIds.showControl);
+        HWLoginActivity login = openLoginPage(app);
+        submitLogin(login, EMAIL, "secret1");
         waitUntil(() -> "Wrong account or password.".equals(message()));
         type(login, ResourceIds.passwordInput, "secret2");
         click(login, ResourceIds.showControl);

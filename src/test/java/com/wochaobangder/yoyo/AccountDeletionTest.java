@@ -13,7 +13,6 @@ import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
-import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.TrashAccountActivity;
 
 import org.junit.Test;
@@ -49,9 +48,7 @@ public class AccountDeletionTest extends LoginTestBase {
         QuickGameSDKImpl.getInstance().showFloatMenu(app);
         assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
 
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
-        click(login, ResourceIds.otherLoginControl);
+        click(openLoginPage(app), ResourceIds.otherLoginControl);
         waitUntil(() -> app.userId != null);
         QuickGameSDKImpl.getInstance().showFloatMenu(app);
         assertEquals("游客没有销毁账号功能", ShadowToast.getTextOfLatestToast());

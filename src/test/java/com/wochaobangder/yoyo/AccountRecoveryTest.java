@@ -7,13 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import app.resource.ids.ResourceIds;
 import app.security.PasswordEncryptor;
 
-import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.activity.AccountRecoverActivity;
-import com.torrora.android.sdk.activity.HWLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -23,19 +20,12 @@ import standin.server.LoginEndpoints;
 public class AccountRecoveryTest extends LoginTestBase {
     public static final String EMAIL = "player@example.com";
 
-    public void logIn(HWLoginActivity login) {
-        type(login, ResourceIds.accountInput, EMAIL);
-        type(login, ResourceIds.passwordInput, "secret1");
-        click(login, ResourceIds.showControl);
-    }
-
     @Test
     public void aTrashedAccountLogsInToTheRecoveryPageWhichRestoresItAndReloginWorks() throws Exception {
         LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
         user.isTrash = 1;
         OneActivity app = startApp();
-        QuickGameSDKImpl.getInstance().login(app);
-        logIn(openLogin(app));
+        submitLogin(openLoginPage(app), EMAIL, "secret1");
         waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(AccountRecoverActivity.class.getName(), intent.getComponent().getClassName());
@@ -48,8 +38,7 @@ public class AccountRecoveryTest extends LoginTestBase {
         page.findViewById(R.id.relogin).performClick();
         assertTrue(page.isFinishing());
 
-        logIn(openLogin(app));
-        waitUntil(() -> app.userId != null);
+        logIn(app, EMAIL, "secret1");
         assertEquals(user.uid, app.userId);
     }
 }

@@ -91,8 +91,7 @@ public class GooglePlayPayTest extends PayTestBase {
         Purchase other = new Purchase("gem_300", "token-2", "");
         BillingClient.purchases.add(other);
 
-        QuickGameSDKImpl.getInstance().login(app);
-        HWLoginActivity login = openLogin(app);
+        HWLoginActivity login = openLoginPage(app);
         type(login, ResourceIds.passwordInput, "secret1");
         click(login, ResourceIds.showControl);
         waitUntil(() -> BillingClient.purchases.size() == 1);
