@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing (BillingClient): a local store; the purchase flow ends cancelled unless a test sets testPurchase.
+// Stand-in for Google Play Billing (BillingClient): a local store; the purchase flow ends cancelled unless a test sets testPurchase;
+// a flow without SkuDetails fails.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ public class BillingClient {
     public static class BillingResponseCode {
         public static final int OK = 0;
         public static final int USER_CANCELED = 1;
+        public static final int DEVELOPER_ERROR = 5;
         public static final int ITEM_NOT_OWNED = 8;
     }
 
@@ -75,8 +77,12 @@ public class BillingClient {
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         final Purchase purchase = testPurchase;
-        String sku = params.skuDetails == null ? null : params.skuDetails.getSku();
-        if (purchase != null && purchase.getSku().equals(sku)) {
+        if (params.skuDetails == null) {
+            final BillingResult error = new BillingResult(BillingResponseCode.DEVELOPER_ERROR, "SkuDetails must be set");
+            post(() -> listener.onPurchasesUpdated(error, null));
+            return error;
+        }
+        if (purchase != null && purchase.getSku().equals(params.skuDetails.getSku())) {
             testPurchase = null;
             purchases.add(purchase);
             final List<Purchase> list = new ArrayList<>();

@@ -67,6 +67,7 @@ public abstract class AppTestBase {
         floats.setAccessible(true);
         floats.set(null, new FloatLogoManager());
         GooglePlayBilling.verifyReceiver = null;
+        GooglePlayBilling.skuDetailsMap.clear();
         QuickGameSDKImpl.showNode = 0;
         QuickGameSDKImpl.noticeContent = null;
         QuickGameSDKImpl.agreementContent = null;

@@ -99,4 +99,39 @@ public class GooglePlayPayTest extends PayTestBase {
         assertEquals(Arrays.asList(other), BillingClient.purchases);
         assertEquals("token-1", serverOrder().purchaseToken);
     }
+
+    @Test
+    public void anEarlierPurchaseWithNoCachedOrderPaysANewOrderForItsProduct() throws Exception {
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        BillingClient.purchases.add(new Purchase("gem_60", "token-0", ""));
+        Robolectric.buildActivity(GooglePlayActivity.class, pay(app, "gem_60")).setup();
+        waitUntil(() -> result != null);
+
+        assertEquals("success|cp-1|" + serverOrder().orderNo + "|extras", result);
+        assertEquals("token-0", serverOrder().purchaseToken);
+        assertTrue(BillingClient.purchases.isEmpty());
+    }
+
+    @Test
+    public void anEarlierPurchaseIsVerifiedAndConsumedThenTheNewOrderGoesToTheStore() throws Exception {
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        server.pay.goods.add("gem_300");
+        BillingClient.testPurchase = new Purchase("gem_60", "token-1", "");
+        Intent intent = pay(app, "gem_60");
+        server.down = true;
+        ActivityController<GooglePlayActivity> page = Robolectric.buildActivity(GooglePlayActivity.class, intent).setup();
+        waitUntil(() -> result != null);
+        page.destroy();
+        server.down = false;
+        result = null;
+        BillingClient.testPurchase = new Purchase("gem_300", "token-2", "");
+        Robolectric.buildActivity(GooglePlayActivity.class, pay(app, "gem_300")).setup();
+        waitUntil(() -> result != null);
+
+        PayEndpoints.Order earlier = server.pay.orders.get("QK700001"), order = server.pay.orders.get("QK700002");
+        assertEquals("success|cp-1|" + order.orderNo + "|extras", result);
+        assertEquals("token-1", earlier.purchaseToken);
+        assertEquals("token-2", order.purchaseToken);
+        assertTrue(BillingClient.purchases.isEmpty());
+    }
 }

@@ -15,6 +15,7 @@ import java.util.List;
 public class PurchaseQueryTask implements Runnable {
 
     public final String productId;
+    public boolean historyPending; // 历史订单等待商品信息
 
     public PurchaseQueryTask(GooglePlayBilling billing, String productId) {
         this.productId = productId;
@@ -35,6 +36,12 @@ public class PurchaseQueryTask implements Runnable {
                 }
                 // 转发GP历史订单
                 GooglePlayPaymentCallback callback = (GooglePlayPaymentCallback) GooglePlayBilling.paymentCallback;
+                callback.activity.skuDetails = GooglePlayBilling.skuDetailsMap.get(productId);
+                if (callback.activity.skuDetails == null) {
+                    // 先查询商品信息，SkuDetailsListener 再次执行本任务
+                    historyPending = true;
+                    break;
+                }
                 GooglePlayActivity.recordHistoryPurchase(callback.activity, purchase);
                 // 检测缓存是否存在
                 callback.activity.orderPrefs = callback.activity.getSharedPreferences(

@@ -12,8 +12,10 @@ import java.util.List;
 
 public class SkuDetailsListener implements SkuDetailsResponseListener {
 
-    public SkuDetailsListener(PurchaseQueryTask task) {
+    public final PurchaseQueryTask task;
 
+    public SkuDetailsListener(PurchaseQueryTask task) {
+        this.task = task;
     }
 
     @Override
@@ -26,6 +28,11 @@ public class SkuDetailsListener implements SkuDetailsResponseListener {
                 String sku = skuDetailsItem.getSku();
                 String price = skuDetailsItem.getPrice();
                 GooglePlayBilling.skuDetailsMap.put(skuDetailsItem.getSku(), skuDetailsItem);
+                if (task.historyPending) {
+                    task.historyPending = false;
+                    task.run();
+                    return;
+                }
                 GooglePlayPaymentCallback callback = (GooglePlayPaymentCallback) GooglePlayBilling.paymentCallback;
                 GooglePlayActivity.getPresenter(callback.activity).startPay(
                         GooglePlayActivity.getOrderInfo(callback.activity),
