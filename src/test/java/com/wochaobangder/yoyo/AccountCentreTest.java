@@ -18,6 +18,8 @@ import com.torrora.android.sdk.activity.HWAccountCenterActivity;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
+import java.util.Collections;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -94,6 +96,47 @@ public class AccountCentreTest extends LoginTestBase {
         type(login, ResourceIds.passwordInput, "secret2");
         click(login, ResourceIds.showControl);
         waitUntil(() -> UserInfoManager.InstanceHolder.instance.session != null);
+    }
+
+    @Test
+    public void aNewPasswordTheLoginPageWouldRefuseIsRefusedWithItsMessageAndOnlyAValidOneIsSent() throws Exception {
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        HWAccountCenterActivity centre = openCentre(app);
+        click(centre, R.id.hw_centre_change_password);
+        type(centre, R.id.hw_centre_old_password, "secret1");
+        type(centre, R.id.hw_centre_new_password, "s2");
+        click(centre, R.id.hw_centre_confirm);
+        assertEquals("The password must be 6-20 characters without spaces.", message());
+        type(centre, R.id.hw_centre_new_password, "secret2");
+        click(centre, R.id.hw_centre_confirm);
+        waitUntil(() -> "Your password was changed.".equals(message()));
+        assertEquals(1, Collections.frequency(server.requests, "/v1/auth/changePassword"));
+    }
+
+    @Test
+    public void aWrongCodeOnTheBindPageOpenedFromTheCentreShowsTheMessageAndTheRightCodeThenBinds() throws Exception {
+        OneActivity app = startApp();
+        click(openLoginPage(app), ResourceIds.otherLoginControl);
+        waitUntil(() -> app.userId != null);
+        page.destroy();
+        HWAccountCenterActivity centre = openCentre(app);
+        click(centre, R.id.hw_centre_bind_email);
+        click(centre, R.id.hw_centre_email_bind);
+        HWLoginActivity bind = openLogin(centre);
+        type(bind, ResourceIds.accountInput, EMAIL);
+        click(bind, ResourceIds.submitButton);
+        waitUntil(() -> bind.findViewById(ResourceIds.confirmButton) != null);
+        String wrong = String.format("%06d", (Integer.parseInt(server.login.codes.get(EMAIL)) + 1) % 1000000);
+        type(bind, ResourceIds.codeInput, wrong);
+        type(bind, ResourceIds.passwordInput, "secret1");
+        click(bind, ResourceIds.confirmButton);
+        waitUntil(() -> "Wrong e-mail code.".equals(message()));
+        assertTrue(bind.findViewById(ResourceIds.confirmButton).isShown());
+
+        type(bind, ResourceIds.codeInput, server.login.codes.get(EMAIL));
+        click(bind, ResourceIds.confirmButton);
+        waitUntil(() -> !UserInfoManager.InstanceHolder.instance.session.userData.isGuest());
+        assertEquals(EMAIL, UserInfoManager.InstanceHolder.instance.session.userData.getUserName());
     }
 
     @Test

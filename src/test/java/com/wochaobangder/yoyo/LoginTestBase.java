@@ -29,7 +29,7 @@ public abstract class LoginTestBase extends AppTestBase {
     public ActivityController<HWLoginActivity> page;
 
     /** Starts the HWLoginActivity the app asked for last, with the service's login binder, as Android would. */
-    public HWLoginActivity openLogin(OneActivity app) throws Exception {
+    public HWLoginActivity openLogin(Activity app) throws Exception {
         Intent intent = shadowOf(app).getNextStartedActivity();
         serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.LOGIN_SERVICE");
         page = Robolectric.buildActivity(HWLoginActivity.class, intent).setup();

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
@@ -101,7 +102,7 @@ public class ThirdPartyLoginTest extends LoginTestBase {
     }
 
     @Test
-    public void theOptionsPageShowsTheEnabledProvidersAndLogsIn() throws Exception {
+    public void theOptionsPageShowsTheEnabledProvidersAndEachButtonLogsInWithTheProviderItNames() throws Exception {
         OneActivity app = startWithProviders("facebook", "twitter");
         QuickGameSDKImpl.isKoreaVersion = true;
         HWLoginActivity login = openLoginPage(app);
@@ -111,8 +112,16 @@ public class ThirdPartyLoginTest extends LoginTestBase {
         assertEquals(View.GONE, login.findViewById(ResourceIds.emailLayout).getVisibility());
 
         SignIn.account = ANN;
+        assertEquals("Google", ((TextView) login.findViewById(ResourceIds.providerButton)).getText().toString());
         logInWith(app, login, ResourceIds.providerButton);
         assertEquals(uidOf("8", ANN), app.userId);
+
+        HWLoginActivity again = openLoginPage(app);
+        assertEquals("LINE", ((TextView) again.findViewById(ResourceIds.otherLoginButton)).getText().toString());
+        click(again, ResourceIds.otherLoginButton);
+        waitUntil(() -> app.userId != null);
+        assertEquals(uidOf("9", ANN), app.userId);
+        assertNotEquals(uidOf("8", ANN), app.userId);
     }
 
     @Test

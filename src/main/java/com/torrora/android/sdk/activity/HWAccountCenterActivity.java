@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.auth.task.SdkBinder;
 import app.login.ui2.MessageDialog;
 import app.parcel2.UserSession;
+import app.request.RequestSigner;
 import app.resource.ids.LayoutIds;
 import app.session.webview.UserInfoManager;
 import app.social.ConfirmDialog;
@@ -131,6 +132,8 @@ public class HWAccountCenterActivity extends FragmentActivity {
             finish();
         } else if (id == R.id.hw_centre_back) {
             showPage(LayoutIds.accountCenterLayout, LayoutIds.accountCenterTomatoLayout);
+        } else if (id == R.id.hw_centre_confirm && !RequestSigner.isValidPassword(input(R.id.hw_centre_new_password))) {
+            showMessage(getString(R.string.hw_password_invalid));
         } else if (id == R.id.hw_centre_confirm) {
             binder.changePassword(input(R.id.hw_centre_old_password), input(R.id.hw_centre_new_password));
         } else if (id == R.id.hw_centre_email_bind) {

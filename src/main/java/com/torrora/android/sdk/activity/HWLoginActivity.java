@@ -161,9 +161,9 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             tipDialog.ra();
             tipDialog = null;
         }
-        if (loginFragment == null) {
+        if (loginFragment == null && !getIntent().getBooleanExtra("bindEmail", false)) {
             switchFragment(getLoginFragment());
-        } else {
+        } else if (loginFragment != null) {
             loginFragment.setAgreementClickable(true);
         }
     }
