@@ -15,6 +15,8 @@ public class FacebookEndpoints {
         public final Set<String> shares = ConcurrentHashMap.newKeySet();
         public final Set<String> claims = ConcurrentHashMap.newKeySet();
         public int invites;
+        // server and role of the last request, the role the gifts go to
+        public String role;
     }
 
     // actId, type, title, gift, friends to invite
@@ -51,7 +53,9 @@ public class FacebookEndpoints {
         if (user == null) {
             return null;
         }
-        return users.computeIfAbsent(user.uid, uid -> new Progress());
+        Progress progress = users.computeIfAbsent(user.uid, uid -> new Progress());
+        progress.role = form.get("serverInfo") + "/" + form.get("roleInfo");
+        return progress;
     }
 
     public Object answer(Map<String, String> form, Change change) throws Exception {

@@ -17,6 +17,8 @@ import app.session.webview.UserInfoManager;
 import c.f.a.billing.google.GooglePlayBilling;
 
 import com.appsflyer.AppsFlyerLibCore;
+import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.view.floatdock.FloatLogoManager;
 
@@ -76,6 +78,8 @@ public abstract class AppTestBase {
         AppsFlyerLibCore.ॱˊ = new AppsFlyerLibCore();
         SignIn.account = null;
         SignIn.signedIn.clear();
+        ShareDialog.testResult = null;
+        GameRequestDialog.testResult = null;
     }
 
     @After

@@ -25,10 +25,15 @@ import c.b.z;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.share.Sharer;
+import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.FacebookShareActivity;
 import com.torrora.android.sdk.facebook.ui.view.ChoiceBar;
 import com.torrora.android.sdk.service.QuickGameSdkService;
+
+import java.util.Arrays;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -118,26 +123,40 @@ public class FacebookShareTest extends LoginTestBase {
         WebView web = (WebView) page.findViewById(ResourceIds.webView);
         assertEquals(server.url + "/payH5/fbActive?act=share", shadowOf(web).getLastLoadedUrl());
         Button share = (Button) page.findViewById(ResourceIds.submitButton);
+        ShareDialog.testResult = new Sharer.Result("post-1");
         share.performClick();
-        Intent sent = shadowOf(page).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(server.url + "/payH5/fbActive?act=share", sent.getStringExtra(Intent.EXTRA_TEXT));
         waitUntil(() -> "Claim gift".equals(share.getText().toString()));
 
         ChoiceBar.getTabContainer(page.choiceBar).getChildAt(2).performClick();
         ListView invites = (ListView) page.findViewById(ResourceIds.inviteListView);
         assertEquals("0", text(row(invites, 0), ResourceIds.inviteLabel));
-        row(invites, 0).findViewById(ResourceIds.inviteContainer).performClick();
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivity().getAction());
-        waitUntil(() -> row(invites, 0).findViewById(ResourceIds.inviteIcon).getVisibility() == View.VISIBLE);
-        assertEquals(DrawableIds.claimSelector, icon(row(invites, 0), ResourceIds.inviteIcon));
-        assertEquals("1", text(row(invites, 1), ResourceIds.inviteLabel));
         assertEquals("3", text(row(invites, 1), ResourceIds.inviteDetail));
+        GameRequestDialog.testResult = new GameRequestDialog.Result(Arrays.asList("f1", "f2", "f3"));
+        row(invites, 0).findViewById(ResourceIds.inviteContainer).performClick();
+        waitUntil(() -> row(invites, 1).findViewById(ResourceIds.inviteIcon).getVisibility() == View.VISIBLE);
+        assertEquals(DrawableIds.claimSelector, icon(row(invites, 0), ResourceIds.inviteIcon));
+        assertEquals(DrawableIds.claimSelector, icon(row(invites, 1), ResourceIds.inviteIcon));
 
         FacebookEndpoints.Progress progress = server.facebook.users.get(app.userId);
         assertTrue(progress.likes.contains(like));
-        assertEquals(1, progress.shares.size());
-        assertEquals(1, progress.invites);
+        assertEquals("[" + server.url + "/payH5/fbActive?act=share]", progress.shares.toString());
+        assertEquals(3, progress.invites);
         assertEquals("[like_page]", progress.claims.toString());
+    }
+
+    @Test
+    public void aCancelledShareOrInviteReportsNothingAndItsGiftStaysUnclaimable() throws Exception {
+        OneActivity app = startLoggedIn("fbfan01", "secret1");
+        FacebookShareActivity page = openSharePage(app);
+        Button share = (Button) page.findViewById(ResourceIds.submitButton);
+        share.performClick();
+        ChoiceBar.getTabContainer(page.choiceBar).getChildAt(2).performClick();
+        row((ListView) page.findViewById(ResourceIds.inviteListView), 0).findViewById(ResourceIds.inviteContainer).performClick();
+        pass(1000);
+        Thread.sleep(300);
+        assertEquals("Share", share.getText().toString());
+        assertFalse(server.requests.contains("/v1/auth/fbShareEvent"));
+        assertFalse(server.requests.contains("/v1/auth/fbInviteEvent"));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.helpshift.support.Support;
@@ -19,16 +18,19 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.FacebookShareActivity;
 import com.torrora.android.sdk.activity.HWAccountCenterActivity;
 import com.torrora.android.sdk.activity.RedeemCode;
+import com.torrora.android.sdk.service.QuickGameSdkService;
 import com.torrora.android.sdk.view.floatdock.FloatLogoManager;
 import com.torrora.android.sdk.view.floatv.QGCustomerFloatView;
 
 import java.time.Duration;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSettings;
 
-public class FloatViewTest extends AppTestBase {
+public class FloatViewTest extends LoginTestBase {
     public FloatLogoManager manager;
     public OneActivity activity;
 
@@ -38,8 +40,12 @@ public class FloatViewTest extends AppTestBase {
     }
 
     public void showFloat() {
+        showFloat(startApp());
+    }
+
+    public void showFloat(OneActivity app) {
         ShadowSettings.setCanDrawOverlays(true);
-        activity = startApp();
+        activity = app;
         QuickGameSDKImpl.getInstance().resumeFloatView(activity);
         waitUntil(() -> manager.logoView != null && manager.logoView.getParent() != null && manager.logoView.getVisibility() == View.VISIBLE);
     }
@@ -87,20 +93,26 @@ public class FloatViewTest extends AppTestBase {
         assertEquals("conversation", Support.shown.get(0));
         run(400);
 
-        openMenu().officialRechargeItem.performClick();
-        ViewGroup page = (ViewGroup) dialog().findViewById(android.R.id.content);
-        assertEquals("Official recharge", ((TextView) page.getChildAt(0)).getText().toString());
-        dialog().dismiss();
-        run(400);
-
-        openMenu().facebookShareItem.performClick();
-        assertEquals(FacebookShareActivity.class.getName(), nextActivity().getComponent().getClassName());
-        run(400);
-
-        openMenu().redeemItem.performClick();
+        QGCustomerFloatView menu = openMenu();
+        assertEquals(4, menu.getChildCount());
+        menu.redeemItem.performClick();
         Intent notice = nextActivity();
         assertEquals(RedeemCode.class.getName(), notice.getComponent().getClassName());
         assertEquals("NOTICE", notice.getStringExtra("type"));
+    }
+
+    @Test
+    public void theFacebookItemOpensTheSharePageForTheServerAndRoleTheGameGaveLast() throws Exception {
+        showFloat(startLoggedIn("fbfan01", "secret1"));
+        activity.handleWebMessage(new JSONObject().put("handler", "role_info").put("uid", activity.userId)
+                .put("roleId", "r7").put("serverName", "S1").toString());
+        openMenu().facebookShareItem.performClick();
+        Intent intent = nextActivity();
+        assertEquals(FacebookShareActivity.class.getName(), intent.getComponent().getClassName());
+        serveBinding(QuickGameSdkService.class, "com.torrora.android.sdk.FACEBOOK_SERVICE");
+        FacebookShareActivity page = Robolectric.buildActivity(FacebookShareActivity.class, intent).setup().get();
+        waitUntil(() -> page.share != null);
+        assertEquals("S1/r7", server.facebook.users.get(activity.userId).role);
     }
 
     @Test

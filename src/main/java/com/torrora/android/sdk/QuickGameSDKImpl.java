@@ -101,6 +101,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public QuickGameManager.SDKCallback sdkCallback;
     public QuickGameManager.QGUserBindCallback userBindCallback;
     public QuickGameManager.QGPaymentCallback paymentCallback;
+    public QGRoleInfo roleInfo = new QGRoleInfo();
 
     public String getRegionInfo() {
         return CountryInfo + "|" + SdkConfig.releaseInternationalCode;
@@ -1729,6 +1730,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void uploadRole(String uid, QGRoleInfo roleInfo) {
+        this.roleInfo = roleInfo;
         Thread thread = new Thread(new SubmitRoleInfoRunnable(this, uid, roleInfo));
         thread.start();
     }

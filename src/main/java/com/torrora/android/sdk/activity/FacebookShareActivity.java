@@ -25,6 +25,10 @@ import c.f.a.a.g.c.ui.LikeListFragment;
 import c.f.a.a.g.c.ui.MessageDialogFragment;
 import c.f.a.a.g.c.ui.WebFragment;
 
+import com.facebook.share.model.GameRequestContent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.GameRequestDialog;
+import com.facebook.share.widget.ShareDialog;
 import com.torrora.android.sdk.R;
 import com.torrora.android.sdk.facebook.ui.view.ChoiceBar;
 import com.torrora.android.sdk.service.QuickGameSdkService;
@@ -164,8 +168,9 @@ public class FacebookShareActivity extends FragmentActivity
         if (record.isInviteFinished()) {
             claim(record);
         } else {
-            send(record.fburl);
-            binder.requestThreeArgTask(serverInfo, roleInfo, "1");
+            GameRequestDialog dialog = new GameRequestDialog(this);
+            dialog.registerCallback(new FacebookInviteCallback(this));
+            dialog.show(new GameRequestContent.Builder().setMessage(record.fburl).build());
         }
     }
 
@@ -173,18 +178,14 @@ public class FacebookShareActivity extends FragmentActivity
         if (share.isLikeFinished()) {
             claim(share);
         } else {
-            send(share.fburl);
-            binder.requestFbShare(serverInfo, roleInfo, share.fburl, "1");
+            ShareDialog dialog = new ShareDialog(this);
+            dialog.registerCallback(new FacebookShareCallback(this));
+            dialog.show(new ShareLinkContent.Builder().setContentUrl(Uri.parse(share.fburl)).build());
         }
     }
 
     public void claim(InviteRecord record) {
         binder.requestFbUserClaim(serverInfo, roleInfo, record.actId, "1");
-    }
-
-    public void send(String text) {
-        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
-        startActivity(Intent.createChooser(intent, null));
     }
 
     public void showMessage(String message) {

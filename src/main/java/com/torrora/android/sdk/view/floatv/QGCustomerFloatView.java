@@ -18,7 +18,6 @@ public class QGCustomerFloatView extends LinearLayout {
 
     public ImageView userCenterItem;
     public ImageView customerItem;
-    public ImageView officialRechargeItem;
     public ImageView facebookShareItem;
     public ImageView redeemItem;
 
@@ -30,7 +29,6 @@ public class QGCustomerFloatView extends LinearLayout {
         setBackgroundResource(ResourceUtil.Drawables.floatMainBoard);
         userCenterItem = addItem(ResourceUtil.Drawables.floatMenuUserCenterGray, ResourceUtil.Drawables.floatMenuUserCenterGreen, MenuItemClickListener.USER_CENTER);
         customerItem = addItem(ResourceUtil.Drawables.floatMenuCustomerGray, ResourceUtil.Drawables.floatMenuCustomerGreen, MenuItemClickListener.CUSTOMER);
-        officialRechargeItem = addItem(ResourceUtil.Drawables.floatMenuOfficialRechargeGray, ResourceUtil.Drawables.floatMenuOfficialRechargeGreen, MenuItemClickListener.OFFICIAL_RECHARGE);
         facebookShareItem = addItem(ResourceUtil.Drawables.floatMenuFacebookShareGray, ResourceUtil.Drawables.floatMenuFacebookShareGreen, MenuItemClickListener.FACEBOOK_SHARE);
         redeemItem = addItem(ResourceUtil.Drawables.floatMenuRedeemGray, ResourceUtil.Drawables.floatMenuRedeemGreen, MenuItemClickListener.REDEEM);
     }
