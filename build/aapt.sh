@@ -19,6 +19,6 @@ for a in "$t"/aars/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/res-assets \
+  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -A src/main/res-assets -0 "" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" -F "$t/resources.ap_" --extra-packages "$extra"

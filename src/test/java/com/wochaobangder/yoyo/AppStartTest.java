@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -17,10 +19,17 @@ import app.network.ApiClient;
 
 import com.appsflyer.AppsFlyerLibCore;
 import com.torrora.android.sdk.QuickGameSDKImpl;
+import com.torrora.android.sdk.activity.RedeemCode;
 import com.torrora.android.sdk.model.LoginConfig;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
+import core.sdk.game.billing.util.ResourceUtil;
+
+import java.time.Duration;
+
+import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.server.StandInServer;
@@ -45,6 +54,31 @@ public class AppStartTest extends AppTestBase {
         assertTrue(shadowOf(activity.webView).getLastLoadedUrl().startsWith(server.url + "/game/?click_update=true&platform=android"));
         assertTrue(services.containsKey(QuickGameSdkService.class.getName()));
         assertEquals("placeholder-appsflyer-dev-key", AppsFlyerLibCore.getInstance().devKey);
+    }
+
+    @Test
+    public void theIntroVideoPlaysAndTheGameGetsItsEvents() {
+        OneActivity activity = launchApp();
+        assertEquals(View.VISIBLE, activity.videoLayout.getVisibility());
+        assertEquals("javascript:cc.m.handler.emit(\"location-scheme\", {\"handler\":\"video_playing\",\"source\":\"res\\/pv1\"})",
+                shadowOf(activity.webView).getLastLoadedUrl());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("javascript:cc.m.handler.emit(\"location-scheme\", {\"handler\":\"video_complated\",\"source\":\"res\\/pv1\"})",
+                shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(View.GONE, activity.videoLayout.getVisibility());
+    }
+
+    @Test
+    public void initOpensTheServersNoticeInItsTitledPage() throws Exception {
+        server.system.config.put("notice", new JSONObject().put("show", 1).put("content", "<p>Maintenance tonight</p>"));
+        OneActivity activity = startApp();
+
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("NOTICE", intent.getStringExtra("type"));
+        RedeemCode page = Robolectric.buildActivity(RedeemCode.class, intent).setup().get();
+        assertEquals("Notice", ((TextView) page.findViewById(ResourceUtil.Ids.redeemTitleBar)).getText().toString());
+        assertEquals("<p>Maintenance tonight</p>", shadowOf(page.webView).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

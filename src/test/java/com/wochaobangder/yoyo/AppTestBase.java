@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 
 import app.config.ConfigReader;
@@ -37,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import standin.server.StandInServer;
 import standin.signin.SignIn;
@@ -76,6 +79,13 @@ public abstract class AppTestBase {
         AppsFlyerLibCore.ॱˊ = new AppsFlyerLibCore();
         SignIn.account = null;
         SignIn.signedIn.clear();
+        // the host's media info for the intro video as OneActivity.initPlayer opens it; each openFd gives a new
+        // FileDescriptor, so the data source is keyed by the asset's place in the package
+        AssetFileDescriptor video = RuntimeEnvironment.getApplication().getAssets().openFd("res/pv1");
+        DataSource.setFileDescriptorTransform((fd, offset) -> "package at " + offset);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getFileDescriptor(), video.getStartOffset(), video.getLength()),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        video.close();
     }
 
     @After

@@ -19,6 +19,8 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.RedeemCode;
 import com.torrora.android.sdk.model.AccountRecord;
 
+import core.sdk.game.billing.util.ResourceUtil;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -115,6 +117,7 @@ public class LoginTest extends LoginTestBase {
         assertEquals(RedeemCode.class.getName(), intent.getComponent().getClassName());
         assertEquals("AGREEMENT", intent.getStringExtra("type"));
         RedeemCode page = Robolectric.buildActivity(RedeemCode.class, intent).setup().get();
+        assertEquals("User agreement", ((TextView) page.findViewById(ResourceUtil.Ids.redeemTitleBar)).getText().toString());
         assertEquals(server.login.agreement, shadowOf(page.webView).getLastLoadDataWithBaseURL().data);
     }
 

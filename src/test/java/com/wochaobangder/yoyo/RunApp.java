@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -16,6 +17,7 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.model.SdkConfig;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -29,6 +31,9 @@ public class RunApp extends LoginTestBase {
         OneActivity activity = launchApp();
         System.out.println("== after start");
         print(activity);
+        System.out.println("game received: " + shadowOf(activity.webView).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        System.out.println("after the 1 s intro video, game received: " + shadowOf(activity.webView).getLastLoadedUrl());
         System.out.println("permissions asked: " + Arrays.toString(shadowOf(activity).getLastRequestedPermission().requestedPermissions));
         grantPermissions(activity);
         waitUntil(() -> activity.initResult != null || dialog() != null);

@@ -1,7 +1,6 @@
 package com.wochaobangder.yoyo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,12 +76,8 @@ public class SupportAndTrackingTest extends LoginTestBase {
         QuickGameSDKImpl sdk = QuickGameSDKImpl.getInstance();
 
         sdk.openFeedback(activity);
-        assertNull(Core.apiKey);
-        metaData().putString("API_KEY", "key-1");
-        metaData().putString("DOMAIN", "yoyo.helpshift.com");
-        metaData().putString("APP_ID", "yoyo_platform_1");
-        sdk.openFeedback(activity);
-        assertEquals(Arrays.asList("key-1", "yoyo.helpshift.com", "yoyo_platform_1"), Arrays.asList(Core.apiKey, Core.domain, Core.appId));
+        assertEquals(Arrays.asList("placeholder-helpshift-api-key", "placeholder.helpshift.com", "placeholder-helpshift-app-id"),
+                Arrays.asList(Core.apiKey, Core.domain, Core.appId));
         assertSame(All.getInstance(), Core.provider);
         assertEquals(R.drawable.ic_stat_ic_notification, Core.installConfig.notificationIcon);
         assertTrue(Core.installConfig.enableInAppNotification);
@@ -157,12 +152,11 @@ public class SupportAndTrackingTest extends LoginTestBase {
         assertEquals(Arrays.asList("level_up"), TalkingDataGA.eventIds);
 
         sdk.initAdjust(activity);
-        assertNull(Adjust.config);
-        metaData().putString("adjust.Token", "adj-token");
+        assertEquals(Arrays.asList("placeholder-adjust-token", AdjustConfig.ENVIRONMENT_PRODUCTION, LogLevel.VERBOSE),
+                Arrays.asList(Adjust.config.appToken, Adjust.config.environment, Adjust.config.logLevel));
         metaData().putInt("adjust.Debug", 1);
         sdk.initAdjust(activity);
-        assertEquals(Arrays.asList("adj-token", AdjustConfig.ENVIRONMENT_SANDBOX, LogLevel.VERBOSE),
-                Arrays.asList(Adjust.config.appToken, Adjust.config.environment, Adjust.config.logLevel));
+        assertEquals(AdjustConfig.ENVIRONMENT_SANDBOX, Adjust.config.environment);
         sdk.trackAdjustRevenue("rev-token", 0.99, "USD");
         assertEquals(Arrays.asList("rev-token", 0.99, "USD"),
                 Arrays.asList(Adjust.events.get(0).eventToken, Adjust.events.get(0).revenue, Adjust.events.get(0).currency));

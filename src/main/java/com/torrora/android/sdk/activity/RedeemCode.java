@@ -3,8 +3,11 @@ package com.torrora.android.sdk.activity;
 import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
+
+import core.sdk.game.billing.util.ResourceUtil;
 
 public class RedeemCode extends Activity {
     public WebView webView;
@@ -12,10 +15,11 @@ public class RedeemCode extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        webView = new WebView(this);
-        setContentView(webView);
-        String content = "AGREEMENT".equals(getIntent().getStringExtra("type"))
-                ? QuickGameSDKImpl.agreementContent : QuickGameSDKImpl.noticeContent;
+        setContentView(ResourceUtil.Layouts.redeemCodeLayout);
+        webView = (WebView) findViewById(ResourceUtil.Ids.redeemWebview);
+        boolean agreement = "AGREEMENT".equals(getIntent().getStringExtra("type"));
+        ((TextView) findViewById(ResourceUtil.Ids.redeemTitleBar)).setText(agreement ? ResourceUtil.Texts.agree : ResourceUtil.Texts.hwNotice);
+        String content = agreement ? QuickGameSDKImpl.agreementContent : QuickGameSDKImpl.noticeContent;
         webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
     }
 }
