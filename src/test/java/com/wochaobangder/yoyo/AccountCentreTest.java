@@ -18,8 +18,6 @@ import com.torrora.android.sdk.activity.HWAccountCenterActivity;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.service.QuickGameSdkService;
 
-import java.util.Collections;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -78,11 +76,15 @@ public class AccountCentreTest extends LoginTestBase {
     }
 
     @Test
-    public void aWrongOldPasswordShowsTheServersMessageAndAChangedPasswordReplacesTheOldOne() throws Exception {
+    public void anInvalidNewPasswordOrAWrongOldOneIsRefusedWithItsMessageAndAChangedPasswordReplacesTheOldOne() throws Exception {
         OneActivity app = startLoggedIn(EMAIL, "secret1");
         HWAccountCenterActivity centre = openCentre(app);
         click(centre, R.id.hw_centre_change_password);
         type(centre, R.id.hw_centre_old_password, "secret9");
+        type(centre, R.id.hw_centre_new_password, "s2");
+        click(centre, R.id.hw_centre_confirm);
+        assertEquals("The password must be 6-20 characters without spaces.", message());
+        assertFalse(server.requests.contains("/v1/auth/changePassword"));
         type(centre, R.id.hw_centre_new_password, "secret2");
         click(centre, R.id.hw_centre_confirm);
         waitUntil(() -> "The old password is wrong.".equals(message()));
@@ -96,21 +98,6 @@ public class AccountCentreTest extends LoginTestBase {
         type(login, ResourceIds.passwordInput, "secret2");
         click(login, ResourceIds.showControl);
         waitUntil(() -> UserInfoManager.InstanceHolder.instance.session != null);
-    }
-
-    @Test
-    public void aNewPasswordTheLoginPageWouldRefuseIsRefusedWithItsMessageAndOnlyAValidOneIsSent() throws Exception {
-        OneActivity app = startLoggedIn(EMAIL, "secret1");
-        HWAccountCenterActivity centre = openCentre(app);
-        click(centre, R.id.hw_centre_change_password);
-        type(centre, R.id.hw_centre_old_password, "secret1");
-        type(centre, R.id.hw_centre_new_password, "s2");
-        click(centre, R.id.hw_centre_confirm);
-        assertEquals("The password must be 6-20 characters without spaces.", message());
-        type(centre, R.id.hw_centre_new_password, "secret2");
-        click(centre, R.id.hw_centre_confirm);
-        waitUntil(() -> "Your password was changed.".equals(message()));
-        assertEquals(1, Collections.frequency(server.requests, "/v1/auth/changePassword"));
     }
 
     @Test
