@@ -38,13 +38,14 @@ public abstract class LoginTestBase extends AppTestBase {
         return login;
     }
 
-    /** Starts the app and logs in through the login page as an account of the server (added if new); returns the app. */
+    /** Starts the app and logs in through the login page as an account of the server (added if new), until the game has its page for the uid; returns the app. */
     public OneActivity startLoggedIn(String account, String password) throws Exception {
         if (!server.login.users.containsKey(account)) {
             server.login.addUser(account, PasswordEncryptor.encrypt(password), false);
         }
         OneActivity app = startApp();
         logIn(app, account, password);
+        waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().endsWith("&account=" + app.userId));
         pass(1000);
         page.destroy();
         return app;

@@ -50,7 +50,6 @@ public class LogoutTest extends LoginTestBase {
     public void switchingAccountFromTheGameGivesTheGameTheNewUid() throws Exception {
         OneActivity app = startLoggedIn("first@example.com", "secret1");
         LoginEndpoints.User second = server.login.addUser("second@example.com", PasswordEncryptor.encrypt("secret2"), false);
-        waitUntil(() -> shadowOf(app.webView).getLastLoadedUrl().endsWith("&account=" + app.userId));
 
         app.handleWebMessage("{\"handler\":\"change_account\"}");
         submitLogin(openLogin(app), "second@example.com", "secret2");
