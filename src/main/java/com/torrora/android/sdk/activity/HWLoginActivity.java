@@ -161,10 +161,10 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             tipDialog.ra();
             tipDialog = null;
         }
-        if (loginFragment == null && !getIntent().getBooleanExtra("bindEmail", false)) {
-            switchFragment(getLoginFragment());
-        } else if (loginFragment != null) {
+        if (loginFragment != null) {
             loginFragment.setAgreementClickable(true);
+        } else if (!getIntent().getBooleanExtra("bindEmail", false)) {
+            switchFragment(getLoginFragment());
         }
     }
 
