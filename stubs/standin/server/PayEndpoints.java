@@ -1,5 +1,5 @@
 // Stand-in for the SDK server's payment endpoints: orders per user, the Google Play or OneStore purchase checked against
-// its order, and the H5 pay centre's pages.
+// its order (an earlier purchase of another product is delivered as its own order), and the H5 pay centre's pages.
 package standin.server;
 
 import java.util.Map;
@@ -63,13 +63,18 @@ public class PayEndpoints {
         }
         JSONObject purchase = new JSONObject(form.get("purchaseData"));
         String token = purchase.getString("purchaseToken");
-        if (!order.goodsId.equals(purchase.getString("productId"))) {
-            return StandInServer.error(312, "The purchase does not match the order.");
-        }
         for (Order other : orders.values()) {
             if (token.equals(other.purchaseToken) && other != order) {
                 return StandInServer.error(313, "The purchase has paid another order.");
             }
+        }
+        if (!order.goodsId.equals(purchase.getString("productId"))) {
+            // an earlier purchase of another product, sent with the current order: delivered as its own order
+            order = new Order();
+            order.orderNo = "QK" + lastOrder.incrementAndGet();
+            order.uid = user.uid;
+            order.goodsId = purchase.getString("productId");
+            orders.put(order.orderNo, order);
         }
         if (order.purchaseToken != null && !order.purchaseToken.equals(token)) {
             return StandInServer.error(314, "The order is already paid.");

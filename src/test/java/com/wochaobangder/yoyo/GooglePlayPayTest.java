@@ -113,6 +113,23 @@ public class GooglePlayPayTest extends PayTestBase {
     }
 
     @Test
+    public void anEarlierPurchaseOfAnotherProductIsDeliveredAndConsumedThenTheNewOrderGoesToTheStore() throws Exception {
+        OneActivity app = startLoggedIn(EMAIL, "secret1");
+        server.pay.goods.add("gem_300");
+        BillingClient.purchases.add(new Purchase("gem_60", "token-0", ""));
+        BillingClient.testPurchase = new Purchase("gem_300", "token-1", "");
+        Robolectric.buildActivity(GooglePlayActivity.class, pay(app, "gem_300")).setup();
+        waitUntil(() -> result != null);
+
+        PayEndpoints.Order order = server.pay.orders.get("QK700001"), earlier = server.pay.orders.get("QK700002");
+        assertEquals("success|cp-1|" + order.orderNo + "|extras", result);
+        assertEquals("token-1", order.purchaseToken);
+        assertEquals("gem_60", earlier.goodsId);
+        assertEquals("token-0", earlier.purchaseToken);
+        assertTrue(BillingClient.purchases.isEmpty());
+    }
+
+    @Test
     public void anEarlierPurchaseIsVerifiedAndConsumedThenTheNewOrderGoesToTheStore() throws Exception {
         OneActivity app = startLoggedIn(EMAIL, "secret1");
         server.pay.goods.add("gem_300");

@@ -42,7 +42,10 @@ public class GooglePlayPresenter {
     }
 
     public void handlePurchase(QGOrderInfo orderInfo, QGRoleInfo payInfo, Purchase purchase, boolean history) {
-        GooglePlayActivity.recordLocalPurchase(activity, purchase);
+        if (!history || purchase.getSku().equals(orderInfo.getGoodsId())) {
+            // 本订单商品的交易直接支付本订单；其它商品的历史交易验证消耗后再支付本订单
+            GooglePlayActivity.recordLocalPurchase(activity, purchase);
+        }
         verifyCachedReceipt(purchase.getOriginalJson(), GooglePlayActivity.VERIFY_TYPE, orderInfo.getQkOrderNo());
     }
 
