@@ -2,15 +2,13 @@
 package com.facebook.share.widget;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.facebook.FacebookCallback;
+import com.facebook.internal.FacebookDialogBase;
 import com.facebook.share.model.GameRequestContent;
 
 import java.util.List;
 
-public class GameRequestDialog {
+public class GameRequestDialog extends FacebookDialogBase<GameRequestDialog.Result> {
 
     public static class Result {
         public final List<String> requestRecipients;
@@ -27,24 +25,12 @@ public class GameRequestDialog {
     // result a test puts for the next request
     public static Result testResult;
 
-    public FacebookCallback<Result> callback;
-
     public GameRequestDialog(Activity activity) {
     }
 
-    public void registerCallback(FacebookCallback<Result> callback) {
-        this.callback = callback;
-    }
-
     public void show(GameRequestContent content) {
-        final Result result = testResult;
+        Result result = testResult;
         testResult = null;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (result == null) {
-                callback.onCancel();
-            } else {
-                callback.onSuccess(result);
-            }
-        });
+        answer(result);
     }
 }

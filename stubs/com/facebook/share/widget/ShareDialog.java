@@ -2,36 +2,22 @@
 package com.facebook.share.widget;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.facebook.FacebookCallback;
+import com.facebook.internal.FacebookDialogBase;
 import com.facebook.share.Sharer;
 import com.facebook.share.model.ShareLinkContent;
 
-public class ShareDialog {
+public class ShareDialog extends FacebookDialogBase<Sharer.Result> {
 
     // result a test puts for the next share
     public static Sharer.Result testResult;
 
-    public FacebookCallback<Sharer.Result> callback;
-
     public ShareDialog(Activity activity) {
     }
 
-    public void registerCallback(FacebookCallback<Sharer.Result> callback) {
-        this.callback = callback;
-    }
-
     public void show(ShareLinkContent content) {
-        final Sharer.Result result = testResult;
+        Sharer.Result result = testResult;
         testResult = null;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (result == null) {
-                callback.onCancel();
-            } else {
-                callback.onSuccess(result);
-            }
-        });
+        answer(result);
     }
 }
