@@ -38,6 +38,15 @@ public class PayEndpoints {
         return server.login.sessions.get(form.getOrDefault("authToken", ""));
     }
 
+    public Order addOrder(String uid, String goodsId) {
+        Order order = new Order();
+        order.orderNo = "QK" + lastOrder.incrementAndGet();
+        order.uid = uid;
+        order.goodsId = goodsId;
+        orders.put(order.orderNo, order);
+        return order;
+    }
+
     public Object createOrder(Map<String, String> form) throws Exception {
         LoginEndpoints.User user = server.login.user(form);
         if (user == null) {
@@ -46,12 +55,8 @@ public class PayEndpoints {
         if (!goods.contains(form.get("goodsId"))) {
             return StandInServer.error(302, "This product is not on sale.");
         }
-        Order order = new Order();
-        order.orderNo = "QK" + lastOrder.incrementAndGet();
-        order.uid = user.uid;
-        order.goodsId = form.get("goodsId");
+        Order order = addOrder(user.uid, form.get("goodsId"));
         order.productOrderNo = form.get("productOrderNo");
-        orders.put(order.orderNo, order);
         return StandInServer.result(new JSONObject().put("orderNo", order.orderNo));
     }
 
@@ -70,11 +75,7 @@ public class PayEndpoints {
         }
         if (!order.goodsId.equals(purchase.getString("productId"))) {
             // an earlier purchase of another product, sent with the current order: delivered as its own order
-            order = new Order();
-            order.orderNo = "QK" + lastOrder.incrementAndGet();
-            order.uid = user.uid;
-            order.goodsId = purchase.getString("productId");
-            orders.put(order.orderNo, order);
+            order = addOrder(user.uid, purchase.getString("productId"));
         }
         if (order.purchaseToken != null && !order.purchaseToken.equals(token)) {
             return StandInServer.error(314, "The order is already paid.");
