@@ -18,7 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ApiClient {
-    public static String[] serverUrls = new String[]{"http://sdk.platform.example"};
+    public static String[] serverUrls = new String[]{"https://sdk.platform.example"};
     public static String baseUrl = "";
     public static String serverListUrl = "http://203.0.113.10:89/api/serverlist?host=";
 
@@ -38,7 +38,7 @@ public class ApiClient {
         if (serverUrls[0].contains("peakplay"))
             baseUrl = "https://list.peakplay.example/api/serverlist?host=";
         if (serverUrls[0].contains("redberry"))
-            baseUrl = "http://sdkapi.redberry.example/api/serverlist?host=";
+            baseUrl = "https://sdkapi.redberry.example/api/serverlist?host=";
 
 
         String vStr = Base64.encodeToString(serverUrls[0].getBytes(), Base64.DEFAULT);
@@ -184,7 +184,6 @@ public class ApiClient {
                 data = new JSONObject();
                 data.put("result", false);
                 data.put("error", "Connection failed, please check your network.");
-                return data;
             } catch (Exception e) {
                 e.printStackTrace();
             }

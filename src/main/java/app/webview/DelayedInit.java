@@ -11,8 +11,8 @@ public class DelayedInit implements Runnable{
     @Override
     public void run() {
         try {
-            OneActivity.fetchConfig(activity);
             Thread.sleep(300L);
+            OneActivity.fetchConfig(activity);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,7 @@
 package app.webview;
 
+import android.net.Uri;
+
 import app.config.ConfigReader;
 import app.net.HttpHelper;
 import app.util.Strings;
@@ -22,7 +24,7 @@ public class LoginStatusChecker implements Runnable {
     public void run() {
         String url = ConfigReader.read(OneActivity.activityInstance, "login_url");
         String uid = OneActivity.getUserId(holder.activity);
-        String params = Strings.newBuilder("uid=").append(uid).append("&token=").append(token).toString();
+        String params = Strings.newBuilder("uid=").append(uid).append("&token=").append(Uri.encode(token)).toString();
         String result = HttpHelper.request(url, params);
         try {
             JSONObject status = new JSONObject(result);

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 
 import com.wochaobangder.yoyo.OneActivity;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -28,8 +29,8 @@ public class SplashImageLoader implements Runnable {
             AssetManager asset = OneActivity.activityInstance.getResources().getAssets();
             try {
                 InputStream ins = asset.open("res/pg1");
-                byte[] buffer = new byte[420000];
-                ins.read(buffer);
+                byte[] buffer = new byte[ins.available()];
+                new DataInputStream(ins).readFully(buffer);
 
                 // swap the first two bytes of every 420000-byte block to restore the image data
                 int output;

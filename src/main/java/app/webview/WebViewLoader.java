@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -26,7 +27,7 @@ public class WebViewLoader implements Runnable {
         OneActivity.getWebView(activity).getSettings().setDomStorageEnabled(true);
         OneActivity.getWebView(activity).getSettings().setJavaScriptEnabled(true);
         OneActivity.getWebView(activity).getSettings().setPluginState(WebSettings.PluginState.ON);
-        OneActivity.getWebView(activity).getSettings().setMixedContentMode(0);
+        OneActivity.getWebView(activity).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         OneActivity.getWebView(activity).getSettings().setMediaPlaybackRequiresUserGesture(false);
         OneActivity.getWebView(activity).setBackgroundColor(0);
         OneActivity.getWebView(activity).setWebViewClient(new OneWebViewClient(this));
@@ -38,7 +39,7 @@ public class WebViewLoader implements Runnable {
         }
         clientAddress = Strings.concat(clientAddress,"?click_update=true&platform=android&version_type=micro-native&operator_uame=t4-hz-micro-native&operation_platform_name=t4-hz2-micro-native&user_account_platformName=t4-hz-micro-native&package_name=android-micro-native2");
         if (this.url != null) {
-            clientAddress = Strings.joinBuilder(clientAddress,"&account=").append(this.url).toString();
+            clientAddress = Strings.joinBuilder(clientAddress,"&account=").append(Uri.encode(this.url)).toString();
         }
         Strings.join("run: address:",clientAddress);
         OneActivity.getWebView(activity).loadUrl(clientAddress);

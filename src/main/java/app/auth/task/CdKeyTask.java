@@ -44,7 +44,7 @@ public class CdKeyTask implements Runnable{
                         cdkeyResult.getJSONObject("error").toString());
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_CDKEY_FAIL", null);
         }
     }
 }

@@ -12,7 +12,9 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(final DialogInterface dialog, final int code, final KeyEvent event) {
-        ((ImageCodeDialog.DialogCallback) this.dialog.h()).onCancel();
+        if (code == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
+            ((ImageCodeDialog.DialogCallback) this.dialog.h()).onCancel();
+        }
         return false;
     }
 }

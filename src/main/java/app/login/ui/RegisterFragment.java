@@ -77,6 +77,14 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Override
+    public void T() {
+        F = true;
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
+    }
+
+    @Override
     public boolean onBackPressed() {
         return false;
     }

@@ -17,6 +17,9 @@ public class CountdownHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (dialog.countdownTimer == null) {
+            return;
+        }
         dialog.secondsLeft--;
         if (dialog.secondsLeft <= 0) {
             if (dialog.countdownTimer != null) {

@@ -47,7 +47,7 @@ public class LoginWebViewClient extends WebViewClient {
                 message = "The certificate authority is not trusted.";
                 break;
         }
-        String message2 = message + " Do you want to continue anyway?";
+        String message2 = message + " The page will not be loaded.";
         builder.setTitle("SSL Certificate Error");
         builder.setMessage(message2);
         builder.setPositiveButton("continue", new SslProceedClickListener(this, handler));

@@ -12,6 +12,6 @@ public class SslProceedClickListener implements DialogInterface.OnClickListener 
 
     @Override // android.content.DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which) {
-        this.handler.proceed();
+        this.handler.cancel();
     }
 }

@@ -37,6 +37,9 @@ public class TrashRequestTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             QGLog.LogException(e);
+            if (this.owner.h() != null) {
+                this.owner.h().finish();
+            }
         }
     }
 }

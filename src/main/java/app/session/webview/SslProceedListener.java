@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.webkit.SslErrorHandler;
 
 /**
- * 同意 ssl 等待建立的 listener.
+ * 证书错误提示的 continue 按钮: 证书错误不放行, 连接取消.
  */
 public class SslProceedListener implements DialogInterface.OnClickListener {
 
@@ -24,6 +24,6 @@ public class SslProceedListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        handler.proceed();
+        handler.cancel();
     }
 }

@@ -41,7 +41,7 @@ public class SslWebViewClient extends WebViewClient {
                     message = "The certificate is not yet valid.";
                     break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page will not be loaded.";
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
             builder.setPositiveButton("continue", new SslProceedListener(this, handler));

@@ -127,7 +127,7 @@ public class AccountCentreTest extends LoginTestBase {
     }
 
     @Test
-    public void anOpenIdBoundToAnotherPlayerAndAnExpiredLoginShowTheServersMessage() throws Exception {
+    public void anOpenIdBoundToAnotherPlayerAnExpiredLoginAndNoNetworkShowTheirMessage() throws Exception {
         AccountEndpoints.Bind other = new AccountEndpoints.Bind();
         other.user = server.login.addUser("other@example.com", "", false);
         other.openType = "6";
@@ -145,5 +145,9 @@ public class AccountCentreTest extends LoginTestBase {
         click(centre, R.id.hw_centre_back);
         click(centre, R.id.hw_centre_show_code);
         waitUntil(() -> "Your login has expired. Please log in again.".equals(message()));
+
+        server.down = true;
+        click(centre, R.id.hw_centre_show_code);
+        waitUntil(() -> "Unknown error. Please try again.".equals(message()));
     }
 }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
@@ -52,6 +53,7 @@ public class AppStartTest extends AppTestBase {
         assertTrue(LoginConfig.lineEnabled);
         assertEquals(View.GONE, activity.splashView.getVisibility());
         assertTrue(shadowOf(activity.webView).getLastLoadedUrl().startsWith(server.url + "/game/?click_update=true&platform=android"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, activity.webView.getSettings().getMixedContentMode());
         assertTrue(services.containsKey(QuickGameSdkService.class.getName()));
         assertEquals("placeholder-appsflyer-dev-key", AppsFlyerLibCore.getInstance().devKey);
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.widget.TextView;
 
 import app.resource.ids.ResourceIds;
@@ -21,12 +23,16 @@ import com.torrora.android.sdk.model.AccountRecord;
 
 import core.sdk.game.billing.util.ResourceUtil;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.LoginEndpoints;
+import standin.server.StandInServer;
 
 public class LoginTest extends LoginTestBase {
     public static final String EMAIL = "player@example.com";
@@ -74,7 +80,7 @@ public class LoginTest extends LoginTestBase {
     }
 
     @Test
-    public void anEmptyFieldOrAWrongPasswordShowsItsMessageAndNoSession() throws Exception {
+    public void anEmptyFieldOrAWrongPasswordShowsItsMessageAndNoSessionAndOtherKeysLeaveTheWaitingDialog() throws Exception {
         server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
         OneActivity app = startApp();
         HWLoginActivity login = openLoginPage(app);
@@ -83,8 +89,16 @@ public class LoginTest extends LoginTestBase {
         assertEquals("Please enter your password.", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests.contains("/v1/user/loginByName"));
 
+        CountDownLatch reply = new CountDownLatch(1);
+        StandInServer.Endpoint loginByName = server.endpoints.get("/v1/user/loginByName");
+        server.add("/v1/user/loginByName", form -> reply.await(10, TimeUnit.SECONDS) ? loginByName.answer(form) : null);
         type(login, ResourceIds.passwordInput, "secret2");
         click(login, ResourceIds.showControl);
+        Dialog waiting = login.loadingDialog.sa();
+        waiting.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
+        waiting.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
+        assertTrue(waiting.isShowing());
+        reply.countDown();
         waitUntil(() -> "Wrong account or password.".equals(message()));
         assertNull(UserInfoManager.InstanceHolder.instance.session);
         assertNull(app.userId);
