@@ -10,6 +10,7 @@ public final class UserBindInfoCreator implements Parcelable.Creator {
     public Object createFromParcel(Parcel in) {
         boolean isBindVk = false;
         QGUserBindInfo qGUserBindInfo = new QGUserBindInfo();
+        qGUserBindInfo.setUid(in.readString());
         qGUserBindInfo.setBindFacebook(in.readInt() == 1);
         qGUserBindInfo.setBindEmail(in.readInt() == 1);
         qGUserBindInfo.setBindGoogle(in.readInt() == 1);

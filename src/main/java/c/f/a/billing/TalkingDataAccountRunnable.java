@@ -49,7 +49,11 @@ public class TalkingDataAccountRunnable implements Runnable {
                 account.setAccountType(TDGAAccount.AccountType.TYPE4);
                 break;
         }
-        account.setLevel(Integer.parseInt(this.roleInfo.getRoleLevel()));
+        try {
+            account.setLevel(Integer.parseInt(this.roleInfo.getRoleLevel()));
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         account.setGameServer(this.roleInfo.getServerName());
         account.setAccountName(this.accountName);
         account.setAge(0);

@@ -972,8 +972,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
         //1, read channelid from assets/quickgame_sdk
         String assetsChannelId;
-        try {
-            InputStream is = context.getAssets().open("quickgame_sdk/channel_id.txt");
+        try (InputStream is = context.getAssets().open("quickgame_sdk/channel_id.txt")) {
 
             byte[] buf = new byte[100];
             int len;

@@ -1,6 +1,7 @@
 package com.torrora.android.sdk.activity;
 
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.widget.GameRequestDialog;
 
 public class FacebookInviteCallback implements FacebookCallback<GameRequestDialog.Result> {
@@ -17,5 +18,9 @@ public class FacebookInviteCallback implements FacebookCallback<GameRequestDialo
 
     @Override
     public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -91,7 +92,11 @@ public class FacebookShareActivity extends FragmentActivity
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         Intent intent = new Intent(this, QuickGameSdkService.class);
         intent.setAction("com.torrora.android.sdk.FACEBOOK_SERVICE");
         bindService(intent, connection, Context.BIND_AUTO_CREATE);

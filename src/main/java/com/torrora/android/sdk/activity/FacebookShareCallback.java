@@ -1,6 +1,7 @@
 package com.torrora.android.sdk.activity;
 
 import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.facebook.share.Sharer;
 
 public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
@@ -19,5 +20,9 @@ public class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
 
     @Override
     public void onCancel() {
+    }
+
+    @Override
+    public void onError(FacebookException error) {
     }
 }

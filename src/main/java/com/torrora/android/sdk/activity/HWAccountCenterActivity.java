@@ -3,6 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -50,7 +51,11 @@ public class HWAccountCenterActivity extends FragmentActivity {
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         Intent intent = new Intent(this, QuickGameSdkService.class);
         intent.setAction("com.torrora.android.sdk.ACCOUNT_SERVICE");
         bindService(intent, connection, Context.BIND_AUTO_CREATE);

@@ -2,6 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.FrameLayout;
@@ -70,7 +71,11 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        registerReceiver(receiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter);
+        }
         presenter = new LoginPresenter(this);
         presenter.bind();
 

@@ -31,6 +31,7 @@ public class RestoreRequestTask implements Runnable {
             this.activity.finish();
         } catch (Exception e) {
             QGLog.LogException(e);
+            this.activity.finish();
         }
     }
 }

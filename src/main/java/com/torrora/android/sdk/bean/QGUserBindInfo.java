@@ -128,6 +128,7 @@ public class QGUserBindInfo implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(uid);
         dest.writeInt(bindFacebook ? 1 : 0);
         dest.writeInt(bindEmail ? 1 : 0);
         dest.writeInt(bindGoogle ? 1 : 0);
