@@ -34,17 +34,20 @@ public class UpdateDownloadTask implements Runnable {
             InputStream in = conn.getInputStream();
             int total = conn.getContentLength();
             OutputStream out = new FileOutputStream(file);
-            long start = System.currentTimeMillis();
-            byte[] buffer = new byte[8192];
-            int done = 0;
-            int count;
-            while (!cancelled && (count = in.read(buffer)) != -1) {
-                out.write(buffer, 0, count);
-                done += count;
-                activity.runOnUiThread(new DownloadProgressRunnable(fragment, done, total, System.currentTimeMillis() - start));
+            try {
+                long start = System.currentTimeMillis();
+                byte[] buffer = new byte[8192];
+                int done = 0;
+                int count;
+                while (!cancelled && (count = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, count);
+                    done += count;
+                    activity.runOnUiThread(new DownloadProgressRunnable(fragment, done, total, System.currentTimeMillis() - start));
+                }
+            } finally {
+                out.close();
+                in.close();
             }
-            out.close();
-            in.close();
             if (cancelled) {
                 file.delete();
             } else {
