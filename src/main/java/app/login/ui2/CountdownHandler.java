@@ -22,9 +22,7 @@ public class CountdownHandler extends Handler {
         }
         dialog.secondsLeft--;
         if (dialog.secondsLeft <= 0) {
-            if (dialog.countdownTimer != null) {
-                dialog.countdownTimer.cancel();
-            }
+            dialog.countdownTimer.cancel();
 
             dialog.countdownTimer = null;
             dialog.countdownText.setVisibility(View.GONE);
