@@ -13,7 +13,7 @@ public class DialogKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(final DialogInterface dialog, final int code, final KeyEvent event) {
         if (code == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            ((ImageCodeDialog.DialogCallback) this.dialog.h()).onCancel();
+            ((ImageCodeDialog.DialogCallback) this.dialog.getActivity()).onCancel();
         }
         return false;
     }

@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.a.A;
-import b.m.a.d;
-import b.m.a.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 
@@ -16,18 +16,13 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StyleIds;
 
-public class ImageCodeDialog extends d {
+public class ImageCodeDialog extends DialogFragment {
     public String message = "";
 
     public TextView messageView;
 
     @Override
-    public void X() {
-        F = true;
-    }
-
-    @Override
-    public View a(final LayoutInflater inflator, final ViewGroup parent, final Bundle state) {
+    public View onCreateView(final LayoutInflater inflator, final ViewGroup parent, final Bundle state) {
         View rootView;
         if (QuickGameSDKImpl.isTwTomato) {
             rootView = inflator.inflate(LayoutIds.waitingDialogTomatoLayout, parent);
@@ -36,23 +31,23 @@ public class ImageCodeDialog extends d {
         }
         this.messageView = (TextView) rootView.findViewById(ResourceIds.message);
         this.messageView.setText(this.message);
-        this.i(false);
-        this.sa().setOnKeyListener(new DialogKeyListener(this));
+        this.setCancelable(false);
+        this.getDialog().setOnKeyListener(new DialogKeyListener(this));
         return rootView;
     }
 
     @Override
-    public void c(final Bundle state) {
-        super.c(state);
-        this.b(1, StyleIds.transparentStyle);
+    public void onCreate(final Bundle state) {
+        super.onCreate(state);
+        this.setStyle(1, StyleIds.transparentStyle);
     }
 
     @Override
-    public void a(final m manager, final String message) {
+    public void show(final FragmentManager manager, final String message) {
         this.message = message;
-        final A transaction = manager.a();
-        transaction.a(this, message);
-        transaction.b();
+        final FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, message);
+        transaction.commit();
     }
 
     public interface DialogCallback {

@@ -205,7 +205,7 @@ public class LoginFragment extends BaseFragment {
 
     public void showLoadingDialog(String tip) {
         this.imageCodeDialog = new ImageCodeDialog();
-        this.imageCodeDialog.a(t(), tip);
+        this.imageCodeDialog.show(t(), tip);
     }
 
     @Override
@@ -218,7 +218,7 @@ public class LoginFragment extends BaseFragment {
 
     public void dismissLoadingDialog() {
         if (this.imageCodeDialog != null) {
-            imageCodeDialog.ra();
+            imageCodeDialog.dismissAllowingStateLoss();
             this.imageCodeDialog = null;
         }
     }

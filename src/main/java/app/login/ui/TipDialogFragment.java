@@ -13,15 +13,15 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StyleIds;
 
-import b.m.a.A;
-import b.m.a.d;
-import b.m.a.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 
 import java.lang.ref.WeakReference;
 
-public class TipDialogFragment extends d {
+public class TipDialogFragment extends DialogFragment {
     public String message;
     public TextView messageView;
     public DialogInterface.OnDismissListener dismissListener;
@@ -31,7 +31,7 @@ public class TipDialogFragment extends d {
         this.dismissListener = listener;
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view;
 
         if (QuickGameSDKImpl.isTwTomato) {
@@ -51,10 +51,10 @@ public class TipDialogFragment extends d {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1, StyleIds.transparentStyle);
-        Bundle bundle = m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, StyleIds.transparentStyle);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             message = bundle.getString("info");
         }
@@ -62,9 +62,7 @@ public class TipDialogFragment extends d {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if(!fa){
-            a(true,true);
-        }
+        super.onDismiss(dialog);
         if (dismissListener == null) {
             return;
         }
@@ -72,10 +70,10 @@ public class TipDialogFragment extends d {
     }
 
     @Override
-    public void a(m manager, String tag) {
-        A beginTransaction = manager.a();
-        beginTransaction.a(this, tag);
-        beginTransaction.b();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction beginTransaction = manager.beginTransaction();
+        beginTransaction.add(this, tag);
+        beginTransaction.commit();
         handler.sendEmptyMessageDelayed(1, 1000);
 
     }
@@ -96,7 +94,7 @@ public class TipDialogFragment extends d {
             TipDialogFragment mainFragment = fragmentRef.get();
             if (mainFragment != null) {
                 // 处理消息
-                mainFragment.ra();
+                mainFragment.dismissAllowingStateLoss();
             }
         }
     }

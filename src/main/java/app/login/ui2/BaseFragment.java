@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class BaseFragment extends Fragment {
     public boolean F;
@@ -148,8 +149,8 @@ public abstract class BaseFragment extends Fragment {
         return getContext();
     }
 
-    public b.m.a.m t() {
-        return new b.m.a.m(getFragmentManager());
+    public FragmentManager t() {
+        return getFragmentManager();
     }
 
     public String a(int resId) {

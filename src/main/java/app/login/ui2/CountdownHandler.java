@@ -27,14 +27,14 @@ public class CountdownHandler extends Handler {
             dialog.countdownTimer = null;
             dialog.countdownText.setVisibility(View.GONE);
 
-            dialog.sa().setCancelable(false);
+            dialog.getDialog().setCancelable(false);
 
             LoginTipDialog.LoginTipListener listener = LoginTipDialog.getListener(dialog);
             String token = dialog.lastToken;
 
             ((HWLoginActivity.TipListenerImpl) listener).activity.presenter.submitToken(token);
-        } else if (dialog.sa() != null && dialog.sa().isShowing()) {
-            String str = dialog.a(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
+        } else if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
+            String str = dialog.getString(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
             SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, str, dialog.secondsLeft + "s");
             dialog.countdownText.setText(spannableStrBuilder);
         }

@@ -20,6 +20,9 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.model.ThirdLoginFlags;
@@ -35,7 +38,7 @@ import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
 import app.session.webview.UserInfoManager;
 
-public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
+public class LoginTipDialog extends DialogFragment implements View.OnClickListener {
 
     public static float density;
     public TextView nameText;
@@ -66,42 +69,34 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
     }
 
     @Override
-    public void W() {
-        F = true;
-        if (!ha && !ga) {
-            ga = true;
-        }
+    public void onPause() {
+        super.onPause();
+        dismissAllowingStateLoss();
     }
 
     @Override
-    public void X() {
-        F = true;
-        ra();
-    }
-
-    @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1, ta());
-        Bundle args = m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, getTheme());
+        Bundle args = getArguments();
         if (args != null && args.containsKey("user_name")) {
             userName = args.getString("user_name");
             lastToken = args.getString("last_token");
             openType = args.getInt("user_open_type");
         }
         DisplayMetrics metrics = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         density = metrics.density;
     }
 
     @Override
-    public void a(Activity activity) {
-        F = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         listener = ((HWLoginActivity) activity).getTipListener();
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstance) {
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
@@ -112,9 +107,9 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
 
         View view;
         if (QuickGameSDKImpl.isTwTomato) {
-            view = View.inflate(h(), R.layout.login_tip_dialog_tomato, null);
+            view = View.inflate(getActivity(), R.layout.login_tip_dialog_tomato, null);
         } else {
-            view = View.inflate(h(), R.layout.login_tip_dialog, null);
+            view = View.inflate(getActivity(), R.layout.login_tip_dialog, null);
 
         }
         nameText = (TextView) view.findViewById(R.id.account_name);//account_name
@@ -127,7 +122,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                 tipShort = userName;
             }
             SpannableStringBuilder span = new SpannableStringBuilder(tipShort);
-            ForegroundColorSpan span1 = new ForegroundColorSpan(h().getResources().getColor(R.color.highlight));
+            ForegroundColorSpan span1 = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.highlight));
             span.setSpan(span1, tipShort.indexOf(tipShort),
                     tipShort.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -175,11 +170,11 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
         successIcon = (ImageView) view.findViewById(R.id.success_icon);
 
-        sa().setContentView(view, lp);
-        sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
-        sa().setCancelable(false);
+        getDialog().setContentView(view, lp);
+        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_bg));
+        getDialog().setCancelable(false);
 
-        String str = a(R.string.auto_login_countdown) + " " + secondsLeft + "s";
+        String str = getString(R.string.auto_login_countdown) + " " + secondsLeft + "s";
         SpannableStringBuilder spannableStrBuilder = highlightText(str, secondsLeft + "s");
         countdownText.setText(spannableStrBuilder);
 
@@ -188,7 +183,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
 
     public void showAccountName(String name) {
         if (listener == null) {
-            ra();
+            dismissAllowingStateLoss();
             return;
         }
         if (!TextUtils.isEmpty(userName)) {
@@ -202,8 +197,8 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                 }
             }
             if (UserInfoManager.InstanceHolder.instance.session.userData.isGuest()) {
-                tipShort = a(R.string.guest_name);
-                userName = a(R.string.guest_name);
+                tipShort = getString(R.string.guest_name);
+                userName = getString(R.string.guest_name);
             }
             if (!TextUtils.isEmpty(tipShort)) {
                 String tipShort1;
@@ -214,7 +209,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
                 }
                 SpannableStringBuilder span = new SpannableStringBuilder(tipShort1);
                 ForegroundColorSpan span1 =
-                        new ForegroundColorSpan(h().getResources().getColor(R.color.highlight));
+                        new ForegroundColorSpan(getActivity().getResources().getColor(R.color.highlight));
                 span.setSpan(span1, tipShort.indexOf(userName), tipShort1.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 nameText.setText(span);
@@ -225,12 +220,12 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         progressBar.setVisibility(View.GONE);
         successIcon.setVisibility(View.VISIBLE);
 
-        ((HWLoginActivity) h()).getHandler().postDelayed(new ShowTipRunnable(this), 500L);
+        ((HWLoginActivity) getActivity()).getHandler().postDelayed(new ShowTipRunnable(this), 500L);
     }
 
     @Override
     public void onClick(View v) {
-        ra();
+        dismissAllowingStateLoss();
 
         if (ThirdLoginFlags.facebookLogin) {
             FacebookLoginHelper logger = new FacebookLoginHelper();
@@ -281,14 +276,12 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
             }
         }
 
-        if (!fa) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
     }
 
-    public int showWithTimer(b.m.a.A transaction, String tag) {
-        transaction.a(this, tag);
-        int id = transaction.b();
+    public int showWithTimer(FragmentTransaction transaction, String tag) {
+        transaction.add(this, tag);
+        int id = transaction.commit();
 
         countdownTimer = new Timer(true);
         CountdownTask countdownTask = new CountdownTask(this);

@@ -9,30 +9,33 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import sdk.game.app.core.R;
 
-public class MessageDialog extends b.m.a.d {
+public class MessageDialog extends DialogFragment {
 
     public String message;
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        b(1, ta());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, getTheme());
     }
 
     @Override
-    public void a(b.m.a.m mVar, String str) {
+    public void show(FragmentManager mVar, String str) {
         this.message = str;
-        super.a(mVar, str);
+        super.show(mVar, str);
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        View inflate = h().getLayoutInflater().inflate(R.layout.message_dialog, (ViewGroup) null);
+        View inflate = getActivity().getLayoutInflater().inflate(R.layout.message_dialog, (ViewGroup) null);
         TextView messageText = (TextView) inflate.findViewById(R.id.message_text);
         if (!TextUtils.isEmpty(message)) {
             messageText.setText(message);
@@ -42,8 +45,8 @@ public class MessageDialog extends b.m.a.d {
         layoutParams.height = (int) (density * 60.0f);
         layoutParams.type = 2008;
         layoutParams.flags = 8;
-        sa().setContentView(inflate, layoutParams);
-        sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
+        getDialog().setContentView(inflate, layoutParams);
+        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_bg));
         return null;
     }
 }

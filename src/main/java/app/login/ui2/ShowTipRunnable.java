@@ -16,7 +16,7 @@ public class ShowTipRunnable implements Runnable {
             listener.activity.handler.post(new LoginTipRunnable(listener));
         }
         try {
-            dialog.ra();
+            dialog.dismissAllowingStateLoss();
         } catch (Exception ignored) {
 
         }

@@ -13,7 +13,7 @@ public class TickHandler extends Handler {
     public void handleMessage(Message message) {
         // 计数减到 -1 时关闭对话框
         if (dialog.remainingTicks == -1) {
-            dialog.qa();
+            dialog.dismiss();
         } else {
             dialog.remainingTicks--;
         }

@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import java.util.Timer;
 
 import sdk.game.app.core.R;
 
-public class TimedDismissDialog extends b.m.a.d {
+public class TimedDismissDialog extends DialogFragment {
     public float density;
     public String message;
 
@@ -33,15 +36,15 @@ public class TimedDismissDialog extends b.m.a.d {
     }
 
     @Override
-    public void c(Bundle bundle) {
-        super.c(bundle);
-        b(1, ta());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(1, getTheme());
     }
 
     @Override
-    public void a(b.m.a.m mVar, String str) {
+    public void show(FragmentManager mVar, String str) {
         this.message = str;
-        super.a(mVar, str);
+        super.show(mVar, str);
         remainingTicks = 2;
 
         if (timer != null) {
@@ -55,9 +58,7 @@ public class TimedDismissDialog extends b.m.a.d {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!fa) {
-            a(true, true);
-        }
+        super.onDismiss(dialog);
 
         if (timer != null) {
             timer.cancel();
@@ -71,13 +72,13 @@ public class TimedDismissDialog extends b.m.a.d {
     }
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle savedInstance) {
         DisplayMetrics dm = new DisplayMetrics();
-        h().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         density = dm.density;
-        View view = h().getLayoutInflater().inflate(R.layout.timed_dialog, null);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.timed_dialog, null);
         String tipShort;
         if (message.length() >= 15) {
             tipShort = message.substring(0, 15) + "...";
@@ -92,9 +93,9 @@ public class TimedDismissDialog extends b.m.a.d {
         lp.type = WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG;
         lp.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
-        sa().setContentView(view, lp);
-        sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
-        sa().setOnKeyListener(new BackKeyBlocker(this));
+        getDialog().setContentView(view, lp);
+        getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_bg));
+        getDialog().setOnKeyListener(new BackKeyBlocker(this));
 
         return null;
     }

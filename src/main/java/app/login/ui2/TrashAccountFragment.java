@@ -9,6 +9,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.torrora.android.sdk.activity.TrashAccountActivity;
 
 import app.resource.ids.LayoutIds;
@@ -55,11 +57,11 @@ public class TrashAccountFragment extends BaseFragment {
     public void showFragment(BaseFragment fragment) {
         String str = this.tag;
         fragment.getClass().getName();
-        b.m.a.A transaction = TrashAccountActivity.fragmentManager.a();
-        transaction.b(ContainerIds.fragmentContainer, fragment).a(4097);
-        transaction.a((String) null);
+        FragmentTransaction transaction = TrashAccountActivity.fragmentManager.beginTransaction();
+        transaction.replace(ContainerIds.fragmentContainer, fragment).setTransition(4097);
+        transaction.addToBackStack(null);
         try {
-            transaction.b();
+            transaction.commit();
         } catch (Exception unused) {
             String str2 = this.tag;
         }

@@ -94,7 +94,7 @@ public class LoginTest extends LoginTestBase {
         server.add("/v1/user/loginByName", form -> reply.await(10, TimeUnit.SECONDS) ? loginByName.answer(form) : null);
         type(login, ResourceIds.passwordInput, "secret2");
         click(login, ResourceIds.showControl);
-        Dialog waiting = login.loadingDialog.sa();
+        Dialog waiting = login.loadingDialog.getDialog();
         waiting.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP));
         waiting.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_VOLUME_UP));
         assertTrue(waiting.isShowing());

@@ -19,7 +19,6 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.sdk.core.impl.share.page.data.InviteRecord;
 
-import b.m.a.m;
 
 import c.f.a.a.g.c.ui.InviteListFragment;
 import c.f.a.a.g.c.ui.LikeListFragment;
@@ -198,6 +197,6 @@ public class FacebookShareActivity extends FragmentActivity
         Bundle args = new Bundle();
         args.putString("content", message);
         dialog.setArguments(args);
-        dialog.a(new m(getSupportFragmentManager()), "message");
+        dialog.show(getSupportFragmentManager(), "message");
     }
 }

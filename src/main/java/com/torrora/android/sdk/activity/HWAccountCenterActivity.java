@@ -18,7 +18,6 @@ import app.resource.ids.LayoutIds;
 import app.session.webview.UserInfoManager;
 import app.social.ConfirmDialog;
 
-import b.m.a.m;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.R;
@@ -182,6 +181,6 @@ public class HWAccountCenterActivity extends FragmentActivity {
     }
 
     public void showMessage(String message) {
-        new MessageDialog().a(new m(getSupportFragmentManager()), message);
+        new MessageDialog().show(getSupportFragmentManager(), message);
     }
 }

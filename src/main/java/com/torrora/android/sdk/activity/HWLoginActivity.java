@@ -30,7 +30,6 @@ import app.session.webview.UserInfoManager;
 import app.storage.AccountStorage;
 import app.ui.container.ContainerIds;
 
-import b.m.a.m;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.R;
@@ -104,7 +103,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             args.putInt("user_open_type", record.currentLoginType);
             tipDialog = new LoginTipDialog();
             tipDialog.setArguments(args);
-            tipDialog.showWithTimer(new m(getSupportFragmentManager()).a(), "login_tip");
+            tipDialog.showWithTimer(getSupportFragmentManager().beginTransaction(), "login_tip");
         }
     }
 
@@ -163,7 +162,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     public void onLoginFailed(String message) {
         showMessage(message);
         if (tipDialog != null) {
-            tipDialog.ra();
+            tipDialog.dismissAllowingStateLoss();
             tipDialog = null;
         }
         if (loginFragment != null) {
@@ -187,7 +186,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         } else if (presenter.silentToken != null) {
             TimedDismissDialog dialog = new TimedDismissDialog();
             dialog.setTimeoutListener(closeListener);
-            dialog.a(new m(getSupportFragmentManager()), welcome);
+            dialog.show(getSupportFragmentManager(), welcome);
         } else if (session.userData.isGuest() && new GuestTipsDialogFragment().isGuestTipsShow(this)) {
             GuestTipsDialogFragment tips = new GuestTipsDialogFragment();
             tips.setListener(closeListener);
@@ -198,7 +197,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             TipDialogFragment tip = new TipDialogFragment();
             tip.setArguments(args);
             tip.setOnDismissListener(closeListener);
-            tip.a(new m(getSupportFragmentManager()), "login_success");
+            tip.show(getSupportFragmentManager(), "login_success");
         }
     }
 
@@ -226,18 +225,18 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     public void showLoading(String message) {
         hideLoading();
         loadingDialog = new ImageCodeDialog();
-        loadingDialog.a(new m(getSupportFragmentManager()), message);
+        loadingDialog.show(getSupportFragmentManager(), message);
     }
 
     public void hideLoading() {
         if (loadingDialog != null) {
-            loadingDialog.ra();
+            loadingDialog.dismissAllowingStateLoss();
             loadingDialog = null;
         }
     }
 
     public void showMessage(String message) {
-        new MessageDialog().a(new m(getSupportFragmentManager()), message);
+        new MessageDialog().show(getSupportFragmentManager(), message);
     }
 
     public void switchFragment(BaseFragment fragment) {

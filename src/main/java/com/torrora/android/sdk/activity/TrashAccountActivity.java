@@ -4,12 +4,13 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.login.ui2.TrashAccountFragment;
 import app.ui.container.ContainerIds;
 
 public class TrashAccountActivity extends FragmentActivity {
-    public static b.m.a.m fragmentManager;
+    public static FragmentManager fragmentManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -17,7 +18,7 @@ public class TrashAccountActivity extends FragmentActivity {
         FrameLayout container = new FrameLayout(this);
         container.setId(ContainerIds.fragmentContainer);
         setContentView(container);
-        fragmentManager = new b.m.a.m(getSupportFragmentManager());
-        fragmentManager.a().b(ContainerIds.fragmentContainer, new TrashAccountFragment()).b();
+        fragmentManager = getSupportFragmentManager();
+        fragmentManager.beginTransaction().replace(ContainerIds.fragmentContainer, new TrashAccountFragment()).commit();
     }
 }

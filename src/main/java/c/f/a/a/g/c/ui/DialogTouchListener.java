@@ -12,7 +12,7 @@ public class DialogTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        dialog.qa();
+        dialog.dismiss();
         return true;
     }
 }

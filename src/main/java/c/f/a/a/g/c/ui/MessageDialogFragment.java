@@ -9,13 +9,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StyleIds;
 
 import java.lang.ref.WeakReference;
 
-public class MessageDialogFragment extends b.m.a.d {
+public class MessageDialogFragment extends DialogFragment {
     public View rootView;
     public String content;
 
@@ -32,22 +34,22 @@ public class MessageDialogFragment extends b.m.a.d {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            b.m.a.d dialog = dialogRef.get();
+            DialogFragment dialog = dialogRef.get();
             if (dialog != null) {
-                dialog.ra();
+                dialog.dismissAllowingStateLoss();
             }
         }
     }
     
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(LayoutIds.infoDialogLayout, container);
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         messageView = ((TextView)rootView.findViewById(ResourceIds.messageView));
         messageView.setText(content);
         setupTouch();
@@ -55,10 +57,10 @@ public class MessageDialogFragment extends b.m.a.d {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        b(1,StyleIds.transparentStyle);
-        Bundle bundle = m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1,StyleIds.transparentStyle);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             content = bundle.getString("content");
         }
@@ -66,9 +68,7 @@ public class MessageDialogFragment extends b.m.a.d {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        if (!fa) {
-            a(true,true);
-        }
+        super.onDismiss(dialog);
         if (dismissListener == null) {
             return;
         }
