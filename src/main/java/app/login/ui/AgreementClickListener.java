@@ -18,9 +18,9 @@ public class AgreementClickListener implements View.OnClickListener {
         if (QuickGameSDKImpl.agreementContent == null) {
             this.owner.fetchAgreement();
         } else {
-            Intent intent = new Intent(this.owner.h(), RedeemCode.class);
+            Intent intent = new Intent(this.owner.getActivity(), RedeemCode.class);
             intent.putExtra("type", "AGREEMENT");
-            this.owner.h().startActivity(intent);
+            this.owner.getActivity().startActivity(intent);
         }
     }
 }

@@ -29,9 +29,9 @@ public class AgreementFetchThread extends Thread {
             stringBuilder.append(response.toString());
             if (response.getBoolean("result")) {
                 QuickGameSDKImpl.agreementContent = response.getJSONObject("data").getString("agreement");
-                Intent intent = new Intent(this.fragment.h(), RedeemCode.class);
+                Intent intent = new Intent(this.fragment.getActivity(), RedeemCode.class);
                 intent.putExtra("type", "AGREEMENT");
-                this.fragment.h().startActivity(intent);
+                this.fragment.getActivity().startActivity(intent);
             }
         } catch (Exception ignored) {
         }

@@ -1,6 +1,5 @@
 package app.login.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,30 +68,13 @@ public class AuthOptionsFragment extends BaseFragment  {
         UserInfoManager.InstanceHolder.instance.callback = null;
         AuthOptionsHandler l = (AuthOptionsHandler) listener;
         l.onClose();
-        this.h().finish();
+        this.getActivity().finish();
         return false;
     }
-    @Override
-    public void T() {
-        F = true;
-
-    }
 
     @Override
-    public void Y() {
-        F = true;
-
-    }
-    @Override
-    public void a(Context context) {
-        super.a(context);
-
-    }
-
-    @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
-
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         leftLayout = rootView.findViewById(ResourceIds.leftLayout);
         rightLayout = rootView.findViewById(ResourceIds.rightLayout);
         centerLayout = rootView.findViewById(ResourceIds.centerLayout);
@@ -141,42 +123,25 @@ public class AuthOptionsFragment extends BaseFragment  {
 
         if (LoginConfig.facebookEnabled) {
             facebookHelper = new FacebookLoginHelper();
-            facebookHelper.init(h(), new SocialLoginListenerTwo(this));
+            facebookHelper.init(getActivity(), new SocialLoginListenerTwo(this));
         }
 
         if (LoginConfig.twitterEnabled) {
             twitterHelper = new LineLoginHelper2();
             LineLoginHelper2 twitterHelper = this.twitterHelper;
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             twitterHelper.callback = new SocialLoginListenerThree(this);
             twitterHelper.init(activity);
         }
 
         if (LoginConfig.lineEnabled) {
             lineHelper = new LineLoginHelper();
-            lineHelper.init(h(), new VerifyCallbackForwarder(this));
+            lineHelper.init(getActivity(), new VerifyCallbackForwarder(this));
         }
-
-    }
-    @Override
-    public void c(Bundle paramBundle) {
-        super.c(paramBundle);
     }
 
     @Override
-    public void Z() {
-        F = true;
-
-    }
-
-    @Override
-    public void aa() {
-        F = true;
-
-    }
-
-    @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(LayoutIds.koreaLoginLayout, container, false);
         return rootView;
     }
@@ -187,7 +152,8 @@ public class AuthOptionsFragment extends BaseFragment  {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (LoginConfig.facebookEnabled) {
             FacebookLoginHelper facebookLoginHelper = this.facebookHelper;
             if (facebookLoginHelper != null) {

@@ -30,21 +30,14 @@ public class BindDialogFragment extends BaseFragment {
         return fragment.helper;
     }
 
-    @Override
-    public void Z() {
-        F = true;
-
-    }
-
     public void setListener(BindDialogListener listener) {
         this.listener = listener;
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
-
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         cancelLayout = rootView.findViewById(ResourceIds.backLayout);
         submitView = rootView.findViewById(ResourceIds.submitButton);
 
@@ -56,11 +49,11 @@ public class BindDialogFragment extends BaseFragment {
 
         submitView.setOnClickListener(new BindAccountClickListener(this));
 
-        helper = new UsernameFormHolder(h(), rootView);
+        helper = new UsernameFormHolder(getActivity(), rootView);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             rootView = inflater.inflate(LayoutIds.resetPasswordSendCodeTomatoLayout, container, false);
         } else {

@@ -20,7 +20,7 @@ public class CodeCountdownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        RegisterFragment.getGetCodeButton(this.owner).setText(this.owner.a(StringIds.getCodeText));
+        RegisterFragment.getGetCodeButton(this.owner).setText(this.owner.getString(StringIds.getCodeText));
         RegisterFragment.getGetCodeButton(this.owner).setClickable(true);
         RegisterFragment.getGetCodeButton(this.owner).setBackgroundResource(DrawableIds.sendButtonBgSelector);
     }

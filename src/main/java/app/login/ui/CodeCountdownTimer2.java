@@ -15,7 +15,7 @@ public class CodeCountdownTimer2 extends CountDownTimer {
     }
     @Override
     public void onFinish() {
-        VerifyCodeFragment2.getCountdownButton(owner).setText(owner.a(StringIds.sendCodeButtonText));
+        VerifyCodeFragment2.getCountdownButton(owner).setText(owner.getString(StringIds.sendCodeButtonText));
         VerifyCodeFragment2.getCountdownButton(owner).setClickable(true);
         VerifyCodeFragment2.getCountdownButton(owner).setBackgroundResource(DrawableIds.sendButtonBgSelector);
     }

@@ -18,8 +18,8 @@ public class ConfirmClickListener implements View.OnClickListener {
         if (FacebookLoginHelper.instance != null) {
             LoginFragment.getGoogleHelper(this.fragment);
             if (FacebookLoginHelper.instance.isAvailable()) {
-                LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.h());
-                this.fragment.showLoadingDialog(this.fragment.a(StringIds.progressMessage));
+                LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.getActivity());
+                this.fragment.showLoadingDialog(this.fragment.getString(StringIds.progressMessage));
             }
         }
     }

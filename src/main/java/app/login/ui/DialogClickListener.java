@@ -11,6 +11,6 @@ public class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthOptionsFragment.getFirstModule(this.owner).login(this.owner.h());
+        AuthOptionsFragment.getFirstModule(this.owner).login(this.owner.getActivity());
     }
 }

@@ -12,7 +12,7 @@ public class GuestTipConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (GuestTipsDialogFragment.isFinishOnClose(owner)) {
-            owner.h().finish();
+            owner.getActivity().finish();
         } else {
             GuestTipsDialogFragment.getListener(owner).onDecline();
         }

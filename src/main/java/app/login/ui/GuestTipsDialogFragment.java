@@ -36,19 +36,18 @@ public class GuestTipsDialogFragment extends BaseFragment {
     }
 
     @Override
-    public void aa() {
+    public void onStop() {
+        super.onStop();
         if (dontShowCheckBox.isChecked()) {
             setGuestTipsShow(false);
         } else {
             setGuestTipsShow(true);
         }
-        F = true;
-
     }
 
     public void setGuestTipsShow(boolean show) {
-        Activity activity = h();
-        h();
+        Activity activity = getActivity();
+        getActivity();
         SharedPreferences.Editor editor = activity.getSharedPreferences("information", 0).edit();
         editor.putBoolean("guestTipsShow", show);
         editor.commit();
@@ -68,25 +67,24 @@ public class GuestTipsDialogFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             rootView = inflater.inflate(LayoutIds.gameTipsTomatoLayout, container, false);
         } else {
             rootView = inflater.inflate(LayoutIds.gameTipsLayout, container, false);
         }
-        WindowManager.LayoutParams lp = h().getWindow().getAttributes();
+        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
         }
-        h().getWindow().setAttributes(lp);
+        getActivity().getWindow().setAttributes(lp);
         return rootView;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
-
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         agreeText = rootView.findViewById(ResourceIds.agreeText);
         declineText = rootView.findViewById(ResourceIds.declineText);
         dontShowCheckBox = rootView.findViewById(ResourceIds.dontShowCheckBox);

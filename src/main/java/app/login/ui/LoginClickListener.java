@@ -11,6 +11,6 @@ public class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getTwitterLoginManager(this.fragment).startLogin(this.fragment.h());
+        LoginFragment.getTwitterLoginManager(this.fragment).startLogin(this.fragment.getActivity());
     }
 }

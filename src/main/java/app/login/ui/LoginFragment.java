@@ -1,6 +1,5 @@
 package app.login.ui;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
@@ -166,7 +165,7 @@ public class LoginFragment extends BaseFragment {
 
     // inflates the login layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             mView = inflater.inflate(LayoutIds.loginTomatoLayout, container, false);
         } else {
@@ -176,43 +175,31 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        // flag the lifecycle callback as handled
-        F = true;
-    }
-
-    @Override
-    public void Y() {
-        F = true;
-    }
-
-    @Override
-    public void Z() {
-        F = true;
+    public void onStart() {
+        super.onStart();
         if (this.mListener != null && RequestSigner.hasText(((LoginCallbackImpl) this.mListener).getUserName())) {
             mEditUserName.setText(((LoginCallbackImpl) this.mListener).getUserName());
         }
-
     }
 
     @Override
-    public void aa() {
+    public void onStop() {
+        super.onStop();
         if (mAccountLinearLayout.dropdownPopup != null) {
             mAccountLinearLayout.dropdownPopup.dismiss();
         }
-        F = true;
     }
 
     public void showLoadingDialog(String tip) {
         this.imageCodeDialog = new ImageCodeDialog();
-        this.imageCodeDialog.show(t(), tip);
+        this.imageCodeDialog.show(getFragmentManager(), tip);
     }
 
     @Override
     public boolean onBackPressed() {
         UserInfoManager.InstanceHolder.instance.cache = null;
         ((LoginCallbackImpl) this.mListener).onCancel();
-        h().finish();
+        getActivity().finish();
         return false;
     }
 
@@ -224,13 +211,8 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
-    }
-
-    @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         mMoreText = this.mView.findViewById(ResourceIds.moreText);
         mContainer = this.mView.findViewById(ResourceIds.container);
         mAccountLabel = this.mView.findViewById(ResourceIds.accountLabel);
@@ -365,7 +347,7 @@ public class LoginFragment extends BaseFragment {
 
         this.mTwitterLogin.setOnClickListener(new ShowFormClickListener(this));
 
-        mAccountLinearLayout = new AccountInputHolder(h(), mView);
+        mAccountLinearLayout = new AccountInputHolder(getActivity(), mView);
         AccountInputHolder accountInputHolder = mAccountLinearLayout;
         accountInputHolder.passwordHidden = true;
         accountInputHolder.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -379,13 +361,13 @@ public class LoginFragment extends BaseFragment {
 
         if (LoginConfig.googleEnabled) {
             mGoogLoginManager = new FacebookLoginHelper();
-            this.mGoogLoginManager.init(h(), new LoginResultCallback(this));
+            this.mGoogLoginManager.init(getActivity(), new LoginResultCallback(this));
         }
 
         if (LoginConfig.lineEnabled) {
             mLineLoginManager = new LineLoginHelper2();
             LineLoginHelper2 lineLoginManager = this.mLineLoginManager;
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             lineLoginManager.callback = new ErrorCallback(this);
             lineLoginManager.init(activity);
         }
@@ -394,24 +376,19 @@ public class LoginFragment extends BaseFragment {
         if (LoginConfig.twitterEnabled) {
             this.mTwitterLoginManager = new TwitterManager();
             TwitterManager twitterManager = this.mTwitterLoginManager;
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             twitterManager.callback = new ServerCallback(this);
             twitterManager.init(activity);
         }
 
         if (LoginConfig.vkEnabled) {
             mVkLoginManager = new LineLoginHelper();
-            mVkLoginManager.init(h(), new NetworkCallback(this));
+            mVkLoginManager.init(getActivity(), new NetworkCallback(this));
         }
         if (LoginConfig.appleEnabled) {
             mAppleLoginManager = new AppleLoginHelper();
-            mAppleLoginManager.init(h(), new TokenCallback(this));
+            mAppleLoginManager.init(getActivity(), new TokenCallback(this));
         }
-    }
-
-    @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
     }
 
 
@@ -420,7 +397,8 @@ public class LoginFragment extends BaseFragment {
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (LoginConfig.googleEnabled) {
             if (mGoogLoginManager != null) {
                 mGoogLoginManager.onActivityResult(requestCode, resultCode, data);

@@ -11,6 +11,6 @@ public class OpenClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getFacebookHelper(this.fragment).login(this.fragment.h());
+        LoginFragment.getFacebookHelper(this.fragment).login(this.fragment.getActivity());
     }
 }

@@ -11,6 +11,6 @@ public class OtherLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthOptionsFragment.getSecondModule(this.owner).requestLogin(this.owner.h());
+        AuthOptionsFragment.getSecondModule(this.owner).requestLogin(this.owner.getActivity());
     }
 }

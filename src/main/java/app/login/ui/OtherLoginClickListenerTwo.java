@@ -11,6 +11,6 @@ public class OtherLoginClickListenerTwo implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthOptionsFragment.getFourthModule(this.owner).startLogin(this.owner.h());
+        AuthOptionsFragment.getFourthModule(this.owner).startLogin(this.owner.getActivity());
     }
 }

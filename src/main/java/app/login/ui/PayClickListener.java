@@ -11,6 +11,6 @@ public class PayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getLineLoginManager(this.fragment).requestLogin(this.fragment.h());
+        LoginFragment.getLineLoginManager(this.fragment).requestLogin(this.fragment.getActivity());
     }
 }

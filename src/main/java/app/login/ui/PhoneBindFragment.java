@@ -29,21 +29,14 @@ public class  PhoneBindFragment extends BaseFragment {
     public static UsernameFormHolder getHelper(PhoneBindFragment fragment){
         return fragment.helper;
     }
-
-    @Override
-    public void Z() {
-        F = true;
-
-    }
     public void setListener(PhoneBindListener listener) {
         this.listener = listener;
 
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
-
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         phoneLayout = rootView.findViewById(ResourceIds.backLayout);
         submitView = rootView.findViewById(ResourceIds.submitButton);
         rootView.setFocusableInTouchMode(true);
@@ -54,11 +47,11 @@ public class  PhoneBindFragment extends BaseFragment {
 
         submitView.setOnClickListener(new SendPhoneCodeClickListener(this));
 
-        helper = new UsernameFormHolder(h(), rootView);
+        helper = new UsernameFormHolder(getActivity(), rootView);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             rootView = inflater.inflate(LayoutIds.bindEmailSendCodeTomatoLayout, container, false);
         } else {

@@ -11,6 +11,6 @@ public class ProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.h());
+        LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.getActivity());
     }
 }

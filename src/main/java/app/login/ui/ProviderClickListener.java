@@ -11,6 +11,6 @@ public class ProviderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthOptionsFragment.getThirdModule(this.owner).login(this.owner.h());
+        AuthOptionsFragment.getThirdModule(this.owner).login(this.owner.getActivity());
     }
 }

@@ -58,7 +58,7 @@ public class RegisterFragment extends BaseFragment {
 
     // inflates the register layout
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (QuickGameSDKImpl.isTwTomato) {
             this.mRootView = inflater.inflate(LayoutIds.registerTomatoLayout, container, false);
         } else {
@@ -68,17 +68,16 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Override
-    public void Z() {
-        // flag the lifecycle callback as handled
-        F = true;
+    public void onStart() {
+        super.onStart();
         LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
         passwordInputHelper.passwordInput.setText("");
         passwordInputHelper.accountInput.setText("");
     }
 
     @Override
-    public void T() {
-        F = true;
+    public void onDestroy() {
+        super.onDestroy();
         if (this.timer != null) {
             this.timer.cancel();
         }
@@ -98,8 +97,8 @@ public class RegisterFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.container = (FrameLayout) this.mRootView.findViewById(ResourceIds.container);
         this.agreeLayout = (CheckBox) this.mRootView.findViewById(ResourceIds.agreeCheckBox);
         this.closethelinkLayout = (TextView) this.mRootView.findViewById(ResourceIds.closeTheLink);
@@ -113,8 +112,8 @@ public class RegisterFragment extends BaseFragment {
         this.readAgreementLayout.setOnClickListener(new AgreementClickListener(this));
         this.getCodeTextView.setOnClickListener(new SendCodeClickListener2(this));
 
-        this.usernameInputLayout = new UsernameFormHolder(h(), this.mRootView);
-        this.registerPasswordInputLayout = new LoginFormHolder(h(), this.mRootView);
+        this.usernameInputLayout = new UsernameFormHolder(getActivity(), this.mRootView);
+        this.registerPasswordInputLayout = new LoginFormHolder(getActivity(), this.mRootView);
         LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
         passwordInputHelper.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.eyeOpenIcon);

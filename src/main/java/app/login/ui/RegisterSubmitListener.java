@@ -84,7 +84,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
             }
         } else {
             final LoginFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
-            RequestSigner.showToast(passwordInputHelper.context, this.host.a(StringIds.agreementRequired));
+            RequestSigner.showToast(passwordInputHelper.context, this.host.getString(StringIds.agreementRequired));
         }
     }
 }

@@ -15,7 +15,7 @@ public class ResendCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        VerifyCodeFragment.getSendCodeView(this.fragment).setText(this.fragment.a(StringIds.sendCode));
+        VerifyCodeFragment.getSendCodeView(this.fragment).setText(this.fragment.getString(StringIds.sendCode));
         VerifyCodeFragment.getSendCodeView(this.fragment).setClickable(true);
         VerifyCodeFragment.getSendCodeView(this.fragment).setBackgroundResource(DrawableIds.sendButtonBgSelector);
     }

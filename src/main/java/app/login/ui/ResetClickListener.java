@@ -11,6 +11,6 @@ public class ResetClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getVkLoginManager(this.fragment).startLogin(this.fragment.h());
+        LoginFragment.getVkLoginManager(this.fragment).startLogin(this.fragment.getActivity());
     }
 }

@@ -11,6 +11,6 @@ public class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getAppleLoginManager(this.fragment).login(this.fragment.h());
+        LoginFragment.getAppleLoginManager(this.fragment).login(this.fragment.getActivity());
     }
 }

@@ -20,10 +20,10 @@ public class TouchColorListener implements View.OnTouchListener {
     public boolean onTouch(final View view, final MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                ((TextView) view).setTextColor(this.fragment.h().getResources().getColor(ColorIds.forgotTextColorPressed));
+                ((TextView) view).setTextColor(this.fragment.getActivity().getResources().getColor(ColorIds.forgotTextColorPressed));
                 break;
             case MotionEvent.ACTION_UP:
-                ((TextView) view).setTextColor(fragment.h().getResources().getColor(ColorIds.forgotTextColorNormal));
+                ((TextView) view).setTextColor(fragment.getActivity().getResources().getColor(ColorIds.forgotTextColorNormal));
                 if (view == LoginFragment.getPasswordLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
                     activity.switchFragment(activity.getPasswordFragment());

@@ -44,19 +44,14 @@ public class VerifyCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void T() {
-        F = true;
-    }
-
-    @Override
-    public void aa() {
+    public void onStop() {
+        super.onStop();
         if (this.timer != null) {
             this.timer.cancel();
-            this.sendCodeView.setText(a(StringIds.sendCode));
+            this.sendCodeView.setText(getString(StringIds.sendCode));
             this.sendCodeView.setClickable(true);
             this.sendCodeView.setBackgroundResource(DrawableIds.sendButtonBgSelector);
         }
-        F = true;
     }
 
     public void setListener(final CodeCallback listener) {
@@ -68,7 +63,7 @@ public class VerifyCodeFragment extends BaseFragment {
     }
 
     @Override
-    public View a(final LayoutInflater inflator, final ViewGroup parent, final Bundle state) {
+    public View onCreateView(final LayoutInflater inflator, final ViewGroup parent, final Bundle state) {
         if (QuickGameSDKImpl.isTwTomato) {
             this.rootView = inflator.inflate(LayoutIds.resetPasswordResetTomatoLayout, parent, false);
         } else {
@@ -78,8 +73,8 @@ public class VerifyCodeFragment extends BaseFragment {
     }
 
     @Override
-    public void b(final Bundle state) {
-        F = true;
+    public void onActivityCreated(final Bundle state) {
+        super.onActivityCreated(state);
         this.backView = (FrameLayout) this.rootView.findViewById(ResourceIds.back);
         this.titleView = (TextView) this.rootView.findViewById(ResourceIds.title);
         this.sendCodeView = (TextView) this.rootView.findViewById(ResourceIds.sendCode);
@@ -93,7 +88,7 @@ public class VerifyCodeFragment extends BaseFragment {
         this.sendCodeView.setOnClickListener(new SendCodeClickListener(this));
 
         // 表单辅助类
-        this.helper = new InputForm(h(), this.rootView);
+        this.helper = new InputForm(getActivity(), this.rootView);
     }
 
     public static void startCountdown(final VerifyCodeFragment fragment, final long second) {

@@ -70,8 +70,8 @@ public class VerifyCodeFragment2 extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        F = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         this.backLayout = (FrameLayout) this.rootView.findViewById(ResourceIds.backButton);
         this.confirmText = (TextView) this.rootView.findViewById(ResourceIds.confirmButton);
         this.countdownButton = (TextView) this.rootView.findViewById(ResourceIds.sendCodeButton);

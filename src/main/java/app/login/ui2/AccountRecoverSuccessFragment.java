@@ -1,6 +1,5 @@
 package app.login.ui2;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,7 @@ public class AccountRecoverSuccessFragment extends BaseFragment {
     public Button setPswButton;
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle save) {
         View view = inflater.inflate(R.layout.account_recover_success, null);
@@ -33,16 +32,6 @@ public class AccountRecoverSuccessFragment extends BaseFragment {
         closeImage.setOnClickListener(new FinishClickListener(this));
         reloginButton.setOnClickListener(new RelogClickListener(this));
         setPswButton.setOnClickListener(new ExitClickListener(this));
-    }
-
-    @Override
-    public void c(Bundle save) {
-        super.c(save);
-    }
-
-    @Override
-    public void a(Activity activity) {
-        F = true;
     }
 
     @Override

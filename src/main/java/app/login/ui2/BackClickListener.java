@@ -11,6 +11,6 @@ public class BackClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.owner.h().finish();
+        this.owner.getActivity().finish();
     }
 }

@@ -13,6 +13,6 @@ public class DismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         SelectionFragment owner = this.owner;
         String str = owner.tag;
-        owner.h().finish();
+        owner.getActivity().finish();
     }
 }

@@ -12,6 +12,6 @@ public class FinishClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.h().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -13,6 +13,6 @@ public class FinishClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         RateFragment owner = this.owner;
         String str = owner.tag;
-        owner.h().finish();
+        owner.getActivity().finish();
     }
 }

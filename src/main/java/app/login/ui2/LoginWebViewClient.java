@@ -31,7 +31,7 @@ public class LoginWebViewClient extends WebViewClient {
 
     @Override // android.webkit.WebViewClient
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.h());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.getActivity());
         String message = "SSL Certificate error.";
         switch (error.getPrimaryError()) {
             case 0:

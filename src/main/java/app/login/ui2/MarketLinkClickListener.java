@@ -24,7 +24,7 @@ public class MarketLinkClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.VIEW", parse);
             intent.setPackage("com.android.vending");
             intent.addFlags(268435456);
-            this.owner.a(intent);
+            this.owner.startActivity(intent);
         } catch (Exception e) {
         }
     }

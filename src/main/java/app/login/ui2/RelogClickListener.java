@@ -13,10 +13,10 @@ public class RelogClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent(fragment.h(), HWLoginActivity.class);
+        Intent intent = new Intent(fragment.getActivity(), HWLoginActivity.class);
         intent.putExtra("autologin", false);
         intent.setAction("com.torrora.android.sdk.ACTION_LOGIN");
-        fragment.h().startActivity(intent);
-        fragment.h().finish();
+        fragment.getActivity().startActivity(intent);
+        fragment.getActivity().finish();
     }
 }

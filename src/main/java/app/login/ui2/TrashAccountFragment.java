@@ -1,6 +1,5 @@
 package app.login.ui2;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +25,7 @@ public class TrashAccountFragment extends BaseFragment {
     public String tag = "TrashAccountFragment";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String str = this.tag;
         View inflate = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
         bindViews(inflate);
@@ -45,11 +44,6 @@ public class TrashAccountFragment extends BaseFragment {
         this.rateIcon.setOnClickListener(new CancelClickListener(this));
     }
 
-    @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-    }
-
     public void startTrashRequest() {
         new Thread(new TrashRequestTask(this)).start();
     }
@@ -65,11 +59,6 @@ public class TrashAccountFragment extends BaseFragment {
         } catch (Exception unused) {
             String str2 = this.tag;
         }
-    }
-
-    @Override
-    public void a(Activity activity) {
-        this.F = true;
     }
 
     @Override

@@ -23,22 +23,22 @@ public class TrashRequestTask implements Runnable {
             HashMap hashMap = new HashMap();
             hashMap.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
             hashMap.put("tStatus", 1);
-            JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.h(), hashMap));
+            JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.getActivity(), hashMap));
             String str = this.owner.tag;
             String str1 = "trashResult:" + postRequest.toString();
             if (postRequest.getBoolean("result")) {
                 UserInfoManager.InstanceHolder.instance.session = null;
                 TrashSuccessFragment trashSuccessFragment = new TrashSuccessFragment();
-                this.owner.h().runOnUiThread(new ShowFragmentRunnable(this.owner, trashSuccessFragment));
+                this.owner.getActivity().runOnUiThread(new ShowFragmentRunnable(this.owner, trashSuccessFragment));
                 return;
             }
             String str2 = this.owner.tag;
-            this.owner.h().finish();
+            this.owner.getActivity().finish();
         } catch (Exception e) {
             e.printStackTrace();
             QGLog.LogException(e);
-            if (this.owner.h() != null) {
-                this.owner.h().finish();
+            if (this.owner.getActivity() != null) {
+                this.owner.getActivity().finish();
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.login.ui2;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +16,7 @@ public class TrashSuccessFragment extends BaseFragment {
     public String tag = "TrashSuccess";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String str = this.tag;
         View inflate = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
         bindViews(inflate);
@@ -30,16 +29,6 @@ public class TrashSuccessFragment extends BaseFragment {
         this.confirmButton = (Button) v.findViewById(ResourceIds.trashSuccessConfirmButton);
         this.closeImage.setOnClickListener(new CloseImageClickListener(this));
         this.confirmButton.setOnClickListener(new ConfirmButtonClickListener(this));
-    }
-
-    @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-    }
-
-    @Override
-    public void a(Activity activity) {
-        this.F = true;
     }
 
     @Override

@@ -20,7 +20,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     public String logTag = "QGWebFragment";
 
     @Override
-    public View a(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container,
                   Bundle save) {
         View view = inflater.inflate(
@@ -31,12 +31,12 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     }
 
     @Override
-    public void a(Activity activity) {
-        F = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         HWLoginActivity loginActivity = (HWLoginActivity) activity;
         loginCallback = loginActivity.getLoginCallback();
         registerCallback = loginActivity.getRegisterCallback();
-        mode = m().getInt("tag");
+        mode = getArguments().getInt("tag");
         if (mode == 11) {
             LoginCallbackImpl lc = (LoginCallbackImpl) loginCallback;
             lc.activity.presenter.showLoginPage();
@@ -49,12 +49,8 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
     }
 
     @Override
-    public void c(Bundle save) {
-        super.c(save);
-    }
-
-    @Override
-    public void W() {
+    public void onDetach() {
+        super.onDetach();
         // 释放回调的引用
         if (loginCallback != null) {
             LoginCallbackImpl lc = (LoginCallbackImpl) loginCallback;
@@ -66,18 +62,12 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
         }
         loginCallback = null;
         registerCallback = null;
-        F = true;
     }
 
     @Override
-    public void X() {
-        F = true;
-    }
-
-    @Override
-    public void Y() {
-        F = true;
-        HWLoginActivity activity = (HWLoginActivity) h();
+    public void onResume() {
+        super.onResume();
+        HWLoginActivity activity = (HWLoginActivity) getActivity();
         activity.setWebFragment(this);
     }
 

@@ -12,6 +12,6 @@ public class CancelUpdateListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         fragment.task.cancelled = true;
-        fragment.h().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -22,7 +22,7 @@ public class LoadUpdateFragment extends BaseFragment {
     public UpdateDownloadTask task;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceUtil.Layouts.fgLoadUpdate, container, false);
         ((TextView) view.findViewById(ResourceUtil.Ids.txtDownloadTitle)).setText(ResourceUtil.Texts.updateStartDownload);
         progressBar = (ProgressBar) view.findViewById(ResourceUtil.Ids.progDownload);
@@ -30,7 +30,7 @@ public class LoadUpdateFragment extends BaseFragment {
         totalText = (TextView) view.findViewById(ResourceUtil.Ids.txtDownloadTotal);
         view.findViewById(ResourceUtil.Ids.btnUpdateCancel).setOnClickListener(new UpdateCancelListener(this));
         String url = QuickGameSDKImpl.getSdkConfig(QuickGameSDKImpl.getInstance()).getVersionInfo().getDownloadUrl();
-        task = new UpdateDownloadTask(this, url, new File(h().getCacheDir(), "update.apk"));
+        task = new UpdateDownloadTask(this, url, new File(getActivity().getCacheDir(), "update.apk"));
         new Thread(task).start();
         return view;
     }

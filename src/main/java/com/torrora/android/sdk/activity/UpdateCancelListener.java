@@ -14,7 +14,7 @@ public class UpdateCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new AlertDialog.Builder(fragment.h())
+        new AlertDialog.Builder(fragment.getActivity())
                 .setTitle(ResourceUtil.Texts.updateCancelDialogTitle)
                 .setMessage(ResourceUtil.Texts.updateCancel)
                 .setPositiveButton(ResourceUtil.Texts.determine, new CancelUpdateListener(fragment))

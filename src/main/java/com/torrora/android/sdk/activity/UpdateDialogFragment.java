@@ -17,12 +17,12 @@ import core.sdk.game.billing.util.ResourceUtil;
 public class UpdateDialogFragment extends BaseFragment {
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceUtil.Layouts.dialogUpdate, container, false);
         VersionInfo versionInfo = QuickGameSDKImpl.getSdkConfig(QuickGameSDKImpl.getInstance()).getVersionInfo();
         String current = "";
         try {
-            current = h().getPackageManager().getPackageInfo(h().getPackageName(), 0).versionName;
+            current = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

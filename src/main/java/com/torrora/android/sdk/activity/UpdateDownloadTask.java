@@ -19,7 +19,7 @@ public class UpdateDownloadTask implements Runnable {
 
     public UpdateDownloadTask(LoadUpdateFragment fragment, String url, File file) {
         this.fragment = fragment;
-        this.activity = fragment.h();
+        this.activity = fragment.getActivity();
         this.url = url;
         this.file = file;
     }

@@ -11,6 +11,6 @@ public class UpdateLaterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.h().finish();
+        fragment.getActivity().finish();
     }
 }

@@ -11,6 +11,6 @@ public class UpdateNowListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((HWLoginActivity) fragment.h()).switchFragment(new LoadUpdateFragment());
+        ((HWLoginActivity) fragment.getActivity()).switchFragment(new LoadUpdateFragment());
     }
 }

@@ -35,22 +35,22 @@ public class InviteListFragment extends BaseFragment {
     public static InviteListFragment newInstance() {
         Bundle args = new Bundle();
         InviteListFragment fragment = new InviteListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
         listView.setVisibility(View.VISIBLE);
-        adapter = new InviteAdapter(o());
+        adapter = new InviteAdapter(getContext());
         adapter.listener = new InviteListenerBridge(this);
         listView.setAdapter(adapter);
     }
@@ -60,7 +60,7 @@ public class InviteListFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(LayoutIds.likeGiftLayout, container, false);
         return rootView;
     }
@@ -79,13 +79,13 @@ public class InviteListFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         listener = (InviteItemListener) context;
     }
 
     @Override
-    public boolean qa() {
+    public boolean onBackPressed() {
         return false;
     }
 }

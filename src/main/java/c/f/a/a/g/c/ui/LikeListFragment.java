@@ -35,22 +35,22 @@ public class LikeListFragment extends BaseFragment {
     public static LikeListFragment newInstance() {
         Bundle args = new Bundle();
         LikeListFragment fragment = new LikeListFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void W() {
-        super.W();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
         listView.setVisibility(View.VISIBLE);
-        adapter = new LikeAdapter(o());
+        adapter = new LikeAdapter(getContext());
         adapter.listener = new LikeListenerBridge(this);
         listView.setAdapter(adapter);
     }
@@ -60,7 +60,7 @@ public class LikeListFragment extends BaseFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(LayoutIds.inviteGiftLayout, container, false);
         return rootView;
     }
@@ -81,13 +81,13 @@ public class LikeListFragment extends BaseFragment {
 
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         listener = (LikeItemListener)context;
     }
 
     @Override
-    public boolean qa() {
+    public boolean onBackPressed() {
         return false;
     }
 }

@@ -24,12 +24,12 @@ public class WebFragment extends BaseFragment {
     public static WebFragment newInstance() {
         Bundle args = new Bundle();
         WebFragment fragment = new WebFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(LayoutIds.shareGiftLayout, container, false);
         return rootView;
     }
@@ -67,13 +67,13 @@ public class WebFragment extends BaseFragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupViews(rootView);
     }
 
     @Override
-    public boolean qa() {
+    public boolean onBackPressed() {
         return false;
     }
 
