@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import app.util.Strings;
-import c.b.M;
-import c.b.a.p;
-import c.b.z;
+import com.facebook.FacebookSdk;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 
 public class FacebookEventLogger {
 	public static String logTag = "quickgame.FBLogEvents";
 	public static FacebookEventLogger instance = null;
-	public static p logger = null;
+	public static AppEventsLogger logger = null;
 	
 	public static FacebookEventLogger getInstance() {
 		if(instance == null) {
@@ -22,18 +22,18 @@ public class FacebookEventLogger {
 	}
 	
 	public void initialize(Activity context, boolean appInstalled, boolean isProd) {
-		logger = p.b(context);
+		logger = AppEventsLogger.newLogger(context);
 		
     	if(isProd) {
-    		z.a(true);
+    		FacebookSdk.setAutoLogAppEventsEnabled(true);
     	} else {
-    		z.a(false);
+    		FacebookSdk.setAutoLogAppEventsEnabled(false);
     	}
 		
 		if(appInstalled) {
-			z.j_3 = true;
+			FacebookSdk.setIsDebugEnabled(true);
 			
-			z.a(M.APP_EVENTS);
+			FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
 		}
 	}
 
@@ -42,8 +42,8 @@ public class FacebookEventLogger {
 			return;
 
 		Bundle params = Strings.bundleOf("Level", level);
-		logger.a.a("Achieve Level", params);
-		logger.a.a();
+		logger.logEvent("Achieve Level", params);
+		logger.flush();
 	}
 
 	public void logPurchase(String contentId, String contentType, double amount) {
@@ -51,8 +51,8 @@ public class FacebookEventLogger {
 			return;
 
 		Bundle params = Strings.bundleOfTwo("ContentID", contentId, "ContentType", contentType);
-		logger.a.a("Purchase", amount, params);
-		logger.a.a();
+		logger.logEvent("Purchase", amount, params);
+		logger.flush();
 	}
 
 	public void logSpendCredits(String contentId, String contentType, double amount) {
@@ -60,8 +60,8 @@ public class FacebookEventLogger {
 			return;
 
 		Bundle params = Strings.bundleOfTwo("ContentID", contentId, "ContentType", contentType);
-		logger.a.a("Spend Credits", amount, params);
-		logger.a.a();
+		logger.logEvent("Spend Credits", amount, params);
+		logger.flush();
 	}
 
 	public void logTutorialComplete(boolean success) {
@@ -70,8 +70,8 @@ public class FacebookEventLogger {
 
 		Bundle params = new Bundle();
 		params.putBoolean("Success", success);
-		logger.a.a("Complete Tutorial", params);
-		logger.a.a();
+		logger.logEvent("Complete Tutorial", params);
+		logger.flush();
 	}
 
 	public void logRegistration(String method) {
@@ -79,8 +79,8 @@ public class FacebookEventLogger {
 			return;
 
 		Bundle params = Strings.bundleOf("RegistrationMethod", method);
-		logger.a.a("Complete Registration", params);
-		logger.a.a();
+		logger.logEvent("Complete Registration", params);
+		logger.flush();
 	}
 	//进行支付
 	public void logInitiatedCheckout(String content, String contentId, String contentType, int numItems, boolean paymentInfoAvailable, String currency, double totalPrice)
@@ -93,8 +93,8 @@ public class FacebookEventLogger {
 		params.putInt("fb_num_items", numItems);
 		params.putInt("fb_payment_info_available", paymentInfoAvailable ? 1 : 0);
 		params.putString("fb_currency", currency);
-		logger.a.a("fb_mobile_initiated_checkout",totalPrice, params);
-		logger.a.a();
+		logger.logEvent("fb_mobile_initiated_checkout",totalPrice, params);
+		logger.flush();
 	}
 	//解锁新成就
 	public void logAchievementUnlocked(String description,String contentType)
@@ -103,8 +103,8 @@ public class FacebookEventLogger {
 			return;
 
 		Bundle params = Strings.bundleOfTwo("fb_description", description,"fb_content_type",contentType);
-		logger.a.a("fb_mobile_achievement_unlocked", params);
-		logger.a.a();
+		logger.logEvent("fb_mobile_achievement_unlocked", params);
+		logger.flush();
 	}
 
 

@@ -19,12 +19,12 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.ResourceIds;
 import app.security.PasswordEncryptor;
 
-import c.b.M;
-import c.b.a.p;
-import c.b.z;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
+import com.facebook.LoggingBehavior;
+import com.facebook.appevents.AppEventsLogger;
 import com.facebook.share.Sharer;
 import com.facebook.share.widget.GameRequestDialog;
 import com.facebook.share.widget.ShareDialog;
@@ -53,11 +53,11 @@ public class FacebookShareTest extends LoginTestBase {
                 new JSONObject().put("id", "fb-77").put("name", "Ann Lee").put("gender", "female").put("picture", picture));
         GraphRequest.executed.clear();
         QuickGameSDKImpl.json = null;
-        p.events.clear();
-        p.flushCount = 0;
+        AppEventsLogger.events.clear();
+        AppEventsLogger.flushCount = 0;
         FacebookEventLogger.instance = null;
         FacebookEventLogger.logger = null;
-        z.loggingBehaviors.clear();
+        FacebookSdk.loggingBehaviors.clear();
     }
 
     @After
@@ -176,20 +176,20 @@ public class FacebookShareTest extends LoginTestBase {
     @Test
     public void theAppStartLogsActivateAppAndTheGamesEventsAreLoggedOnceTheLoggerIsInitialized() {
         OneActivity app = startApp();
-        waitUntil(() -> !p.events.isEmpty());
-        assertEquals("fb_mobile_activate_app", p.events.get(0).name);
+        waitUntil(() -> !AppEventsLogger.events.isEmpty());
+        assertEquals("fb_mobile_activate_app", AppEventsLogger.events.get(0).name);
 
         FacebookEventLogger events = FacebookEventLogger.getInstance();
         events.logAchieveLevel("3");
-        assertEquals(1, p.events.size());
+        assertEquals(1, AppEventsLogger.events.size());
         events.initialize(app, true, false);
-        assertTrue(z.loggingBehaviors.contains(M.APP_EVENTS));
-        assertFalse(z.flag);
+        assertTrue(FacebookSdk.loggingBehaviors.contains(LoggingBehavior.APP_EVENTS));
+        assertFalse(FacebookSdk.autoLogAppEventsEnabled);
         events.logPurchase("gem_pack", "iap", 4.99);
-        p.Event purchase = p.events.get(1);
+        AppEventsLogger.Event purchase = AppEventsLogger.events.get(1);
         assertEquals("Purchase", purchase.name);
         assertEquals(4.99, purchase.valueToSum, 0);
         assertEquals("gem_pack", purchase.params.getString("ContentID"));
-        assertEquals(1, p.flushCount);
+        assertEquals(1, AppEventsLogger.flushCount);
     }
 }

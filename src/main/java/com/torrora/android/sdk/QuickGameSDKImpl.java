@@ -17,7 +17,6 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import c.b.a.p;
 import common.track.user.info.UserTracker;
 import c.f.a.billing.InitDismissListener;
 import c.f.a.billing.InitFailNoticeRunnable;
@@ -57,6 +56,7 @@ import com.adjust.sdk.AdjustEvent;
 import com.adjust.sdk.LogLevel;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.appevents.AppEventsLogger;
 import com.helpshift.support.Support;
 import com.onestore.iap.api.PurchaseClient;
 import com.torrora.android.sdk.activity.AccountRecoverActivity;
@@ -1498,7 +1498,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (PasswordEncryptor.isNetworkAvailable(activity)) {
             Thread thread = new Thread(new InitTask(activity));
             thread.start();
-            p.b(activity).a.a("fb_mobile_activate_app", null);
+            AppEventsLogger.newLogger(activity).logEvent("fb_mobile_activate_app", null);
         } else {
             // 提示连接网络
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
