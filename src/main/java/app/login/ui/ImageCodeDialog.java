@@ -39,7 +39,7 @@ public class ImageCodeDialog extends DialogFragment {
     @Override
     public void onCreate(final Bundle state) {
         super.onCreate(state);
-        this.setStyle(1, StyleIds.transparentStyle);
+        this.setStyle(STYLE_NO_TITLE, StyleIds.transparentStyle);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class TipDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, StyleIds.transparentStyle);
+        setStyle(STYLE_NO_TITLE, StyleIds.transparentStyle);
         Bundle bundle = getArguments();
         if (bundle != null) {
             message = bundle.getString("info");

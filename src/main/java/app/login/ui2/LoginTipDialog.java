@@ -77,7 +77,7 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1, getTheme());
+        setStyle(STYLE_NO_TITLE, getTheme());
         Bundle args = getArguments();
         if (args != null && args.containsKey("user_name")) {
             userName = args.getString("user_name");

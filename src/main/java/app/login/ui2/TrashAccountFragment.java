@@ -52,7 +52,7 @@ public class TrashAccountFragment extends BaseFragment {
         String str = this.tag;
         fragment.getClass().getName();
         FragmentTransaction transaction = TrashAccountActivity.fragmentManager.beginTransaction();
-        transaction.replace(ContainerIds.fragmentContainer, fragment).setTransition(4097);
+        transaction.replace(ContainerIds.fragmentContainer, fragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);
         try {
             transaction.commit();

@@ -59,7 +59,7 @@ public class MessageDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(1,StyleIds.transparentStyle);
+        setStyle(STYLE_NO_TITLE,StyleIds.transparentStyle);
         Bundle bundle = getArguments();
         if (bundle != null) {
             content = bundle.getString("content");
