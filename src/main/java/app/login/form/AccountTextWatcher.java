@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 import android.view.View;
 
 public class AccountTextWatcher implements TextWatcher {
-    public final LoginFormHolder holder;
+    public final RegisterFormHolder holder;
 
-    public AccountTextWatcher(LoginFormHolder holder) {
+    public AccountTextWatcher(RegisterFormHolder holder) {
         this.holder = holder;
     }
 

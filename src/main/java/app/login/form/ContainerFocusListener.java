@@ -6,7 +6,7 @@ import app.resource.ids.DrawableIds;
 
 public class ContainerFocusListener implements View.OnFocusChangeListener
 {
-    public ContainerFocusListener(LoginFormHolder form)
+    public ContainerFocusListener(RegisterFormHolder form)
     {
     }
 

@@ -100,7 +100,7 @@ public class InputForm
             this.codeInput.addTextChangedListener(new CodeTextWatcher(this));
             this.clearCodeButton.setOnClickListener(new ClearCodeListener(this));
             this.passwordInput.addTextChangedListener(new PasswordTextWatcher(this));
-            this.passwordToggle.setOnClickListener(new PasswordVisibilityToggle2(this));
+            this.passwordToggle.setOnClickListener(new InputFormPasswordToggle(this));
         }
 
         public String getValidCode()

@@ -6,10 +6,10 @@ import android.view.ViewTreeObserver;
 public class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener
 {
     public int previousHeight;
-    public final LoginFormHolder form;
+    public final RegisterFormHolder form;
     public final Rect visibleFrame;
 
-    public KeyboardVisibilityListener(LoginFormHolder form)
+    public KeyboardVisibilityListener(RegisterFormHolder form)
     {
         this.form = form;
         this.visibleFrame = new Rect();

@@ -8,9 +8,9 @@ import app.resource.ids.DrawableIds;
 
 public class PasswordVisibilityListener implements View.OnClickListener
 {
-    public final LoginFormHolder form;
+    public final RegisterFormHolder form;
 
-    public PasswordVisibilityListener(LoginFormHolder form)
+    public PasswordVisibilityListener(RegisterFormHolder form)
     {
         this.form = form;
     }

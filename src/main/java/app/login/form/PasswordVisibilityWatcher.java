@@ -5,9 +5,9 @@ import android.text.TextWatcher;
 
 public class PasswordVisibilityWatcher implements TextWatcher
 {
-    public final LoginFormHolder form;
+    public final RegisterFormHolder form;
 
-    public PasswordVisibilityWatcher(LoginFormHolder form)
+    public PasswordVisibilityWatcher(RegisterFormHolder form)
     {
         this.form = form;
     }

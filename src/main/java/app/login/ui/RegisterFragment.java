@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.login.form.LoginFormHolder;
+import app.login.form.RegisterFormHolder;
 import app.login.form.UsernameFormHolder;
 import app.login.ui2.BaseFragment;
 import app.resource.ids.DrawableIds;
@@ -26,7 +26,7 @@ public class RegisterFragment extends BaseFragment {
 
     public View mRootView = null;
     public FrameLayout container = null;
-    public LoginFormHolder registerPasswordInputLayout = null;
+    public RegisterFormHolder registerPasswordInputLayout = null;
     public CheckBox agreeLayout = null;
     public TextView closethelinkLayout = null;
     public TextView readAgreementLayout = null;
@@ -44,7 +44,7 @@ public class RegisterFragment extends BaseFragment {
         return fragment.usernameInputLayout;
     }
 
-    public static LoginFormHolder getPasswordInputHelper(RegisterFragment fragment) {
+    public static RegisterFormHolder getPasswordInputHelper(RegisterFragment fragment) {
         return fragment.registerPasswordInputLayout;
     }
 
@@ -71,7 +71,7 @@ public class RegisterFragment extends BaseFragment {
     public void Z() {
         // flag the lifecycle callback as handled
         F = true;
-        LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
+        RegisterFormHolder passwordInputHelper = this.registerPasswordInputLayout;
         passwordInputHelper.passwordInput.setText("");
         passwordInputHelper.accountInput.setText("");
     }
@@ -114,8 +114,8 @@ public class RegisterFragment extends BaseFragment {
         this.getCodeTextView.setOnClickListener(new SendCodeClickListener2(this));
 
         this.usernameInputLayout = new UsernameFormHolder(h(), this.mRootView);
-        this.registerPasswordInputLayout = new LoginFormHolder(h(), this.mRootView);
-        LoginFormHolder passwordInputHelper = this.registerPasswordInputLayout;
+        this.registerPasswordInputLayout = new RegisterFormHolder(h(), this.mRootView);
+        RegisterFormHolder passwordInputHelper = this.registerPasswordInputLayout;
         passwordInputHelper.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.eyeOpenIcon);
     }

@@ -8,7 +8,7 @@ import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
 import java.util.regex.Pattern;
 
-import app.login.form.LoginFormHolder;
+import app.login.form.RegisterFormHolder;
 import app.resource.ids.DrawableIds;
 import app.resource.ids.StringIds;
 import app.request.RequestSigner;
@@ -24,7 +24,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
     public void onClick(final View view) {
         if (RegisterFragment.getAgreeLayout(this.host).isChecked()) {
             boolean isPasswordValid = false;
-            final LoginFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
             final String passwordInput = passwordInputHelper.passwordInput.getText().toString();
             if (RequestSigner.isValidPassword(passwordInput)) {
                 isPasswordValid = true;
@@ -44,7 +44,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
             }
 
             boolean isAccountValid = false;
-            final LoginFormHolder accountInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder accountInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
             final String accountInput = accountInputHelper.accountInput.getText().toString();
 
             final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
@@ -72,18 +72,18 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 accountValue = accountInputHelper.accountInput.getText().toString();
             }
 
-            String nicknameValue = null;
-            final LoginFormHolder nicknameInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
-            final EditText nickname = nicknameInputHelper.secondaryInput;
-            nicknameValue = nickname != null ? nickname.getText().toString() : "";
+            String codeValue = null;
+            final RegisterFormHolder codeInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final EditText codeInput = codeInputHelper.codeInput;
+            codeValue = codeInput != null ? codeInput.getText().toString() : "";
 
             if (!"".equals(passwordValue) & !"".equals(accountValue)) {
                 final RegisterCallbackImpl listener = (RegisterCallbackImpl) RegisterFragment.getListener(this.host);
                 listener.activity.showLoading(listener.activity.getString(StringIds.registering));
-                listener.activity.presenter.register(accountValue, passwordValue, nicknameValue);
+                listener.activity.presenter.register(accountValue, passwordValue, codeValue);
             }
         } else {
-            final LoginFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
             RequestSigner.showToast(passwordInputHelper.context, this.host.a(StringIds.agreementRequired));
         }
     }

@@ -2,11 +2,11 @@ package app.login.form;
 
 import android.view.View;
 
-public class ClearCodeButtonListener implements View.OnClickListener
+public class RegisterClearAccountListener implements View.OnClickListener
 {
-    public final LoginFormHolder form;
+    public final RegisterFormHolder form;
 
-    public ClearCodeButtonListener(LoginFormHolder form)
+    public RegisterClearAccountListener(RegisterFormHolder form)
     {
         this.form = form;
     }

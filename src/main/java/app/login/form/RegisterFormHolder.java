@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.resource.ids.ResourceIds;
 
-public class LoginFormHolder {
+public class RegisterFormHolder {
     public Activity context;
     public View rootView = null;
     public View decorView = null;
@@ -22,14 +22,14 @@ public class LoginFormHolder {
     public ImageView passwordToggle = null;
     public ImageView clearPasswordIcon = null;
     public boolean suppressIconUpdate = false;
-    public EditText secondaryInput = null;
+    public EditText codeInput = null;
     public TextView hintText = null;
 
     public final String getString(int id) {
         return this.context.getResources().getString(id);
     }
 
-    public LoginFormHolder(Activity activity, View rootView) {
+    public RegisterFormHolder(Activity activity, View rootView) {
         this.context = activity;
         this.rootView = rootView;
         this.decorView = this.context.getWindow().getDecorView();
@@ -41,16 +41,16 @@ public class LoginFormHolder {
         this.passwordInput.setTypeface(Typeface.DEFAULT);
         this.passwordToggle = (ImageView) this.rootView.findViewById(ResourceIds.showPasswordButton);
         this.clearPasswordIcon = (ImageView) this.rootView.findViewById(ResourceIds.clearPasswordButton);
-        this.secondaryInput = (EditText) this.rootView.findViewById(ResourceIds.secondaryInput);
+        this.codeInput = (EditText) this.rootView.findViewById(ResourceIds.secondaryInput);
         this.hintText = (TextView) this.rootView.findViewById(ResourceIds.hintText);
         this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(new KeyboardVisibilityListener(this));
         ContainerFocusListener containerFocusListener = new ContainerFocusListener(this);
         this.accountInput.setOnFocusChangeListener(containerFocusListener);
         this.passwordInput.setOnFocusChangeListener(containerFocusListener);
         this.accountInput.addTextChangedListener(new AccountTextWatcher(this));
-        this.clearAccountIcon.setOnClickListener(new ClearCodeButtonListener(this));
+        this.clearAccountIcon.setOnClickListener(new RegisterClearAccountListener(this));
         this.passwordInput.addTextChangedListener(new PasswordVisibilityWatcher(this));
         this.passwordToggle.setOnClickListener(new PasswordVisibilityListener(this));
-        this.clearPasswordIcon.setOnClickListener(new ClearPasswordListener2(this));
+        this.clearPasswordIcon.setOnClickListener(new RegisterClearPasswordListener(this));
     }
 }

@@ -2,11 +2,11 @@ package app.login.form;
 
 import android.view.View;
 
-public class ClearPasswordListener2 implements View.OnClickListener
+public class RegisterClearPasswordListener implements View.OnClickListener
 {
-    public final LoginFormHolder form;
+    public final RegisterFormHolder form;
 
-    public ClearPasswordListener2(LoginFormHolder form)
+    public RegisterClearPasswordListener(RegisterFormHolder form)
     {
         this.form = form;
     }

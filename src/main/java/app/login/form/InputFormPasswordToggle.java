@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.resource.ids.DrawableIds;
 
-public class PasswordVisibilityToggle2 implements View.OnClickListener
+public class InputFormPasswordToggle implements View.OnClickListener
 {
     public final InputForm form;
 
-    public PasswordVisibilityToggle2(InputForm form)
+    public InputFormPasswordToggle(InputForm form)
     {
         this.form = form;
     }
