@@ -43,12 +43,12 @@ public class LoginFragment extends BaseFragment {
     //主页面
     public FrameLayout mContainer = null;
     //账号选择列表
-    public AccountInputHolder mAccountLinearLayout = null;
+    public AccountInputHolder mAccountForm = null;
     //账号选择列表标签
     public TextView mAccountLabel = null;
     //密码标签
     public TextView mPasswordLabel = null;
-    public TextView mShowControl = null;
+    public TextView mLoginButton = null;
     public TextView mOtherLoginControl = null;
     public EditText mEditUserName = null;
     public EditText mEditPassword = null;
@@ -64,7 +64,7 @@ public class LoginFragment extends BaseFragment {
     public LinearLayout mSevenSenseContainer = null;
     public LinearLayout mFacebook2Container = null;
     public LinearLayout mLineContainer = null;
-    public ImageButton mClose = null;
+    public ImageButton mTwitterLogin = null;
     public ImageButton mFacebookLogin = null;
     public ImageButton mGoogleLogin = null;
     public ImageView mFacebookIcon = null;
@@ -72,7 +72,7 @@ public class LoginFragment extends BaseFragment {
     public ImageButton mLineLogin = null;
     public ImageButton mVkLogin = null;
     public ImageButton mAppleLogin = null;
-    public ImageButton mTwitterLogin = null;
+    public ImageButton mShowFormButton = null;
 
 
     /**
@@ -104,8 +104,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mListener;
     }
 
-    public static AccountInputHolder getPopupHelper(LoginFragment fragment) {
-        return fragment.mAccountLinearLayout;
+    public static AccountInputHolder getAccountForm(LoginFragment fragment) {
+        return fragment.mAccountForm;
     }
 
     public static LinearLayout getFacebookContainer(LoginFragment fragment) {
@@ -124,8 +124,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mAppleLoginManager;
     }
 
-    public static TextView getShowControl(LoginFragment fragment) {
-        return fragment.mShowControl;
+    public static TextView getLoginButton(LoginFragment fragment) {
+        return fragment.mLoginButton;
     }
 
     public static LinearLayout getOtherAccountContainer(LoginFragment fragment) {
@@ -197,8 +197,8 @@ public class LoginFragment extends BaseFragment {
 
     @Override
     public void aa() {
-        if (mAccountLinearLayout.dropdownPopup != null) {
-            mAccountLinearLayout.dropdownPopup.dismiss();
+        if (mAccountForm.dropdownPopup != null) {
+            mAccountForm.dropdownPopup.dismiss();
         }
         F = true;
     }
@@ -235,7 +235,7 @@ public class LoginFragment extends BaseFragment {
         mContainer = this.mView.findViewById(ResourceIds.container);
         mAccountLabel = this.mView.findViewById(ResourceIds.accountLabel);
         mPasswordLabel = this.mView.findViewById(ResourceIds.passwordLabel);
-        mShowControl = this.mView.findViewById(ResourceIds.showControl);
+        mLoginButton = this.mView.findViewById(ResourceIds.showControl);
         mOtherLoginControl = this.mView.findViewById(ResourceIds.otherLoginControl);
         mEditUserName = this.mView.findViewById(ResourceIds.editUserName);
         mEditPassword = this.mView.findViewById(ResourceIds.editPassword);
@@ -247,10 +247,10 @@ public class LoginFragment extends BaseFragment {
         mFacebookIcon = this.mView.findViewById(ResourceIds.facebookIcon);
         mGoogleIcon = this.mView.findViewById(ResourceIds.googleIcon);
         mLineLogin = this.mView.findViewById(ResourceIds.lineLogin);
-        mClose = this.mView.findViewById(ResourceIds.closeButton);
+        mTwitterLogin = this.mView.findViewById(ResourceIds.closeButton);
         mVkLogin = this.mView.findViewById(ResourceIds.vkLogin);
         mAppleLogin = this.mView.findViewById(ResourceIds.appleLogin);
-        mTwitterLogin = this.mView.findViewById(ResourceIds.twitterLogin);
+        mShowFormButton = this.mView.findViewById(ResourceIds.twitterLogin);
         mOtherAccountContainer = this.mView.findViewById(ResourceIds.otherAccountContainer);
         mFacebookContainer = this.mView.findViewById(ResourceIds.facebookContainer);
         mWebContainer = this.mView.findViewById(ResourceIds.webContainer);
@@ -263,20 +263,20 @@ public class LoginFragment extends BaseFragment {
         if (QuickGameSDKImpl.isTwTomato) {
             mFacebookContainer.setVisibility(View.GONE);
             mOtherAccountContainer.setVisibility(View.GONE);
-            mShowControl.setVisibility(View.GONE);
+            mLoginButton.setVisibility(View.GONE);
         }
         if (!QuickGameSDKImpl.isTwTomato) {
-            mTwitterLogin.setVisibility(View.GONE);
+            mShowFormButton.setVisibility(View.GONE);
         }
         if (LoginConfig.hideOtherLogin) {
             mOtherAccountContainer.setVisibility(View.GONE);
-            mShowControl.setVisibility(View.GONE);
+            mLoginButton.setVisibility(View.GONE);
             mFacebookContainer.setVisibility(View.GONE);
-            mTwitterLogin.setVisibility(View.GONE);
+            mShowFormButton.setVisibility(View.GONE);
         }
         if (QuickGameSDKImpl.isForSevenSenses) {
             mOtherAccountContainer.setVisibility(View.VISIBLE);
-            mShowControl.setVisibility(View.VISIBLE);
+            mLoginButton.setVisibility(View.VISIBLE);
             mAccountLabel.setVisibility(View.VISIBLE);
             mPasswordLabel.setVisibility(View.VISIBLE);
             mFacebookContainer.setVisibility(View.VISIBLE);
@@ -300,7 +300,7 @@ public class LoginFragment extends BaseFragment {
             mGoogleLogin.setVisibility(View.GONE);
         }
         if (!LoginConfig.twitterEnabled) {
-            mClose.setVisibility(View.GONE);
+            mTwitterLogin.setVisibility(View.GONE);
         }
         if (!LoginConfig.vkEnabled) {
             mVkLogin.setVisibility(View.GONE);
@@ -332,61 +332,61 @@ public class LoginFragment extends BaseFragment {
         this.mAccountLabel.setOnTouchListener(touchColorListener);
         this.mPasswordLabel.setOnTouchListener(touchColorListener);
 
-        this.mShowControl.setOnClickListener(new RegisterClickListener(this));
-        this.mOtherLoginControl.setOnClickListener(new CancelClickListener(this));
+        this.mLoginButton.setOnClickListener(new AccountLoginClickListener(this));
+        this.mOtherLoginControl.setOnClickListener(new GuestLoginClickListener(this));
         if (this.mFacebook2Container != null) {
-            this.mFacebook2Container.setOnClickListener(new RetryClickListener(this));
+            this.mFacebook2Container.setOnClickListener(new GuestAreaClickListener(this));
         }
-        this.mResetLink.setOnClickListener(new CopyClickListener(this));
+        this.mResetLink.setOnClickListener(new WebLoginSubmitClickListener(this));
         //设置背景点击监听
         this.mContainer.setOnClickListener(new DismissClickListener(this));
 
         if (!QuickGameSDKImpl.isForSevenSenses) {
             if (LoginConfig.googleEnabled) {
-                this.mGoogleLogin.setOnClickListener(new ConfirmClickListener(this));
+                this.mGoogleLogin.setOnClickListener(new GoogleLoginClickListener(this));
             }
             if (LoginConfig.facebookEnabled) {
-                this.mFacebookLogin.setOnClickListener(new OpenClickListener(this));
+                this.mFacebookLogin.setOnClickListener(new FacebookLoginClickListener(this));
             }
         }
 
-        this.mLineLogin.setOnClickListener(new PayClickListener(this));
-        this.mClose.setOnClickListener(new LoginClickListener(this));
-        this.mVkLogin.setOnClickListener(new ResetClickListener(this));
-        this.mAppleLogin.setOnClickListener(new SubmitClickListener(this));
+        this.mLineLogin.setOnClickListener(new LineLoginClickListener(this));
+        this.mTwitterLogin.setOnClickListener(new TwitterLoginClickListener(this));
+        this.mVkLogin.setOnClickListener(new VkLoginClickListener(this));
+        this.mAppleLogin.setOnClickListener(new AppleLoginClickListener(this));
         if (QuickGameSDKImpl.isForSevenSenses) {
             if (LoginConfig.googleEnabled) {
-                this.mGainFreshText.setOnClickListener(new ProfileClickListener(this));
+                this.mGainFreshText.setOnClickListener(new GoogleTextClickListener(this));
             }
             if (LoginConfig.facebookEnabled) {
-                this.mSevenSenseTitle.setOnClickListener(new ShareClickListener(this));
+                this.mSevenSenseTitle.setOnClickListener(new FacebookTextClickListener(this));
             }
         }
 
-        this.mTwitterLogin.setOnClickListener(new ShowFormClickListener(this));
+        this.mShowFormButton.setOnClickListener(new ShowFormClickListener(this));
 
-        mAccountLinearLayout = new AccountInputHolder(h(), mView);
-        AccountInputHolder accountInputHolder = mAccountLinearLayout;
+        mAccountForm = new AccountInputHolder(h(), mView);
+        AccountInputHolder accountInputHolder = mAccountForm;
         accountInputHolder.passwordHidden = true;
         accountInputHolder.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
             mFbLoginManager = new ConfirmDialog();
-            this.mFbLoginManager.callback = new AccountCallback(this);
+            this.mFbLoginManager.callback = new FacebookLoginCallback(this);
             this.mFbLoginManager.init();
         }
 
         if (LoginConfig.googleEnabled) {
             mGoogLoginManager = new FacebookLoginHelper();
-            this.mGoogLoginManager.init(h(), new LoginResultCallback(this));
+            this.mGoogLoginManager.init(h(), new GoogleLoginCallback(this));
         }
 
         if (LoginConfig.lineEnabled) {
             mLineLoginManager = new LineLoginHelper2();
             LineLoginHelper2 lineLoginManager = this.mLineLoginManager;
             FragmentActivity activity = h();
-            lineLoginManager.callback = new ErrorCallback(this);
+            lineLoginManager.callback = new LineLoginCallback(this);
             lineLoginManager.init(activity);
         }
 
@@ -395,17 +395,17 @@ public class LoginFragment extends BaseFragment {
             this.mTwitterLoginManager = new TwitterManager();
             TwitterManager twitterManager = this.mTwitterLoginManager;
             FragmentActivity activity = h();
-            twitterManager.callback = new ServerCallback(this);
+            twitterManager.callback = new TwitterLoginCallback(this);
             twitterManager.init(activity);
         }
 
         if (LoginConfig.vkEnabled) {
             mVkLoginManager = new LineLoginHelper();
-            mVkLoginManager.init(h(), new NetworkCallback(this));
+            mVkLoginManager.init(h(), new VkLoginCallback(this));
         }
         if (LoginConfig.appleEnabled) {
             mAppleLoginManager = new AppleLoginHelper();
-            mAppleLoginManager.init(h(), new TokenCallback(this));
+            mAppleLoginManager.init(h(), new AppleLoginCallback(this));
         }
     }
 
@@ -450,9 +450,9 @@ public class LoginFragment extends BaseFragment {
         }
     }
 
-    public void setAgreementClickable(boolean b) {
-        if (mShowControl != null) {
-            mShowControl.setClickable(b);
+    public void setLoginButtonClickable(boolean clickable) {
+        if (mLoginButton != null) {
+            mLoginButton.setClickable(clickable);
         }
     }
 

@@ -15,7 +15,7 @@ public class ShowFormClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         LoginFragment.getOtherAccountContainer(this.fragment).setVisibility(View.VISIBLE);
         LoginFragment.getFacebookContainer(this.fragment).setVisibility(View.VISIBLE);
-        LoginFragment.getShowControl(this.fragment).setVisibility(View.VISIBLE);
+        LoginFragment.getLoginButton(this.fragment).setVisibility(View.VISIBLE);
         LoginFragment.getFacebook2Container(this.fragment).setVisibility(View.GONE);
         LoginFragment.getOtherLoginControl(this.fragment).setVisibility(View.GONE);
         LoginFragment.getLineContainer(this.fragment).setVisibility(View.GONE);

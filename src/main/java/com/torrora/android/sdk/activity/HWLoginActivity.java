@@ -167,7 +167,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             tipDialog = null;
         }
         if (loginFragment != null) {
-            loginFragment.setAgreementClickable(true);
+            loginFragment.setLoginButtonClickable(true);
         } else if (!getIntent().getBooleanExtra("bindEmail", false)) {
             switchFragment(getLoginFragment());
         }

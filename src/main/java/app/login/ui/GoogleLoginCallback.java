@@ -4,10 +4,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.social.AbstractCallback;
 
-public class TokenCallback extends AbstractCallback {
+public class GoogleLoginCallback extends AbstractCallback {
     public final LoginFragment fragment;
 
-    public TokenCallback(final LoginFragment fragment) {
+    public GoogleLoginCallback(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

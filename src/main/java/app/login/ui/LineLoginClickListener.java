@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class PayClickListener implements View.OnClickListener {
+public class LineLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public PayClickListener(final LoginFragment fragment) {
+    public LineLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class SubmitClickListener implements View.OnClickListener {
+public class AppleLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public SubmitClickListener(final LoginFragment fragment) {
+    public AppleLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

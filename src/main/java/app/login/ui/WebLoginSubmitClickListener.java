@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
-public class CopyClickListener implements View.OnClickListener {
+public class WebLoginSubmitClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public CopyClickListener(final LoginFragment fragment) {
+    public WebLoginSubmitClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

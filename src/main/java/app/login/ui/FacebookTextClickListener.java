@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class OpenClickListener implements View.OnClickListener {
+public class FacebookTextClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public OpenClickListener(final LoginFragment fragment) {
+    public FacebookTextClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

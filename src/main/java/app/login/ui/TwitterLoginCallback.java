@@ -4,10 +4,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.social.AbstractCallback;
 
-public class ErrorCallback extends AbstractCallback {
+public class TwitterLoginCallback extends AbstractCallback {
     public final LoginFragment fragment;
 
-    public ErrorCallback(final LoginFragment fragment) {
+    public TwitterLoginCallback(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -12,17 +12,17 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.StringIds;
 import app.request.RequestSigner;
 
-public class RegisterClickListener implements View.OnClickListener {
+public class AccountLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public RegisterClickListener(final LoginFragment fragment) {
+    public AccountLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(final View view) {
         boolean isPasswordValid = false;
-        final AccountInputHolder passwordInputHelper = LoginFragment.getPopupHelper(this.fragment);
+        final AccountInputHolder passwordInputHelper = LoginFragment.getAccountForm(this.fragment);
         final String passwordInput = passwordInputHelper.passwordInput.getText().toString();
         if (RequestSigner.isValidPassword(passwordInput)) {
             isPasswordValid = true;
@@ -42,7 +42,7 @@ public class RegisterClickListener implements View.OnClickListener {
         }
 
         boolean isAccountValid = false;
-        final AccountInputHolder accountInputHelper = LoginFragment.getPopupHelper(this.fragment);
+        final AccountInputHolder accountInputHelper = LoginFragment.getAccountForm(this.fragment);
         final String accountInput = accountInputHelper.accountInput.getText().toString();
 
         final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
@@ -74,7 +74,7 @@ public class RegisterClickListener implements View.OnClickListener {
             final LoginCallbackImpl callback = (LoginCallbackImpl) LoginFragment.getCallback(this.fragment);
             callback.activity.presenter.login(accountValue, passwordValue);
             callback.activity.showLoading(callback.activity.getString(StringIds.loggingIn));
-            this.fragment.setAgreementClickable(false);
+            this.fragment.setLoginButtonClickable(false);
         }
     }
 }

@@ -4,10 +4,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.social.AbstractCallback;
 
-public class AccountCallback extends AbstractCallback {
+public class FacebookLoginCallback extends AbstractCallback {
     public final LoginFragment fragment;
 
-    public AccountCallback(final LoginFragment fragment) {
+    public FacebookLoginCallback(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

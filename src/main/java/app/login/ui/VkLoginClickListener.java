@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class ResetClickListener implements View.OnClickListener {
+public class VkLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public ResetClickListener(final LoginFragment fragment) {
+    public VkLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

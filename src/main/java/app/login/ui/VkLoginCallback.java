@@ -4,10 +4,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.social.AbstractCallback;
 
-public class LoginResultCallback extends AbstractCallback {
+public class VkLoginCallback extends AbstractCallback {
     public final LoginFragment fragment;
 
-    public LoginResultCallback(final LoginFragment fragment) {
+    public VkLoginCallback(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

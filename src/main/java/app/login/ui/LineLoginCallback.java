@@ -4,10 +4,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.social.AbstractCallback;
 
-public class ServerCallback extends AbstractCallback {
+public class LineLoginCallback extends AbstractCallback {
     public final LoginFragment fragment;
 
-    public ServerCallback(final LoginFragment fragment) {
+    public LineLoginCallback(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.resource.ids.StringIds;
 
-public class RetryClickListener implements View.OnClickListener {
+public class GuestAreaClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public RetryClickListener(final LoginFragment fragment) {
+    public GuestAreaClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

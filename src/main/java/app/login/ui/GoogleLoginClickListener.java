@@ -5,10 +5,10 @@ import android.view.View;
 import app.social.FacebookLoginHelper;
 import app.resource.ids.StringIds;
 
-public class ConfirmClickListener implements View.OnClickListener {
+public class GoogleLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public ConfirmClickListener(final LoginFragment fragment) {
+    public GoogleLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

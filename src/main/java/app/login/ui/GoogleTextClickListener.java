@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class ProfileClickListener implements View.OnClickListener {
+public class GoogleTextClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public ProfileClickListener(final LoginFragment fragment) {
+    public GoogleTextClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class LoginClickListener implements View.OnClickListener {
+public class TwitterLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public LoginClickListener(final LoginFragment fragment) {
+    public TwitterLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

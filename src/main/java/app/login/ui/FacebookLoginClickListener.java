@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class ShareClickListener implements View.OnClickListener {
+public class FacebookLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public ShareClickListener(final LoginFragment fragment) {
+    public FacebookLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,10 +6,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.resource.ids.StringIds;
 
-public class CancelClickListener implements View.OnClickListener {
+public class GuestLoginClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
 
-    public CancelClickListener(final LoginFragment fragment) {
+    public GuestLoginClickListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 

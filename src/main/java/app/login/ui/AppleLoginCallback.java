@@ -4,10 +4,10 @@ import com.torrora.android.sdk.activity.LoginCallbackImpl;
 
 import app.social.AbstractCallback;
 
-public class NetworkCallback extends AbstractCallback {
+public class AppleLoginCallback extends AbstractCallback {
     public final LoginFragment fragment;
 
-    public NetworkCallback(final LoginFragment fragment) {
+    public AppleLoginCallback(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 
