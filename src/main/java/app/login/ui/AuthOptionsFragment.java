@@ -29,39 +29,39 @@ public class AuthOptionsFragment extends BaseFragment  {
     public FrameLayout leftLayout = null;
     public FrameLayout rightLayout = null;
     public FrameLayout centerLayout = null;
-    public FrameLayout phoneLayout = null;
-    public FrameLayout emailLayout = null;
-    public TextView okButton = null;
+    public FrameLayout lineLayout = null;
+    public FrameLayout vkLayout = null;
+    public TextView guestButton = null;
 
-    public TextView dialogButton = null;
-    public TextView providerButton = null;
-    public TextView otherLoginButton = null;
-    public TextView otherLoginButtonTwo = null;
+    public TextView facebookButton = null;
+    public TextView googleButton = null;
+    public TextView lineButton = null;
+    public TextView vkButton = null;
     public AuthOptionsListener listener = null;
 
-    public ConfirmDialog googleHelper = null;
-    public FacebookLoginHelper facebookHelper = null;
-    public LineLoginHelper2 twitterHelper = null;
-    public LineLoginHelper lineHelper = null;
+    public ConfirmDialog facebookHelper = null;
+    public FacebookLoginHelper googleHelper = null;
+    public LineLoginHelper2 lineHelper = null;
+    public LineLoginHelper vkHelper = null;
 
     public static AuthOptionsListener getListener(AuthOptionsFragment fragment){
         return fragment.listener;
     }
 
-    public static LineLoginHelper2 getSecondModule(AuthOptionsFragment fragment){
-        return fragment.twitterHelper;
+    public static LineLoginHelper2 getLineHelper(AuthOptionsFragment fragment){
+        return fragment.lineHelper;
     }
 
-    public static ConfirmDialog getFirstModule(AuthOptionsFragment fragment){
-        return fragment.googleHelper;
-    }
-
-    public static FacebookLoginHelper getThirdModule(AuthOptionsFragment fragment){
+    public static ConfirmDialog getFacebookHelper(AuthOptionsFragment fragment){
         return fragment.facebookHelper;
     }
 
-    public static LineLoginHelper getFourthModule(AuthOptionsFragment fragment){
-        return fragment.lineHelper;
+    public static FacebookLoginHelper getGoogleHelper(AuthOptionsFragment fragment){
+        return fragment.googleHelper;
+    }
+
+    public static LineLoginHelper getVkHelper(AuthOptionsFragment fragment){
+        return fragment.vkHelper;
     }
 
     @Override
@@ -96,16 +96,16 @@ public class AuthOptionsFragment extends BaseFragment  {
         leftLayout = rootView.findViewById(ResourceIds.leftLayout);
         rightLayout = rootView.findViewById(ResourceIds.rightLayout);
         centerLayout = rootView.findViewById(ResourceIds.centerLayout);
-        phoneLayout = rootView.findViewById(ResourceIds.phoneLayout);
-        emailLayout = rootView.findViewById(ResourceIds.emailLayout);
+        lineLayout = rootView.findViewById(ResourceIds.phoneLayout);
+        vkLayout = rootView.findViewById(ResourceIds.emailLayout);
         FrameLayout alipayment = rootView.findViewById(ResourceIds.alipaymentLayout);
-        dialogButton = rootView.findViewById(ResourceIds.dialogButton);
-        providerButton = rootView.findViewById(ResourceIds.providerButton);
-        otherLoginButton = rootView.findViewById(ResourceIds.otherLoginButton);
-        otherLoginButtonTwo = rootView.findViewById(ResourceIds.otherLoginButtonTwo);
-        okButton = rootView.findViewById(ResourceIds.okButton);
+        facebookButton = rootView.findViewById(ResourceIds.dialogButton);
+        googleButton = rootView.findViewById(ResourceIds.providerButton);
+        lineButton = rootView.findViewById(ResourceIds.otherLoginButton);
+        vkButton = rootView.findViewById(ResourceIds.otherLoginButtonTwo);
+        guestButton = rootView.findViewById(ResourceIds.okButton);
         if (!LoginConfig.twitterEnabled) {
-            phoneLayout.setVisibility(View.GONE);
+            lineLayout.setVisibility(View.GONE);
         }
 
         if (!LoginConfig.googleEnabled) {
@@ -116,45 +116,45 @@ public class AuthOptionsFragment extends BaseFragment  {
         }
 
         if (!LoginConfig.lineEnabled) {
-            emailLayout.setVisibility(View.GONE);
+            vkLayout.setVisibility(View.GONE);
         }
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener(new BindBackKeyListener(this));
 
-        okButton.setOnClickListener(new OkClickListener(this));
+        guestButton.setOnClickListener(new AuthGuestClickListener(this));
 
         leftLayout.setOnClickListener(new CloseClickListener(this));
-        dialogButton.setOnClickListener(new DialogClickListener(this));
+        facebookButton.setOnClickListener(new AuthFacebookClickListener(this));
 
-        providerButton.setOnClickListener(new ProviderClickListener(this));
+        googleButton.setOnClickListener(new AuthGoogleClickListener(this));
 
-        otherLoginButton.setOnClickListener(new OtherLoginClickListener(this));
-        otherLoginButtonTwo.setOnClickListener(new OtherLoginClickListenerTwo(this));
+        lineButton.setOnClickListener(new AuthLineClickListener(this));
+        vkButton.setOnClickListener(new AuthVkClickListener(this));
 
         if (LoginConfig.googleEnabled) {
-            googleHelper = new ConfirmDialog();
-            googleHelper.callback = new SocialLoginListenerOne(this);
-            googleHelper.init();
+            facebookHelper = new ConfirmDialog();
+            facebookHelper.callback = new AuthFacebookCallback(this);
+            facebookHelper.init();
         }
 
         if (LoginConfig.facebookEnabled) {
-            facebookHelper = new FacebookLoginHelper();
-            facebookHelper.init(h(), new SocialLoginListenerTwo(this));
+            googleHelper = new FacebookLoginHelper();
+            googleHelper.init(h(), new AuthGoogleCallback(this));
         }
 
         if (LoginConfig.twitterEnabled) {
-            twitterHelper = new LineLoginHelper2();
-            LineLoginHelper2 twitterHelper = this.twitterHelper;
+            lineHelper = new LineLoginHelper2();
+            LineLoginHelper2 lineHelper = this.lineHelper;
             FragmentActivity activity = h();
-            twitterHelper.callback = new SocialLoginListenerThree(this);
-            twitterHelper.init(activity);
+            lineHelper.callback = new AuthLineCallback(this);
+            lineHelper.init(activity);
         }
 
         if (LoginConfig.lineEnabled) {
-            lineHelper = new LineLoginHelper();
-            lineHelper.init(h(), new VerifyCallbackForwarder(this));
+            vkHelper = new LineLoginHelper();
+            vkHelper.init(h(), new AuthVkCallback(this));
         }
 
     }
@@ -189,19 +189,19 @@ public class AuthOptionsFragment extends BaseFragment  {
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
         if (LoginConfig.facebookEnabled) {
-            FacebookLoginHelper facebookLoginHelper = this.facebookHelper;
+            FacebookLoginHelper facebookLoginHelper = this.googleHelper;
             if (facebookLoginHelper != null) {
                 facebookLoginHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.googleEnabled) {
-            ConfirmDialog confirmDialog = this.googleHelper;
+            ConfirmDialog confirmDialog = this.facebookHelper;
             if (confirmDialog != null) {
                 confirmDialog.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.lineEnabled) {
-            LineLoginHelper lineLoginHelper = this.lineHelper;
+            LineLoginHelper lineLoginHelper = this.vkHelper;
             if (lineLoginHelper != null) {
                 lineLoginHelper.onActivityResult(requestCode, resultCode, data);
             }

@@ -4,11 +4,11 @@ import app.login.ui.AuthOptionsFragment.AuthOptionsListener;
 
 import app.social.AbstractCallback;
 
-public class SocialLoginListenerTwo extends AbstractCallback {
+public class AuthLineCallback extends AbstractCallback {
     public final AuthOptionsFragment owner;
 
-    public SocialLoginListenerTwo(AuthOptionsFragment activity) {
-        this.owner = activity;
+    public AuthLineCallback(AuthOptionsFragment owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -4,11 +4,11 @@ import app.login.ui.AuthOptionsFragment.AuthOptionsListener;
 
 import app.social.AbstractCallback;
 
-public class SocialLoginListenerOne extends AbstractCallback {
+public class AuthFacebookCallback extends AbstractCallback {
     public final AuthOptionsFragment owner;
 
-    public SocialLoginListenerOne(AuthOptionsFragment activity) {
-        this.owner = activity;
+    public AuthFacebookCallback(AuthOptionsFragment owner) {
+        this.owner = owner;
     }
 
     @Override

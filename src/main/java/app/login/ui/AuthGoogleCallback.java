@@ -4,11 +4,11 @@ import app.login.ui.AuthOptionsFragment.AuthOptionsListener;
 
 import app.social.AbstractCallback;
 
-public class SocialLoginListenerThree extends AbstractCallback {
+public class AuthGoogleCallback extends AbstractCallback {
     public final AuthOptionsFragment owner;
 
-    public SocialLoginListenerThree(AuthOptionsFragment activity) {
-        this.owner = activity;
+    public AuthGoogleCallback(AuthOptionsFragment owner) {
+        this.owner = owner;
     }
 
     @Override

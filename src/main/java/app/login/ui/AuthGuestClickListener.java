@@ -7,10 +7,10 @@ import app.resource.ids.StringIds;
 import com.torrora.android.sdk.activity.AuthOptionsHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
-public class OkClickListener implements View.OnClickListener {
+public class AuthGuestClickListener implements View.OnClickListener {
     public final AuthOptionsFragment owner;
 
-    public OkClickListener(AuthOptionsFragment owner) {
+    public AuthGuestClickListener(AuthOptionsFragment owner) {
         this.owner = owner;
     }
 
