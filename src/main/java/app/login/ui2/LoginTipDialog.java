@@ -233,39 +233,39 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         ra();
 
         if (ThirdLoginFlags.facebookLogin) {
-            FacebookLoginHelper logger = new FacebookLoginHelper();
-            logger.callback = new SwitchAccountAction(this);
-            logger.start();
+            FacebookLoginHelper helper = new FacebookLoginHelper();
+            helper.callback = new GoogleSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.confirmLogin) {
-            ConfirmDialog logger = new ConfirmDialog();
-            logger.callback = new GoogleLoginAction(this);
-            logger.start();
+            ConfirmDialog helper = new ConfirmDialog();
+            helper.callback = new FacebookSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.lineLogin2) {
-            LineLoginHelper2 logger = new LineLoginHelper2();
-            logger.callback = new FacebookLoginAction(this);
-            logger.start(QuickGameSDKImpl.getInstance().currentActivity());
+            LineLoginHelper2 helper = new LineLoginHelper2();
+            helper.callback = new LineSignOutAction(this);
+            helper.start(QuickGameSDKImpl.getInstance().currentActivity());
         }
 
         if (ThirdLoginFlags.twitterLogin) {
-            TwitterManager logger = new TwitterManager();
-            logger.callback = new TwitterLoginAction(this);
-            logger.start();
+            TwitterManager helper = new TwitterManager();
+            helper.callback = new TwitterSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.lineLogin) {
-            LineLoginHelper logger = new LineLoginHelper();
-            LineLoginHelper.callback = new LineLoginAction(this);
-            logger.start();
+            LineLoginHelper helper = new LineLoginHelper();
+            LineLoginHelper.callback = new VkSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.appleLogin) {
-            AppleLoginHelper logger = new AppleLoginHelper();
-            logger.callback = new GuestLoginAction(this);
-            logger.start();
+            AppleLoginHelper helper = new AppleLoginHelper();
+            helper.callback = new AppleSignOutAction(this);
+            helper.start();
         }
     }
 

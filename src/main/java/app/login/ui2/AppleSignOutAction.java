@@ -2,9 +2,9 @@ package app.login.ui2;
 
 import app.social.AbstractCallback;
 
-public class LineLoginAction extends AbstractCallback {
+public class AppleSignOutAction extends AbstractCallback {
 
-    public LineLoginAction(LoginTipDialog dialog) {
+    public AppleSignOutAction(LoginTipDialog dialog) {
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.login.ui2;
 
 import app.social.AbstractCallback;
 
-public class FacebookLoginAction extends AbstractCallback {
+public class TwitterSignOutAction extends AbstractCallback {
 
-    public FacebookLoginAction(LoginTipDialog dialog) {
+    public TwitterSignOutAction(LoginTipDialog dialog) {
     }
 
     @Override

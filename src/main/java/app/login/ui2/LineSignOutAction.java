@@ -2,9 +2,9 @@ package app.login.ui2;
 
 import app.social.AbstractCallback;
 
-public class GuestLoginAction extends AbstractCallback {
+public class LineSignOutAction extends AbstractCallback {
 
-    public GuestLoginAction(LoginTipDialog dialog) {
+    public LineSignOutAction(LoginTipDialog dialog) {
     }
 
     @Override

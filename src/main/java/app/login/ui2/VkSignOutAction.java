@@ -2,9 +2,9 @@ package app.login.ui2;
 
 import app.social.AbstractCallback;
 
-public class SwitchAccountAction extends AbstractCallback {
+public class VkSignOutAction extends AbstractCallback {
 
-    public SwitchAccountAction(LoginTipDialog dialog) {
+    public VkSignOutAction(LoginTipDialog dialog) {
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.login.ui2;
 
 import app.social.AbstractCallback;
 
-public class TwitterLoginAction extends AbstractCallback {
+public class GoogleSignOutAction extends AbstractCallback {
 
-    public TwitterLoginAction(LoginTipDialog dialog) {
+    public GoogleSignOutAction(LoginTipDialog dialog) {
     }
 
     @Override

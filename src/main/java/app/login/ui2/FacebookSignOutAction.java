@@ -2,9 +2,9 @@ package app.login.ui2;
 
 import app.social.AbstractCallback;
 
-public class GoogleLoginAction extends AbstractCallback {
+public class FacebookSignOutAction extends AbstractCallback {
 
-    public GoogleLoginAction(LoginTipDialog dialog) {
+    public FacebookSignOutAction(LoginTipDialog dialog) {
     }
 
     @Override
