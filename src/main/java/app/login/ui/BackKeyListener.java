@@ -7,9 +7,9 @@ import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class BackKeyListener implements View.OnKeyListener {
-    public final BindDialogFragment owner;
+    public final ResetPasswordSendCodeFragment owner;
 
-    public BackKeyListener(BindDialogFragment authFragment) {
+    public BackKeyListener(ResetPasswordSendCodeFragment authFragment) {
         this.owner = authFragment;
     }
 
@@ -18,7 +18,7 @@ public class BackKeyListener implements View.OnKeyListener {
         if (event.getAction() != 0 || keyCode != 4) {
             return false;
         }
-        HWLoginActivity activity = ((BindDialogHandler) BindDialogFragment.getListener(this.owner)).activity;
+        HWLoginActivity activity = ((BindDialogHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
         activity.switchFragment(activity.getLoginFragment());
         return true;
     }

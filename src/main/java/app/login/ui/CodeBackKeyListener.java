@@ -7,20 +7,20 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.VerifyCodeHandler;
 
 public class CodeBackKeyListener implements View.OnKeyListener {
-    public final VerifyCodeFragment2 owner;
+    public final BindEmailFragment owner;
 
-    public CodeBackKeyListener(VerifyCodeFragment2 owner) {
+    public CodeBackKeyListener(BindEmailFragment owner) {
         this.owner = owner;
     }
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
-            VerifyCodeHandler l = (VerifyCodeHandler) VerifyCodeFragment2.getListener(owner);
+            VerifyCodeHandler l = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
             HWLoginActivity h = l.activity;
             h.switchFragment(h.getPreviousPage());
-            if (VerifyCodeFragment2.getTimer(owner) != null) {
-                VerifyCodeFragment2.getTimer(owner).cancel();
+            if (BindEmailFragment.getTimer(owner) != null) {
+                BindEmailFragment.getTimer(owner).cancel();
             }
             return true;
         }

@@ -6,15 +6,15 @@ import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class HwLoginClickListener implements View.OnClickListener {
-    public final BindDialogFragment owner;
+    public final ResetPasswordSendCodeFragment owner;
 
-    public HwLoginClickListener(BindDialogFragment owner) {
+    public HwLoginClickListener(ResetPasswordSendCodeFragment owner) {
         this.owner = owner;
     }
 
     @Override
     public void onClick(View view) {
-        HWLoginActivity activity = ((BindDialogHandler) BindDialogFragment.getListener(this.owner)).activity;
+        HWLoginActivity activity = ((BindDialogHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
         activity.switchFragment(activity.getLoginFragment());
     }
 }

@@ -111,7 +111,7 @@ public class RegisterFragment extends BaseFragment {
         this.container.setOnClickListener(new SwitchClickListener(this));
         this.closethelinkLayout.setOnClickListener(new RegisterSubmitListener(this));
         this.readAgreementLayout.setOnClickListener(new AgreementClickListener(this));
-        this.getCodeTextView.setOnClickListener(new SendCodeClickListener2(this));
+        this.getCodeTextView.setOnClickListener(new RegisterSendCodeClickListener(this));
 
         this.usernameInputLayout = new UsernameFormHolder(h(), this.mRootView);
         this.registerPasswordInputLayout = new RegisterFormHolder(h(), this.mRootView);

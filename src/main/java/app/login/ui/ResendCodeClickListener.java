@@ -8,19 +8,19 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.VerifyCodeHandler;
 
 public class ResendCodeClickListener implements View.OnClickListener {
-    public final VerifyCodeFragment2 owner;
+    public final BindEmailFragment owner;
 
-    public ResendCodeClickListener(VerifyCodeFragment2 owner) {
+    public ResendCodeClickListener(BindEmailFragment owner) {
         this.owner = owner;
     }
     @Override
     public void onClick(View v) {
-        VerifyCodeFragment2.VerifyCodeListener l = VerifyCodeFragment2.getListener(owner);
-        String phone = VerifyCodeFragment2.getPhoneNumber(owner);
+        BindEmailFragment.VerifyCodeListener l = BindEmailFragment.getListener(owner);
+        String phone = BindEmailFragment.getPhoneNumber(owner);
         VerifyCodeHandler l1 = (VerifyCodeHandler) l;
         l1.activity.presenter.sendCode(phone, String.valueOf(2));
         HWLoginActivity hWLoginActivity = l1.activity;
         hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
-        VerifyCodeFragment2.startCountdown(owner, 60L);
+        BindEmailFragment.startCountdown(owner, 60L);
     }
 }

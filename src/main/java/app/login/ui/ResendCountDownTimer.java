@@ -6,22 +6,22 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.StringIds;
 
 public class ResendCountDownTimer extends CountDownTimer {
-    public final VerifyCodeFragment fragment;
+    public final ResetPasswordFragment fragment;
 
-    public ResendCountDownTimer(final VerifyCodeFragment fragment, final long millisInFuture, final long countDownInterval) {
+    public ResendCountDownTimer(final ResetPasswordFragment fragment, final long millisInFuture, final long countDownInterval) {
         super(millisInFuture, countDownInterval);
         this.fragment = fragment;
     }
 
     @Override
     public void onFinish() {
-        VerifyCodeFragment.getSendCodeView(this.fragment).setText(this.fragment.a(StringIds.sendCode));
-        VerifyCodeFragment.getSendCodeView(this.fragment).setClickable(true);
-        VerifyCodeFragment.getSendCodeView(this.fragment).setBackgroundResource(DrawableIds.sendButtonBgSelector);
+        ResetPasswordFragment.getSendCodeView(this.fragment).setText(this.fragment.a(StringIds.sendCode));
+        ResetPasswordFragment.getSendCodeView(this.fragment).setClickable(true);
+        ResetPasswordFragment.getSendCodeView(this.fragment).setBackgroundResource(DrawableIds.sendButtonBgSelector);
     }
 
     @Override
     public void onTick(final long millisUntilFinished) {
-        VerifyCodeFragment.getSendCodeView(this.fragment).setText((millisUntilFinished / 1000) + "s");
+        ResetPasswordFragment.getSendCodeView(this.fragment).setText((millisUntilFinished / 1000) + "s");
     }
 }

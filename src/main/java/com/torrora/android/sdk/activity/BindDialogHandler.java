@@ -1,8 +1,8 @@
 package com.torrora.android.sdk.activity;
 
-import app.login.ui.BindDialogFragment;
+import app.login.ui.ResetPasswordSendCodeFragment;
 
-public class BindDialogHandler implements BindDialogFragment.BindDialogListener {
+public class BindDialogHandler implements ResetPasswordSendCodeFragment.BindDialogListener {
     public final HWLoginActivity activity;
 
     public BindDialogHandler(HWLoginActivity activity) {

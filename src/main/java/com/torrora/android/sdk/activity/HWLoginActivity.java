@@ -10,16 +10,16 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.login.ui.BindDialogFragment;
+import app.login.ui.ResetPasswordSendCodeFragment;
 import app.login.ui.AuthOptionsFragment;
 import app.login.ui.GuestTipsDialogFragment;
 import app.login.ui.ImageCodeDialog;
 import app.login.ui.LoginFragment;
-import app.login.ui.PhoneBindFragment;
+import app.login.ui.BindEmailSendCodeFragment;
 import app.login.ui.RegisterFragment;
 import app.login.ui.TipDialogFragment;
-import app.login.ui.VerifyCodeFragment;
-import app.login.ui.VerifyCodeFragment2;
+import app.login.ui.ResetPasswordFragment;
+import app.login.ui.BindEmailFragment;
 import app.login.ui2.BaseFragment;
 import app.login.ui2.LoginTipDialog;
 import app.login.ui2.MessageDialog;
@@ -81,7 +81,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
 
         Intent intent = getIntent();
         if (intent.getBooleanExtra("bindEmail", false)) {
-            PhoneBindFragment bindPage = new PhoneBindFragment();
+            BindEmailSendCodeFragment bindPage = new BindEmailSendCodeFragment();
             bindPage.setListener(new PhoneBindHandler(this));
             switchFragment(bindPage);
             return;
@@ -256,7 +256,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getPasswordFragment() {
-        BindDialogFragment page = new BindDialogFragment();
+        ResetPasswordSendCodeFragment page = new ResetPasswordSendCodeFragment();
         page.setListener(new BindDialogHandler(this));
         return page;
     }
@@ -275,13 +275,13 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
 
     public void showCodePage(int sendType, String email) {
         Fragment page = getSupportFragmentManager().findFragmentById(ContainerIds.fragmentContainer);
-        if (sendType == 4 && !(page instanceof VerifyCodeFragment)) {
-            VerifyCodeFragment reset = new VerifyCodeFragment();
+        if (sendType == 4 && !(page instanceof ResetPasswordFragment)) {
+            ResetPasswordFragment reset = new ResetPasswordFragment();
             reset.setPhone(email);
             reset.setListener(new LoginFlowCallback(this));
             switchFragment(reset);
-        } else if (sendType == 2 && !(page instanceof VerifyCodeFragment2)) {
-            VerifyCodeFragment2 bind = new VerifyCodeFragment2();
+        } else if (sendType == 2 && !(page instanceof BindEmailFragment)) {
+            BindEmailFragment bind = new BindEmailFragment();
             bind.setPhoneNumber(email);
             bind.setListener(new VerifyCodeHandler(this));
             switchFragment(bind);

@@ -3,7 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.content.DialogInterface;
 
 import app.login.ui.GuestTipsDialogFragment;
-import app.login.ui.PhoneBindFragment;
+import app.login.ui.BindEmailSendCodeFragment;
 import app.login.ui2.TimedDismissDialog;
 
 public class LoginCloseListener implements DialogInterface.OnDismissListener, TimedDismissDialog.TimeoutListener,
@@ -26,7 +26,7 @@ public class LoginCloseListener implements DialogInterface.OnDismissListener, Ti
 
     @Override
     public void onAgree() {
-        PhoneBindFragment page = new PhoneBindFragment();
+        BindEmailSendCodeFragment page = new BindEmailSendCodeFragment();
         page.setListener(new PhoneBindHandler(activity));
         activity.switchFragment(page);
     }

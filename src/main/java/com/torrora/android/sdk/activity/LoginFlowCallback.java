@@ -1,8 +1,8 @@
 package com.torrora.android.sdk.activity;
 
-import app.login.ui.VerifyCodeFragment;
+import app.login.ui.ResetPasswordFragment;
 
-public class LoginFlowCallback implements VerifyCodeFragment.CodeCallback {
+public class LoginFlowCallback implements ResetPasswordFragment.CodeCallback {
     public final HWLoginActivity activity;
 
     public LoginFlowCallback(HWLoginActivity activity) {

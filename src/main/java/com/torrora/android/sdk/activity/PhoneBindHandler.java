@@ -1,8 +1,8 @@
 package com.torrora.android.sdk.activity;
 
-import app.login.ui.PhoneBindFragment;
+import app.login.ui.BindEmailSendCodeFragment;
 
-public class PhoneBindHandler implements PhoneBindFragment.PhoneBindListener {
+public class PhoneBindHandler implements BindEmailSendCodeFragment.PhoneBindListener {
     public final HWLoginActivity activity;
 
     public PhoneBindHandler(HWLoginActivity activity) {

@@ -1,8 +1,8 @@
 package com.torrora.android.sdk.activity;
 
-import app.login.ui.VerifyCodeFragment2;
+import app.login.ui.BindEmailFragment;
 
-public class VerifyCodeHandler implements VerifyCodeFragment2.VerifyCodeListener {
+public class VerifyCodeHandler implements BindEmailFragment.VerifyCodeListener {
     public final HWLoginActivity activity;
 
     public VerifyCodeHandler(HWLoginActivity activity) {

@@ -5,16 +5,16 @@ import android.view.View;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.PhoneBindHandler;
 
-public class PhoneBindBackClickListener implements View.OnClickListener {
-    public final PhoneBindFragment owner;
+public class BindEmailBackClickListener implements View.OnClickListener {
+    public final BindEmailSendCodeFragment owner;
 
-    public PhoneBindBackClickListener(PhoneBindFragment owner) {
+    public BindEmailBackClickListener(BindEmailSendCodeFragment owner) {
         this.owner = owner;
     }
     @Override
     public void onClick(View v) {
             PhoneBindHandler l = (PhoneBindHandler)
-                    PhoneBindFragment.getListener(owner);
+                    BindEmailSendCodeFragment.getListener(owner);
             HWLoginActivity hWLoginActivity = l.activity;
             hWLoginActivity.switchFragment(hWLoginActivity.getPreviousPage());
     }

@@ -6,10 +6,10 @@ import android.view.View;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.PhoneBindHandler;
 
-public class PhoneBindBackKeyListener implements View.OnKeyListener {
-    public final PhoneBindFragment owner;
+public class BindEmailBackKeyListener implements View.OnKeyListener {
+    public final BindEmailSendCodeFragment owner;
 
-    public PhoneBindBackKeyListener(PhoneBindFragment owner) {
+    public BindEmailBackKeyListener(BindEmailSendCodeFragment owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ public class PhoneBindBackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
             PhoneBindHandler l = (PhoneBindHandler)
-                    PhoneBindFragment.getListener(owner);
+                    BindEmailSendCodeFragment.getListener(owner);
             HWLoginActivity hWLoginActivity = l.activity;
             hWLoginActivity.switchFragment(hWLoginActivity.getPreviousPage());
             return true;

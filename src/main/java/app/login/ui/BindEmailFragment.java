@@ -16,7 +16,7 @@ import app.resource.ids.ResourceIds;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 
-public class VerifyCodeFragment2 extends BaseFragment {
+public class BindEmailFragment extends BaseFragment {
     public View rootView = null;
     public FrameLayout backLayout = null;
     public InputForm codeInputHelper = null;
@@ -26,23 +26,23 @@ public class VerifyCodeFragment2 extends BaseFragment {
     public VerifyCodeListener listener = null;
     public CountDownTimer countDownTimer = null;
 
-    public static VerifyCodeListener getListener(VerifyCodeFragment2 fragment) {
+    public static VerifyCodeListener getListener(BindEmailFragment fragment) {
         return fragment.listener;
     }
 
-    public static String getPhoneNumber(VerifyCodeFragment2 fragment) {
+    public static String getPhoneNumber(BindEmailFragment fragment) {
         return fragment.phoneNumber;
     }
 
-    public static InputForm getInputHelper(VerifyCodeFragment2 fragment) {
+    public static InputForm getInputHelper(BindEmailFragment fragment) {
         return fragment.codeInputHelper;
     }
 
-    public static CountDownTimer getTimer(VerifyCodeFragment2 fragment) {
+    public static CountDownTimer getTimer(BindEmailFragment fragment) {
         return fragment.countDownTimer;
     }
 
-    public static TextView getCountdownButton(VerifyCodeFragment2 fragment) {
+    public static TextView getCountdownButton(BindEmailFragment fragment) {
         return fragment.countdownButton;
     }
 
@@ -85,10 +85,10 @@ public class VerifyCodeFragment2 extends BaseFragment {
     }
 
     // Disables the send button and counts down the given number of seconds
-    public static void startCountdown(VerifyCodeFragment2 fragment, long seconds) {
+    public static void startCountdown(BindEmailFragment fragment, long seconds) {
         fragment.countdownButton.setClickable(false);
         fragment.countdownButton.setBackgroundResource(DrawableIds.sendButtonBgUnclickable);
-        fragment.countDownTimer = new CodeCountdownTimer2(fragment, seconds * 1000, 1000);
+        fragment.countDownTimer = new BindEmailCountdownTimer(fragment, seconds * 1000, 1000);
         fragment.countDownTimer.start();
     }
 

@@ -14,19 +14,19 @@ import app.resource.ids.ResourceIds;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 
-public class  PhoneBindFragment extends BaseFragment {
+public class  BindEmailSendCodeFragment extends BaseFragment {
     public View rootView = null;
-    public FrameLayout phoneLayout = null;
+    public FrameLayout backLayout = null;
     public UsernameFormHolder helper = null;
     public TextView submitView = null;
 
     public PhoneBindListener listener = null;
 
-    public static PhoneBindListener getListener(PhoneBindFragment fragment){
+    public static PhoneBindListener getListener(BindEmailSendCodeFragment fragment){
         return fragment.listener;
     }
 
-    public static UsernameFormHolder getHelper(PhoneBindFragment fragment){
+    public static UsernameFormHolder getHelper(BindEmailSendCodeFragment fragment){
         return fragment.helper;
     }
 
@@ -44,15 +44,15 @@ public class  PhoneBindFragment extends BaseFragment {
     public void b(Bundle savedInstanceState) {
         F = true;
 
-        phoneLayout = rootView.findViewById(ResourceIds.backLayout);
+        backLayout = rootView.findViewById(ResourceIds.backLayout);
         submitView = rootView.findViewById(ResourceIds.submitButton);
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new PhoneBindBackKeyListener(this));
+        rootView.setOnKeyListener(new BindEmailBackKeyListener(this));
 
-        phoneLayout.setOnClickListener(new PhoneBindBackClickListener(this));
+        backLayout.setOnClickListener(new BindEmailBackClickListener(this));
 
-        submitView.setOnClickListener(new SendPhoneCodeClickListener(this));
+        submitView.setOnClickListener(new BindEmailSendCodeClickListener(this));
 
         helper = new UsernameFormHolder(h(), rootView);
     }

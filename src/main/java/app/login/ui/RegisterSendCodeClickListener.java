@@ -6,10 +6,10 @@ import app.resource.ids.StringIds;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
-public class SendCodeClickListener2 implements View.OnClickListener {
+public class RegisterSendCodeClickListener implements View.OnClickListener {
     public final RegisterFragment owner;
 
-    public SendCodeClickListener2(RegisterFragment owner) {
+    public RegisterSendCodeClickListener(RegisterFragment owner) {
         this.owner = owner;
     }
 

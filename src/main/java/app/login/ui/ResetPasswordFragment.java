@@ -17,7 +17,7 @@ import app.resource.ids.ResourceIds;
 import app.resource.ids.StringIds;
 import app.login.ui2.BaseFragment;
 
-public class VerifyCodeFragment extends BaseFragment {
+public class ResetPasswordFragment extends BaseFragment {
     public View rootView = null;
 
     public FrameLayout backView = null;
@@ -87,39 +87,39 @@ public class VerifyCodeFragment extends BaseFragment {
         // 自动获取焦点，以便接收按键
         this.rootView.setFocusableInTouchMode(true);
         this.rootView.requestFocus();
-        this.rootView.setOnKeyListener(new BackKeyListener2(this));
+        this.rootView.setOnKeyListener(new ResetPasswordBackKeyListener(this));
         this.backView.setOnClickListener(new CancelCountdownListener(this));
-        this.titleView.setOnClickListener(new SubmitClickListener2(this));
+        this.titleView.setOnClickListener(new ResetPasswordSubmitClickListener(this));
         this.sendCodeView.setOnClickListener(new SendCodeClickListener(this));
 
         // 表单辅助类
         this.helper = new InputForm(h(), this.rootView);
     }
 
-    public static void startCountdown(final VerifyCodeFragment fragment, final long second) {
+    public static void startCountdown(final ResetPasswordFragment fragment, final long second) {
         fragment.sendCodeView.setClickable(false);
         fragment.sendCodeView.setBackgroundResource(DrawableIds.sendButtonBgUnclickable);
         fragment.timer = new ResendCountDownTimer(fragment, second * 1000L, 1000L);
         fragment.timer.start();
     }
 
-    public static CodeCallback getListener(final VerifyCodeFragment fragment) {
+    public static CodeCallback getListener(final ResetPasswordFragment fragment) {
         return fragment.listener;
     }
 
-    public static String getPhone(final VerifyCodeFragment fragment) {
+    public static String getPhone(final ResetPasswordFragment fragment) {
         return fragment.phone;
     }
 
-    public static InputForm getHelper(final VerifyCodeFragment fragment) {
+    public static InputForm getHelper(final ResetPasswordFragment fragment) {
         return fragment.helper;
     }
 
-    public static CountDownTimer getTimer(final VerifyCodeFragment fragment) {
+    public static CountDownTimer getTimer(final ResetPasswordFragment fragment) {
         return fragment.timer;
     }
 
-    public static TextView getSendCodeView(final VerifyCodeFragment fragment) {
+    public static TextView getSendCodeView(final ResetPasswordFragment fragment) {
         return fragment.sendCodeView;
     }
 

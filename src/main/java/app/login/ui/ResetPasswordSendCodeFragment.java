@@ -14,7 +14,7 @@ import app.resource.ids.ResourceIds;
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
 
-public class BindDialogFragment extends BaseFragment {
+public class ResetPasswordSendCodeFragment extends BaseFragment {
     public View rootView = null;
     public FrameLayout cancelLayout = null;
     public UsernameFormHolder helper = null;
@@ -22,11 +22,11 @@ public class BindDialogFragment extends BaseFragment {
 
     public BindDialogListener listener = null;
 
-    public static BindDialogListener getListener(BindDialogFragment fragment){
+    public static BindDialogListener getListener(ResetPasswordSendCodeFragment fragment){
         return fragment.listener;
     }
 
-    public static UsernameFormHolder getHelper(BindDialogFragment fragment){
+    public static UsernameFormHolder getHelper(ResetPasswordSendCodeFragment fragment){
         return fragment.helper;
     }
 
@@ -54,7 +54,7 @@ public class BindDialogFragment extends BaseFragment {
 
         cancelLayout.setOnClickListener(new HwLoginClickListener(this));
 
-        submitView.setOnClickListener(new BindAccountClickListener(this));
+        submitView.setOnClickListener(new ResetPasswordSendCodeClickListener(this));
 
         helper = new UsernameFormHolder(h(), rootView);
     }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.LoginFlowCallback;
 
-public class BackKeyListener2 implements View.OnKeyListener {
-    public final VerifyCodeFragment holder;
+public class ResetPasswordBackKeyListener implements View.OnKeyListener {
+    public final ResetPasswordFragment holder;
 
-    public BackKeyListener2(VerifyCodeFragment holder) {
+    public ResetPasswordBackKeyListener(ResetPasswordFragment holder) {
         this.holder = holder;
     }
 
@@ -17,10 +17,10 @@ public class BackKeyListener2 implements View.OnKeyListener {
         if (event.getAction() != 0 || keyCode != 4) {
             return false;
         }
-        LoginFlowCallback item = (LoginFlowCallback) VerifyCodeFragment.getListener(this.holder);
+        LoginFlowCallback item = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
         item.activity.switchFragment(item.activity.getLoginFragment());
-        if (VerifyCodeFragment.getTimer(this.holder) != null) {
-            VerifyCodeFragment.getTimer(this.holder).cancel();
+        if (ResetPasswordFragment.getTimer(this.holder) != null) {
+            ResetPasswordFragment.getTimer(this.holder).cancel();
         }
         return true;
     }
