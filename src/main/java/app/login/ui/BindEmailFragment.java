@@ -22,7 +22,7 @@ public class BindEmailFragment extends BaseFragment {
     public InputForm codeInputHelper = null;
     public TextView confirmText = null;
     public TextView countdownButton = null;
-    public String phoneNumber = "";
+    public String email = "";
     public VerifyCodeListener listener = null;
     public CountDownTimer countDownTimer = null;
 
@@ -30,8 +30,8 @@ public class BindEmailFragment extends BaseFragment {
         return fragment.listener;
     }
 
-    public static String getPhoneNumber(BindEmailFragment fragment) {
-        return fragment.phoneNumber;
+    public static String getEmail(BindEmailFragment fragment) {
+        return fragment.email;
     }
 
     public static InputForm getInputHelper(BindEmailFragment fragment) {
@@ -46,8 +46,8 @@ public class BindEmailFragment extends BaseFragment {
         return fragment.countdownButton;
     }
 
-    public void setPhoneNumber(String phoneNumber) {
-        this.phoneNumber = phoneNumber;
+    public void setEmail(String email) {
+        this.email = email;
     }
 
     @Override

@@ -16,12 +16,12 @@ public class BindEmailSendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String phone = BindEmailSendCodeFragment.getHelper(owner).validate();
-        if("".equals(phone)){
+        String email = BindEmailSendCodeFragment.getHelper(owner).validate();
+        if("".equals(email)){
             return;
         }
         PhoneBindHandler l = (PhoneBindHandler) BindEmailSendCodeFragment.getListener(owner);
-        l.activity.presenter.sendCode(phone, String.valueOf(2));
+        l.activity.presenter.sendCode(email, String.valueOf(2));
         HWLoginActivity hWLoginActivity = l.activity;
         hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
     }

@@ -16,9 +16,9 @@ public class ResendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         BindEmailFragment.VerifyCodeListener l = BindEmailFragment.getListener(owner);
-        String phone = BindEmailFragment.getPhoneNumber(owner);
+        String email = BindEmailFragment.getEmail(owner);
         VerifyCodeHandler l1 = (VerifyCodeHandler) l;
-        l1.activity.presenter.sendCode(phone, String.valueOf(2));
+        l1.activity.presenter.sendCode(email, String.valueOf(2));
         HWLoginActivity hWLoginActivity = l1.activity;
         hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
         BindEmailFragment.startCountdown(owner, 60L);

@@ -29,8 +29,8 @@ public class ResetPasswordFragment extends BaseFragment {
     // 发送验证码
     public TextView sendCodeView = null;
 
-    // 手机号
-    public String phone = "";
+    // 邮箱
+    public String email = "";
 
     public CodeCallback listener = null;
 
@@ -63,8 +63,8 @@ public class ResetPasswordFragment extends BaseFragment {
         this.listener = listener;
     }
 
-    public void setPhone(final String phone) {
-        this.phone = phone;
+    public void setEmail(final String email) {
+        this.email = email;
     }
 
     @Override
@@ -107,8 +107,8 @@ public class ResetPasswordFragment extends BaseFragment {
         return fragment.listener;
     }
 
-    public static String getPhone(final ResetPasswordFragment fragment) {
-        return fragment.phone;
+    public static String getEmail(final ResetPasswordFragment fragment) {
+        return fragment.email;
     }
 
     public static InputForm getHelper(final ResetPasswordFragment fragment) {

@@ -20,10 +20,10 @@ public class ResetPasswordSubmitClickListener implements View.OnClickListener {
         boolean isCodeAvail = !"".equals(code);
         if (!"".equals(password) & isCodeAvail) {
             ResetPasswordFragment.CodeCallback item = ResetPasswordFragment.getListener(this.holder);
-            String phone = ResetPasswordFragment.getPhone(this.holder);
+            String email = ResetPasswordFragment.getEmail(this.holder);
             LoginFlowCallback access = (LoginFlowCallback) item;
             access.activity.showLoading(access.activity.getString(StringIds.loadingText));
-            access.activity.presenter.submitCode(phone, code, password);
+            access.activity.presenter.submitCode(email, code, password);
         }
     }
 }

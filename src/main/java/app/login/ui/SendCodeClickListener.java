@@ -17,9 +17,9 @@ public class SendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final ResetPasswordFragment.CodeCallback callback = ResetPasswordFragment.getListener(this.fragment);
-        final String phone = ResetPasswordFragment.getPhone(this.fragment);
+        final String email = ResetPasswordFragment.getEmail(this.fragment);
         final LoginFlowCallback codeCallback = (LoginFlowCallback) callback;
-        codeCallback.activity.presenter.sendCode(phone, String.valueOf(4));
+        codeCallback.activity.presenter.sendCode(email, String.valueOf(4));
         final HWLoginActivity activity = codeCallback.activity;
         activity.showLoading(activity.getString(StringIds.sendingCode));
         // 倒数60秒后才可以点

@@ -24,10 +24,10 @@ public class SubmitCodeClickListener implements View.OnClickListener {
             return;
         }
         BindEmailFragment.VerifyCodeListener l = BindEmailFragment.getListener(owner);
-        String phone = BindEmailFragment.getPhoneNumber(owner);
+        String email = BindEmailFragment.getEmail(owner);
         VerifyCodeHandler l1 = (VerifyCodeHandler) l;
         HWLoginActivity hWLoginActivity=  l1.activity;
         hWLoginActivity.showLoading(hWLoginActivity.getString(DialogStringIds.loadingTip));
-        l1.activity.presenter.submitCode(phone, code, password);
+        l1.activity.presenter.submitCode(email, code, password);
     }
 }

@@ -277,12 +277,12 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         Fragment page = getSupportFragmentManager().findFragmentById(ContainerIds.fragmentContainer);
         if (sendType == 4 && !(page instanceof ResetPasswordFragment)) {
             ResetPasswordFragment reset = new ResetPasswordFragment();
-            reset.setPhone(email);
+            reset.setEmail(email);
             reset.setListener(new LoginFlowCallback(this));
             switchFragment(reset);
         } else if (sendType == 2 && !(page instanceof BindEmailFragment)) {
             BindEmailFragment bind = new BindEmailFragment();
-            bind.setPhoneNumber(email);
+            bind.setEmail(email);
             bind.setListener(new VerifyCodeHandler(this));
             switchFragment(bind);
         }
