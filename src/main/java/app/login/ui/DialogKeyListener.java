@@ -4,16 +4,16 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 
 public class DialogKeyListener implements DialogInterface.OnKeyListener {
-    public final ImageCodeDialog dialog;
+    public final LoadingDialog dialog;
 
-    public DialogKeyListener(final ImageCodeDialog dialog) {
+    public DialogKeyListener(final LoadingDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public boolean onKey(final DialogInterface dialog, final int code, final KeyEvent event) {
         if (code == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
-            ((ImageCodeDialog.DialogCallback) this.dialog.h()).onCancel();
+            ((LoadingDialog.DialogCallback) this.dialog.h()).onCancel();
         }
         return false;
     }

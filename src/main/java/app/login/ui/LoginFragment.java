@@ -38,7 +38,7 @@ import com.torrora.android.sdk.thirdlogin.TwitterManager;
  */
 public class LoginFragment extends BaseFragment {
 
-    public ImageCodeDialog imageCodeDialog = null;
+    public LoadingDialog loadingDialog = null;
     public View mView = null;
     //主页面
     public FrameLayout mContainer = null;
@@ -204,8 +204,8 @@ public class LoginFragment extends BaseFragment {
     }
 
     public void showLoadingDialog(String tip) {
-        this.imageCodeDialog = new ImageCodeDialog();
-        this.imageCodeDialog.a(t(), tip);
+        this.loadingDialog = new LoadingDialog();
+        this.loadingDialog.a(t(), tip);
     }
 
     @Override
@@ -217,9 +217,9 @@ public class LoginFragment extends BaseFragment {
     }
 
     public void dismissLoadingDialog() {
-        if (this.imageCodeDialog != null) {
-            imageCodeDialog.ra();
-            this.imageCodeDialog = null;
+        if (this.loadingDialog != null) {
+            loadingDialog.ra();
+            this.loadingDialog = null;
         }
     }
 

@@ -59,9 +59,9 @@ public class ThirdPartyLoginTest extends LoginTestBase {
 
         SignIn.account = ANN;
         click(login, ResourceIds.googleLogin);
-        assertNotNull(login.loginFragment.imageCodeDialog);
+        assertNotNull(login.loginFragment.loadingDialog);
         returnFromSignIn(login);
-        assertNull(login.loginFragment.imageCodeDialog);
+        assertNull(login.loginFragment.loadingDialog);
         waitUntil(() -> app.userId != null);
         assertEquals(uidOf("8", ANN), app.userId);
         pass(1000);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.login.ui.ResetPasswordSendCodeFragment;
 import app.login.ui.AuthOptionsFragment;
 import app.login.ui.GuestTipsDialogFragment;
-import app.login.ui.ImageCodeDialog;
+import app.login.ui.LoadingDialog;
 import app.login.ui.LoginFragment;
 import app.login.ui.BindEmailSendCodeFragment;
 import app.login.ui.RegisterFragment;
@@ -39,7 +39,7 @@ import com.torrora.android.sdk.model.QGUserHolder;
 
 import org.json.JSONObject;
 
-public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog.DialogCallback {
+public class HWLoginActivity extends FragmentActivity implements LoadingDialog.DialogCallback {
     public static final String[] RESULTS = {"LOGIN", "LOGIN_RAND", "ACCOUNT_REGIST", "EMAIL_VERIFY", "AUTO_LOGIN",
             "AUTO_LOGIN_WITHOUT_VIEW", "USER_AGREEMENT", "RESET_PASSWORD", "GUEST_REGIST_EMAIL", "CHECK_REG_VISITOR"};
 
@@ -52,7 +52,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     public final LoginResultReceiver receiver = new LoginResultReceiver(this);
     public LoginFragment loginFragment;
     public WebViewFragment webFragment;
-    public ImageCodeDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     public LoginTipDialog tipDialog;
     public LoginState loginState = new LoginState();
 
@@ -225,7 +225,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
 
     public void showLoading(String message) {
         hideLoading();
-        loadingDialog = new ImageCodeDialog();
+        loadingDialog = new LoadingDialog();
         loadingDialog.a(new m(getSupportFragmentManager()), message);
     }
 

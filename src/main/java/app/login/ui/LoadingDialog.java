@@ -16,7 +16,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.StyleIds;
 
-public class ImageCodeDialog extends d {
+public class LoadingDialog extends d {
     public String message = "";
 
     public TextView messageView;
