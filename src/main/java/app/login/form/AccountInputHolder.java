@@ -1,9 +1,11 @@
 package app.login.form;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -43,7 +45,7 @@ public class AccountInputHolder {
 
     public final PopupWindow buildDropdown() {
         LinearLayout containerLayout = new LinearLayout(this.activity);
-        containerLayout.setBackgroundColor(0);
+        containerLayout.setBackgroundColor(Color.TRANSPARENT);
         String widthText = this.inputLayout.getWidth() + " width";
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.inputLayout.getWidth(), this.inputLayout.getHeight());
         for (String account : this.accounts) {
@@ -54,17 +56,17 @@ public class AccountInputHolder {
             ((ImageView) itemView.findViewById(PopupIds.deleteButton)).setOnClickListener(new AccountRemoveListener(this, textView, itemView, containerLayout));
             containerLayout.addView(itemView, itemParams);
         }
-        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-2, -2);
-        containerLayout.setOrientation(1);
+        LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        containerLayout.setOrientation(LinearLayout.VERTICAL);
         containerLayout.setLayoutParams(containerParams);
         containerLayout.setPadding(1, 1, 1, 1);
         containerLayout.setBackgroundResource(PopupDrawables.background);
-        containerLayout.setShowDividers(2);
+        containerLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         containerLayout.setDividerDrawable(this.activity.getResources().getDrawable(PopupDrawables.divider));
         containerLayout.invalidate();
         this.dropdownPopup = new PopupWindow(containerLayout, this.inputLayout.getWidth(), this.inputLayout.getHeight() * this.accounts.size());
-        this.dropdownPopup.setInputMethodMode(1);
-        this.dropdownPopup.setSoftInputMode(16);
+        this.dropdownPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+        this.dropdownPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return this.dropdownPopup;
     }
 

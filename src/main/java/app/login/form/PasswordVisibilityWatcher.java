@@ -2,6 +2,7 @@ package app.login.form;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 public class PasswordVisibilityWatcher implements TextWatcher
 {
@@ -19,19 +20,19 @@ public class PasswordVisibilityWatcher implements TextWatcher
         {
             if (!this.form.suppressIconUpdate)
             {
-                this.form.passwordToggle.setVisibility(0);
+                this.form.passwordToggle.setVisibility(View.VISIBLE);
             }
 
-            this.form.clearPasswordIcon.setVisibility(0);
+            this.form.clearPasswordIcon.setVisibility(View.VISIBLE);
         }
         else
         {
             if (!this.form.suppressIconUpdate)
             {
-                this.form.passwordToggle.setVisibility(8);
+                this.form.passwordToggle.setVisibility(View.GONE);
             }
 
-            this.form.clearPasswordIcon.setVisibility(8);
+            this.form.clearPasswordIcon.setVisibility(View.GONE);
         }
     }
 

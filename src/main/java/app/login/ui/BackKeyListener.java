@@ -15,7 +15,7 @@ public class BackKeyListener implements View.OnKeyListener {
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (event.getAction() != 0 || keyCode != 4) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         HWLoginActivity activity = ((BindDialogHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;

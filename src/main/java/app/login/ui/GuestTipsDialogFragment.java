@@ -1,6 +1,7 @@
 package app.login.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ public class GuestTipsDialogFragment extends BaseFragment {
     public void setGuestTipsShow(boolean show) {
         Activity activity = h();
         h();
-        SharedPreferences.Editor editor = activity.getSharedPreferences("information", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("information", Context.MODE_PRIVATE).edit();
         editor.putBoolean("guestTipsShow", show);
         editor.commit();
     }
@@ -64,7 +65,7 @@ public class GuestTipsDialogFragment extends BaseFragment {
     }
 
     public boolean isGuestTipsShow(Activity activity) {
-        return activity.getSharedPreferences("information", 0).getBoolean("guestTipsShow", true);
+        return activity.getSharedPreferences("information", Context.MODE_PRIVATE).getBoolean("guestTipsShow", true);
     }
 
     @Override

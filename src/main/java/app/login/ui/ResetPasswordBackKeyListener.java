@@ -14,7 +14,7 @@ public class ResetPasswordBackKeyListener implements View.OnKeyListener {
 
     @Override // android.view.View.OnKeyListener
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        if (event.getAction() != 0 || keyCode != 4) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         LoginFlowCallback item = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);

@@ -34,16 +34,16 @@ public class LoginWebViewClient extends WebViewClient {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.owner.h());
         String message = "SSL Certificate error.";
         switch (error.getPrimaryError()) {
-            case 0:
+            case SslError.SSL_NOTYETVALID:
                 message = "The certificate is not yet valid.";
                 break;
-            case 1:
+            case SslError.SSL_EXPIRED:
                 message = "The certificate has expired.";
                 break;
-            case 2:
+            case SslError.SSL_IDMISMATCH:
                 message = "The certificate Hostname mismatch.";
                 break;
-            case 3:
+            case SslError.SSL_UNTRUSTED:
                 message = "The certificate authority is not trusted.";
                 break;
         }

@@ -21,9 +21,9 @@ public class MarketLinkClickListener implements View.OnClickListener {
                 return;
             }
             Uri parse = Uri.parse("market://details?id=" + this.owner.packageName);
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
             intent.setPackage("com.android.vending");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.a(intent);
         } catch (Exception e) {
         }

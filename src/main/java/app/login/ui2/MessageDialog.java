@@ -40,8 +40,8 @@ public class MessageDialog extends b.m.a.d {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = (int) (density * 280.0f);
         layoutParams.height = (int) (density * 60.0f);
-        layoutParams.type = 2008;
-        layoutParams.flags = 8;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
         sa().setContentView(inflate, layoutParams);
         sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
         return null;
