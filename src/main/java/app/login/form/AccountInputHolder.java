@@ -46,7 +46,6 @@ public class AccountInputHolder {
     public final PopupWindow buildDropdown() {
         LinearLayout containerLayout = new LinearLayout(this.activity);
         containerLayout.setBackgroundColor(Color.TRANSPARENT);
-        String widthText = this.inputLayout.getWidth() + " width";
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.inputLayout.getWidth(), this.inputLayout.getHeight());
         for (String account : this.accounts) {
             View itemView = this.activity.getLayoutInflater().inflate(PopupLayouts.accountItem, null);

@@ -24,9 +24,6 @@ public class AgreementFetchThread extends Thread {
             Map<String, String> signedQuery = RequestSigner.signParams(RegisterFragment.service, null);
             //请求协议
             JSONObject response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", signedQuery);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("agreement=");
-            stringBuilder.append(response.toString());
             if (response.getBoolean("result")) {
                 QuickGameSDKImpl.agreementContent = response.getJSONObject("data").getString("agreement");
                 Intent intent = new Intent(this.fragment.h(), RedeemCode.class);

@@ -14,9 +14,7 @@ public class GoogleLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getGoogleHelper(this.fragment);
         if (FacebookLoginHelper.instance != null) {
-            LoginFragment.getGoogleHelper(this.fragment);
             if (FacebookLoginHelper.instance.isAvailable()) {
                 LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.h());
                 this.fragment.showLoadingDialog(this.fragment.a(StringIds.progressMessage));

@@ -49,7 +49,6 @@ public class GuestTipsDialogFragment extends BaseFragment {
 
     public void setGuestTipsShow(boolean show) {
         Activity activity = h();
-        h();
         SharedPreferences.Editor editor = activity.getSharedPreferences("information", Context.MODE_PRIVATE).edit();
         editor.putBoolean("guestTipsShow", show);
         editor.commit();

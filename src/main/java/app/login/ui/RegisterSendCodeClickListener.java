@@ -16,9 +16,6 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String email = RegisterFragment.getEmailInputHelper(this.owner).validate();
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("email:");
-        stringBuilder.append(email);
         if (!"".equals(email)) {
             RegisterCallbackImpl callback = (RegisterCallbackImpl) RegisterFragment.getListener(this.owner);
             HWLoginActivity.setRequestingCode(callback.activity, true);

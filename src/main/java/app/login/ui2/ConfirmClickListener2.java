@@ -11,8 +11,6 @@ public class ConfirmClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        TrashAccountFragment owner = this.owner;
-        String str = owner.tag;
-        owner.startTrashRequest();
+        this.owner.startTrashRequest();
     }
 }

@@ -11,8 +11,6 @@ public class FinishClickListener2 implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RateFragment owner = this.owner;
-        String str = owner.tag;
-        owner.h().finish();
+        this.owner.h().finish();
     }
 }

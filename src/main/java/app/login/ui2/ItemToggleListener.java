@@ -26,7 +26,5 @@ public class ItemToggleListener implements AdapterView.OnItemClickListener {
             SelectionFragment owner2 = this.owner;
             SelectionFragment.setSelectedCount(owner2, SelectionFragment.getSelectedCount(owner2) - 1);
         }
-        String str = this.owner.tag;
-        String str2 = "click isChecked=" + SelectionFragment.getSelectedCount(this.owner);
     }
 }

@@ -15,7 +15,6 @@ public class MarketLinkClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         RateFragment owner = this.owner;
-        String str = owner.tag;
         try {
             if (TextUtils.isEmpty(owner.packageName)) {
                 return;

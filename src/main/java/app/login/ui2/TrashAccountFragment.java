@@ -25,14 +25,12 @@ public class TrashAccountFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String str = this.tag;
         View inflate = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
         bindViews(inflate);
         return inflate;
     }
 
     public void bindViews(View v) {
-        String str = this.tag;
         this.deleteButton = (Button) v.findViewById(ResourceIds.trashDeleteButton);
         this.cancelButton = (Button) v.findViewById(ResourceIds.trashCancelButton);
         this.rateIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
@@ -53,15 +51,12 @@ public class TrashAccountFragment extends BaseFragment {
     }
 
     public void showFragment(BaseFragment fragment) {
-        String str = this.tag;
-        fragment.getClass().getName();
         b.m.a.A transaction = TrashAccountActivity.fragmentManager.a();
         transaction.b(ContainerIds.fragmentContainer, fragment).a(4097);
         transaction.a((String) null);
         try {
             transaction.b();
         } catch (Exception unused) {
-            String str2 = this.tag;
         }
     }
 

@@ -24,15 +24,12 @@ public class TrashRequestTask implements Runnable {
             hashMap.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
             hashMap.put("tStatus", 1);
             JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.h(), hashMap));
-            String str = this.owner.tag;
-            String str1 = "trashResult:" + postRequest.toString();
             if (postRequest.getBoolean("result")) {
                 UserInfoManager.InstanceHolder.instance.session = null;
                 TrashSuccessFragment trashSuccessFragment = new TrashSuccessFragment();
                 this.owner.h().runOnUiThread(new ShowFragmentRunnable(this.owner, trashSuccessFragment));
                 return;
             }
-            String str2 = this.owner.tag;
             this.owner.h().finish();
         } catch (Exception e) {
             e.printStackTrace();

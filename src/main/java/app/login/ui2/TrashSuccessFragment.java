@@ -18,14 +18,12 @@ public class TrashSuccessFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String str = this.tag;
         View inflate = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
         bindViews(inflate);
         return inflate;
     }
 
     public void bindViews(View v) {
-        String str = this.tag;
         this.closeImage = (ImageView) v.findViewById(ResourceIds.trashSuccessCloseImage);
         this.confirmButton = (Button) v.findViewById(ResourceIds.trashSuccessConfirmButton);
         this.closeImage.setOnClickListener(new CloseImageClickListener(this));
