@@ -19,7 +19,7 @@ import app.ui.container.ContainerIds;
 public class TrashAccountFragment extends BaseFragment {
     public Button cancelButton;
     public Button deleteButton;
-    public ImageView rateIcon;
+    public ImageView closeIcon;
     public TextView uidText;
     public String tag = "TrashAccountFragment";
 
@@ -33,12 +33,12 @@ public class TrashAccountFragment extends BaseFragment {
     public void bindViews(View v) {
         this.deleteButton = (Button) v.findViewById(ResourceIds.trashDeleteButton);
         this.cancelButton = (Button) v.findViewById(ResourceIds.trashCancelButton);
-        this.rateIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
+        this.closeIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
         this.uidText = (TextView) v.findViewById(ResourceIds.trashUidText);
         this.uidText.setText(UserInfoManager.InstanceHolder.instance.session.userData.getUid());
-        this.deleteButton.setOnClickListener(new ConfirmClickListener2(this));
+        this.deleteButton.setOnClickListener(new TrashDeleteClickListener(this));
         this.cancelButton.setOnClickListener(new BackClickListener(this));
-        this.rateIcon.setOnClickListener(new CancelClickListener(this));
+        this.closeIcon.setOnClickListener(new CancelClickListener(this));
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.login.ui2;
 
 import android.view.View;
 
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class TrashDeleteClickListener implements View.OnClickListener {
     public final TrashAccountFragment owner;
 
-    public ConfirmClickListener2(TrashAccountFragment fragment) {
+    public TrashDeleteClickListener(TrashAccountFragment fragment) {
         this.owner = fragment;
     }
 

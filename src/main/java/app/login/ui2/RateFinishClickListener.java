@@ -2,10 +2,10 @@ package app.login.ui2;
 
 import android.view.View;
 
-public class FinishClickListener2 implements View.OnClickListener {
+public class RateFinishClickListener implements View.OnClickListener {
     public final RateFragment owner;
 
-    public FinishClickListener2(RateFragment fragment) {
+    public RateFinishClickListener(RateFragment fragment) {
         this.owner = fragment;
     }
 
