@@ -12,42 +12,42 @@ public class AccountRemoveListener implements View.OnClickListener {
     public final View itemView;
     public final LinearLayout itemContainer;
 
-    public AccountRemoveListener(AccountInputHolder holder, TextView textView, View textItem, LinearLayout itemContainer) {
+    public AccountRemoveListener(AccountInputHolder holder, TextView textView, View itemView, LinearLayout itemContainer) {
         this.holder = holder;
         this.textView = textView;
-        this.itemView = textItem;
+        this.itemView = itemView;
         this.itemContainer = itemContainer;
     }
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
         AccountStorage accountStorage = AccountStorage.getInstance(this.holder.activity);
-        String curstr = this.textView.getText().toString();
-        if (this.holder.accountInput.getText().toString().equals(curstr)) {
+        String account = this.textView.getText().toString();
+        if (this.holder.accountInput.getText().toString().equals(account)) {
             this.holder.accountInput.setText("");
         }
         this.itemView.setVisibility(View.GONE);
         this.itemContainer.removeView(this.itemView);
-        if (curstr.equals(accountStorage.accountRecord.getCurrentAccount())) {
+        if (account.equals(accountStorage.accountRecord.getCurrentAccount())) {
             accountStorage.accountRecord.setCurrentAccount(null);
             accountStorage.accountRecord.setCurrentToken(null);
             accountStorage.accountRecord.setCurrentLoginType(0);
         }
         // Removing a saved account shifts the later slots up
-        if (curstr.equals(accountStorage.accountRecord.getFirstAccount())) {
+        if (account.equals(accountStorage.accountRecord.getFirstAccount())) {
             accountStorage.accountRecord.setFirstAccount(accountStorage.accountRecord.getSecondAccount());
             accountStorage.accountRecord.setSecondAccount(accountStorage.accountRecord.getThirdAccount());
             accountStorage.accountRecord.setThirdAccount(null);
         }
-        if (curstr.equals(accountStorage.accountRecord.getSecondAccount())) {
+        if (account.equals(accountStorage.accountRecord.getSecondAccount())) {
             accountStorage.accountRecord.setSecondAccount(accountStorage.accountRecord.getThirdAccount());
             accountStorage.accountRecord.setThirdAccount(null);
         }
-        if (curstr.equals(accountStorage.accountRecord.getThirdAccount())) {
+        if (account.equals(accountStorage.accountRecord.getThirdAccount())) {
             accountStorage.accountRecord.setThirdAccount(null);
         }
         accountStorage.save();
-        this.holder.accounts.remove(curstr);
+        this.holder.accounts.remove(account);
         if (this.itemContainer.getChildCount() == 0) {
             this.holder.dropdownIcon.setVisibility(View.GONE);
             this.holder.dropdownPopup.dismiss();

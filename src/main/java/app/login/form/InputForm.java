@@ -20,7 +20,7 @@ import app.request.RequestSigner;
 public class InputForm
     {
     public EditText codeInput;
-    public LinearLayout phoneContainer;
+    public LinearLayout codeContainer;
     public EditText passwordInput;
     public LinearLayout passwordContainer;
     public ImageView clearCodeButton;
@@ -36,7 +36,7 @@ public class InputForm
             this.rootView = rootView;
 
             this.decorView = this.activity.getWindow().getDecorView();
-            this.phoneContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.phoneContainer);
+            this.codeContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.phoneContainer);
             this.codeInput = (EditText)this.rootView.findViewById(ResourceIds.codeInput);
             this.clearCodeButton = (ImageView)this.rootView.findViewById(ResourceIds.clearCodeButton);
             this.passwordContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.passwordContainer);
@@ -52,7 +52,7 @@ public class InputForm
         {
             this.activity = activity;
             this.decorView = activity.getWindow().getDecorView();
-            this.phoneContainer = (LinearLayout)activity.findViewById(ResourceIds.phoneContainer);
+            this.codeContainer = (LinearLayout)activity.findViewById(ResourceIds.phoneContainer);
             this.codeInput = (EditText)activity.findViewById(ResourceIds.codeInput);
             this.clearCodeButton = (ImageView)activity.findViewById(ResourceIds.clearCodeButton);
             this.passwordContainer = (LinearLayout)activity.findViewById(ResourceIds.passwordContainer);
@@ -121,11 +121,11 @@ public class InputForm
                     RequestSigner.showMessage(this.activity, message);
                 }
 
-                this.phoneContainer.setBackgroundResource(DrawableIds.inputBoxBgError);
+                this.codeContainer.setBackgroundResource(DrawableIds.inputBoxBgError);
             }
             else
             {
-                this.phoneContainer.setBackgroundResource(DrawableIds.inputBoxBgNormal);
+                this.codeContainer.setBackgroundResource(DrawableIds.inputBoxBgNormal);
             }
 
             return valid ? this.codeInput.getText().toString() : "";

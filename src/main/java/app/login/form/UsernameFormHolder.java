@@ -37,18 +37,18 @@ public class UsernameFormHolder {
     }
 
     public String validate() {
-        String valCode = this.usernameInput.getText().toString();
+        String account = this.usernameInput.getText().toString();
         // Rejects input whose leading word characters contain an uppercase letter
         Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
-        boolean isValid = RequestSigner.isValidAccount(valCode);
+        boolean isValid = RequestSigner.isValidAccount(account);
         if (!isValid) {
-            if (TextUtils.isEmpty(valCode)) {
+            if (TextUtils.isEmpty(account)) {
                 RequestSigner.showToast(this.activity, getString(StringIds.accountEmpty));
             } else {
                 RequestSigner.showToast(this.activity, getString(StringIds.accountInvalid));
             }
             this.layout.setBackgroundResource(DrawableIds.inputBoxBgError);
-        } else if (pattern.matcher(valCode).lookingAt()) {
+        } else if (pattern.matcher(account).lookingAt()) {
             RequestSigner.showToast(this.activity, getString(StringIds.accountUppercase));
             this.layout.setBackgroundResource(DrawableIds.inputBoxBgError);
             isValid = false;

@@ -26,14 +26,14 @@ public class RegisterFragment extends BaseFragment {
 
     public View mRootView = null;
     public FrameLayout container = null;
-    public RegisterFormHolder registerPasswordInputLayout = null;
-    public CheckBox agreeLayout = null;
-    public TextView closethelinkLayout = null;
-    public TextView readAgreementLayout = null;
+    public RegisterFormHolder registerForm = null;
+    public CheckBox agreeCheckBox = null;
+    public TextView registerButton = null;
+    public TextView readAgreementText = null;
     public RegisterCallback listener = null;
     public CountDownTimer timer = null;
     public TextView getCodeTextView = null;
-    public UsernameFormHolder usernameInputLayout = null;
+    public UsernameFormHolder emailForm = null;
     public static QuickGameSdkService service = null;
 
     public static RegisterCallback getListener(RegisterFragment fragment) {
@@ -41,15 +41,15 @@ public class RegisterFragment extends BaseFragment {
     }
 
     public static UsernameFormHolder getEmailInputHelper(RegisterFragment fragment) {
-        return fragment.usernameInputLayout;
+        return fragment.emailForm;
     }
 
-    public static RegisterFormHolder getPasswordInputHelper(RegisterFragment fragment) {
-        return fragment.registerPasswordInputLayout;
+    public static RegisterFormHolder getRegisterForm(RegisterFragment fragment) {
+        return fragment.registerForm;
     }
 
-    public static CheckBox getAgreeLayout(RegisterFragment fragment) {
-        return fragment.agreeLayout;
+    public static CheckBox getAgreeCheckBox(RegisterFragment fragment) {
+        return fragment.agreeCheckBox;
     }
 
     public static TextView getGetCodeButton(RegisterFragment fragment) {
@@ -71,7 +71,7 @@ public class RegisterFragment extends BaseFragment {
     public void Z() {
         // flag the lifecycle callback as handled
         F = true;
-        RegisterFormHolder passwordInputHelper = this.registerPasswordInputLayout;
+        RegisterFormHolder passwordInputHelper = this.registerForm;
         passwordInputHelper.passwordInput.setText("");
         passwordInputHelper.accountInput.setText("");
     }
@@ -101,21 +101,21 @@ public class RegisterFragment extends BaseFragment {
     public void b(Bundle savedInstanceState) {
         F = true;
         this.container = (FrameLayout) this.mRootView.findViewById(ResourceIds.container);
-        this.agreeLayout = (CheckBox) this.mRootView.findViewById(ResourceIds.agreeCheckBox);
-        this.closethelinkLayout = (TextView) this.mRootView.findViewById(ResourceIds.closeTheLink);
-        this.readAgreementLayout = (TextView) this.mRootView.findViewById(ResourceIds.readAgreement);
+        this.agreeCheckBox = (CheckBox) this.mRootView.findViewById(ResourceIds.agreeCheckBox);
+        this.registerButton = (TextView) this.mRootView.findViewById(ResourceIds.closeTheLink);
+        this.readAgreementText = (TextView) this.mRootView.findViewById(ResourceIds.readAgreement);
         this.getCodeTextView = (TextView) this.mRootView.findViewById(ResourceIds.getCode);
         this.mRootView.setFocusableInTouchMode(true);
         this.mRootView.requestFocus();
         this.mRootView.setOnKeyListener(new ActivityBackKeyListener(this));
         this.container.setOnClickListener(new SwitchClickListener(this));
-        this.closethelinkLayout.setOnClickListener(new RegisterSubmitListener(this));
-        this.readAgreementLayout.setOnClickListener(new AgreementClickListener(this));
+        this.registerButton.setOnClickListener(new RegisterSubmitListener(this));
+        this.readAgreementText.setOnClickListener(new AgreementClickListener(this));
         this.getCodeTextView.setOnClickListener(new RegisterSendCodeClickListener(this));
 
-        this.usernameInputLayout = new UsernameFormHolder(h(), this.mRootView);
-        this.registerPasswordInputLayout = new RegisterFormHolder(h(), this.mRootView);
-        RegisterFormHolder passwordInputHelper = this.registerPasswordInputLayout;
+        this.emailForm = new UsernameFormHolder(h(), this.mRootView);
+        this.registerForm = new RegisterFormHolder(h(), this.mRootView);
+        RegisterFormHolder passwordInputHelper = this.registerForm;
         passwordInputHelper.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.eyeOpenIcon);
     }

@@ -22,9 +22,9 @@ public class RegisterSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (RegisterFragment.getAgreeLayout(this.host).isChecked()) {
+        if (RegisterFragment.getAgreeCheckBox(this.host).isChecked()) {
             boolean isPasswordValid = false;
-            final RegisterFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder passwordInputHelper = RegisterFragment.getRegisterForm(this.host);
             final String passwordInput = passwordInputHelper.passwordInput.getText().toString();
             if (RequestSigner.isValidPassword(passwordInput)) {
                 isPasswordValid = true;
@@ -44,7 +44,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
             }
 
             boolean isAccountValid = false;
-            final RegisterFormHolder accountInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder accountInputHelper = RegisterFragment.getRegisterForm(this.host);
             final String accountInput = accountInputHelper.accountInput.getText().toString();
 
             final Pattern pattern = Pattern.compile("(\\w*)[A-Z]");
@@ -73,7 +73,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
             }
 
             String codeValue = null;
-            final RegisterFormHolder codeInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder codeInputHelper = RegisterFragment.getRegisterForm(this.host);
             final EditText codeInput = codeInputHelper.codeInput;
             codeValue = codeInput != null ? codeInput.getText().toString() : "";
 
@@ -83,7 +83,7 @@ public class RegisterSubmitListener implements View.OnClickListener {
                 listener.activity.presenter.register(accountValue, passwordValue, codeValue);
             }
         } else {
-            final RegisterFormHolder passwordInputHelper = RegisterFragment.getPasswordInputHelper(this.host);
+            final RegisterFormHolder passwordInputHelper = RegisterFragment.getRegisterForm(this.host);
             RequestSigner.showToast(passwordInputHelper.context, this.host.a(StringIds.agreementRequired));
         }
     }
