@@ -44,25 +44,22 @@ public class LoginFragment extends BaseFragment {
     public FrameLayout mContainer = null;
     //账号选择列表
     public AccountInputHolder mAccountForm = null;
-    //账号选择列表标签
-    public TextView mAccountLabel = null;
-    //密码标签
-    public TextView mPasswordLabel = null;
+    public TextView mRegisterLabel = null;
+    public TextView mForgotPasswordLabel = null;
     public TextView mLoginButton = null;
-    public TextView mOtherLoginControl = null;
+    public TextView mGuestLogin = null;
     public EditText mEditUserName = null;
     public EditText mEditPassword = null;
-    //忘记密码
-    public TextView mResetLink = null;
-    public TextView mGainFreshText = null;
+    public TextView mWebLoginSubmit = null;
+    public TextView mGoogleText = null;
     public TextView mMoreText = null;
-    public TextView mSevenSenseTitle = null;
-    public LinearLayout mFacebook1Container = null;
+    public TextView mFacebookText = null;
+    public LinearLayout mSevenSensesLoginContainer = null;
     public LinearLayout mWebContainer = null;
-    public LinearLayout mFacebookContainer = null;
+    public LinearLayout mSocialLoginContainer = null;
     public LinearLayout mOtherAccountContainer = null;
     public LinearLayout mSevenSenseContainer = null;
-    public LinearLayout mFacebook2Container = null;
+    public LinearLayout mGuestContainer = null;
     public LinearLayout mLineContainer = null;
     public ImageButton mTwitterLogin = null;
     public ImageButton mFacebookLogin = null;
@@ -96,8 +93,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mTwitterLoginManager;
     }
 
-    public static TextView getOtherLoginControl(LoginFragment fragment) {
-        return fragment.mOtherLoginControl;
+    public static TextView getGuestLogin(LoginFragment fragment) {
+        return fragment.mGuestLogin;
     }
 
     public static LoginCallback getCallback(LoginFragment fragment) {
@@ -108,12 +105,12 @@ public class LoginFragment extends BaseFragment {
         return fragment.mAccountForm;
     }
 
-    public static LinearLayout getFacebookContainer(LoginFragment fragment) {
-        return fragment.mFacebookContainer;
+    public static LinearLayout getSocialLoginContainer(LoginFragment fragment) {
+        return fragment.mSocialLoginContainer;
     }
 
-    public static TextView getAccountLabel(LoginFragment fragment) {
-        return fragment.mAccountLabel;
+    public static TextView getRegisterLabel(LoginFragment fragment) {
+        return fragment.mRegisterLabel;
     }
 
     public static FacebookLoginHelper getGoogleHelper(LoginFragment fragment) {
@@ -132,8 +129,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mOtherAccountContainer;
     }
 
-    public static LinearLayout getFacebook2Container(LoginFragment fragment) {
-        return fragment.mFacebook2Container;
+    public static LinearLayout getGuestContainer(LoginFragment fragment) {
+        return fragment.mGuestContainer;
     }
 
     public static TextView getMoreText(LoginFragment fragment) {
@@ -144,8 +141,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mLineContainer;
     }
 
-    public static TextView getPasswordLabel(LoginFragment fragment) {
-        return fragment.mPasswordLabel;
+    public static TextView getForgotPasswordLabel(LoginFragment fragment) {
+        return fragment.mForgotPasswordLabel;
     }
 
     public static EditText getEditPassword(LoginFragment fragment) {
@@ -233,15 +230,15 @@ public class LoginFragment extends BaseFragment {
         F = true;
         mMoreText = this.mView.findViewById(ResourceIds.moreText);
         mContainer = this.mView.findViewById(ResourceIds.container);
-        mAccountLabel = this.mView.findViewById(ResourceIds.accountLabel);
-        mPasswordLabel = this.mView.findViewById(ResourceIds.passwordLabel);
+        mRegisterLabel = this.mView.findViewById(ResourceIds.accountLabel);
+        mForgotPasswordLabel = this.mView.findViewById(ResourceIds.passwordLabel);
         mLoginButton = this.mView.findViewById(ResourceIds.showControl);
-        mOtherLoginControl = this.mView.findViewById(ResourceIds.otherLoginControl);
+        mGuestLogin = this.mView.findViewById(ResourceIds.otherLoginControl);
         mEditUserName = this.mView.findViewById(ResourceIds.editUserName);
         mEditPassword = this.mView.findViewById(ResourceIds.editPassword);
-        mResetLink = this.mView.findViewById(ResourceIds.resetLink);
-        mGainFreshText = this.mView.findViewById(ResourceIds.gainFreshText);
-        mSevenSenseTitle = this.mView.findViewById(ResourceIds.sevenSenseTitle);
+        mWebLoginSubmit = this.mView.findViewById(ResourceIds.resetLink);
+        mGoogleText = this.mView.findViewById(ResourceIds.gainFreshText);
+        mFacebookText = this.mView.findViewById(ResourceIds.sevenSenseTitle);
         mFacebookLogin = this.mView.findViewById(ResourceIds.facebookLogin);
         mGoogleLogin = this.mView.findViewById(ResourceIds.googleLogin);
         mFacebookIcon = this.mView.findViewById(ResourceIds.facebookIcon);
@@ -252,16 +249,15 @@ public class LoginFragment extends BaseFragment {
         mAppleLogin = this.mView.findViewById(ResourceIds.appleLogin);
         mShowFormButton = this.mView.findViewById(ResourceIds.twitterLogin);
         mOtherAccountContainer = this.mView.findViewById(ResourceIds.otherAccountContainer);
-        mFacebookContainer = this.mView.findViewById(ResourceIds.facebookContainer);
+        mSocialLoginContainer = this.mView.findViewById(ResourceIds.facebookContainer);
         mWebContainer = this.mView.findViewById(ResourceIds.webContainer);
         mSevenSenseContainer = this.mView.findViewById(ResourceIds.sevenSenseContainer);
-        //fb container
-        mFacebook1Container = this.mView.findViewById(ResourceIds.facebook1Container);
+        mSevenSensesLoginContainer = this.mView.findViewById(ResourceIds.facebook1Container);
         mLineContainer = this.mView.findViewById(ResourceIds.lineContainer);
-        mFacebook2Container = this.mView.findViewById(ResourceIds.facebook2Container);
+        mGuestContainer = this.mView.findViewById(ResourceIds.facebook2Container);
 
         if (QuickGameSDKImpl.isTwTomato) {
-            mFacebookContainer.setVisibility(View.GONE);
+            mSocialLoginContainer.setVisibility(View.GONE);
             mOtherAccountContainer.setVisibility(View.GONE);
             mLoginButton.setVisibility(View.GONE);
         }
@@ -271,23 +267,23 @@ public class LoginFragment extends BaseFragment {
         if (LoginConfig.hideOtherLogin) {
             mOtherAccountContainer.setVisibility(View.GONE);
             mLoginButton.setVisibility(View.GONE);
-            mFacebookContainer.setVisibility(View.GONE);
+            mSocialLoginContainer.setVisibility(View.GONE);
             mShowFormButton.setVisibility(View.GONE);
         }
         if (QuickGameSDKImpl.isForSevenSenses) {
             mOtherAccountContainer.setVisibility(View.VISIBLE);
             mLoginButton.setVisibility(View.VISIBLE);
-            mAccountLabel.setVisibility(View.VISIBLE);
-            mPasswordLabel.setVisibility(View.VISIBLE);
-            mFacebookContainer.setVisibility(View.VISIBLE);
+            mRegisterLabel.setVisibility(View.VISIBLE);
+            mForgotPasswordLabel.setVisibility(View.VISIBLE);
+            mSocialLoginContainer.setVisibility(View.VISIBLE);
         }
         if (LoginConfig.webLoginEnabled) {
             mWebContainer.setVisibility(View.VISIBLE);
             mSevenSenseContainer.setVisibility(View.VISIBLE);
-            mOtherLoginControl.setVisibility(View.GONE);
-            mFacebook2Container.setVisibility(View.GONE);
+            mGuestLogin.setVisibility(View.GONE);
+            mGuestContainer.setVisibility(View.GONE);
         } else {
-            mResetLink.setVisibility(View.GONE);
+            mWebLoginSubmit.setVisibility(View.GONE);
         }
         if (!LoginConfig.lineEnabled) {
             mLineLogin.setVisibility(View.GONE);
@@ -309,19 +305,19 @@ public class LoginFragment extends BaseFragment {
             mAppleLogin.setVisibility(View.GONE);
         }
         if (QuickGameSDKImpl.isForSevenSenses) {
-            mFacebook1Container.setVisibility(View.VISIBLE);
+            mSevenSensesLoginContainer.setVisibility(View.VISIBLE);
             mFacebookLogin.setVisibility(View.GONE);
             mGoogleLogin.setVisibility(View.GONE);
             if (!LoginConfig.googleEnabled) {
-                mGainFreshText.setVisibility(View.GONE);
+                mGoogleText.setVisibility(View.GONE);
                 mGoogleIcon.setVisibility(View.GONE);
             }
             if (!LoginConfig.facebookEnabled) {
-                mSevenSenseTitle.setVisibility(View.GONE);
+                mFacebookText.setVisibility(View.GONE);
                 mFacebookIcon.setVisibility(View.GONE);
             }
         } else {
-            mFacebook1Container.setVisibility(View.GONE);
+            mSevenSensesLoginContainer.setVisibility(View.GONE);
         }
 
         this.mView.setFocusableInTouchMode(true);
@@ -329,15 +325,15 @@ public class LoginFragment extends BaseFragment {
         this.mView.setOnKeyListener(new FragmentBackKeyListener(this));
 
         TouchColorListener touchColorListener = new TouchColorListener(this);
-        this.mAccountLabel.setOnTouchListener(touchColorListener);
-        this.mPasswordLabel.setOnTouchListener(touchColorListener);
+        this.mRegisterLabel.setOnTouchListener(touchColorListener);
+        this.mForgotPasswordLabel.setOnTouchListener(touchColorListener);
 
         this.mLoginButton.setOnClickListener(new AccountLoginClickListener(this));
-        this.mOtherLoginControl.setOnClickListener(new GuestLoginClickListener(this));
-        if (this.mFacebook2Container != null) {
-            this.mFacebook2Container.setOnClickListener(new GuestAreaClickListener(this));
+        this.mGuestLogin.setOnClickListener(new GuestLoginClickListener(this));
+        if (this.mGuestContainer != null) {
+            this.mGuestContainer.setOnClickListener(new GuestAreaClickListener(this));
         }
-        this.mResetLink.setOnClickListener(new WebLoginSubmitClickListener(this));
+        this.mWebLoginSubmit.setOnClickListener(new WebLoginSubmitClickListener(this));
         //设置背景点击监听
         this.mContainer.setOnClickListener(new DismissClickListener(this));
 
@@ -356,10 +352,10 @@ public class LoginFragment extends BaseFragment {
         this.mAppleLogin.setOnClickListener(new AppleLoginClickListener(this));
         if (QuickGameSDKImpl.isForSevenSenses) {
             if (LoginConfig.googleEnabled) {
-                this.mGainFreshText.setOnClickListener(new GoogleTextClickListener(this));
+                this.mGoogleText.setOnClickListener(new GoogleTextClickListener(this));
             }
             if (LoginConfig.facebookEnabled) {
-                this.mSevenSenseTitle.setOnClickListener(new FacebookTextClickListener(this));
+                this.mFacebookText.setOnClickListener(new FacebookTextClickListener(this));
             }
         }
 

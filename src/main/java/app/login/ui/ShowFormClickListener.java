@@ -14,10 +14,10 @@ public class ShowFormClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         LoginFragment.getOtherAccountContainer(this.fragment).setVisibility(View.VISIBLE);
-        LoginFragment.getFacebookContainer(this.fragment).setVisibility(View.VISIBLE);
+        LoginFragment.getSocialLoginContainer(this.fragment).setVisibility(View.VISIBLE);
         LoginFragment.getLoginButton(this.fragment).setVisibility(View.VISIBLE);
-        LoginFragment.getFacebook2Container(this.fragment).setVisibility(View.GONE);
-        LoginFragment.getOtherLoginControl(this.fragment).setVisibility(View.GONE);
+        LoginFragment.getGuestContainer(this.fragment).setVisibility(View.GONE);
+        LoginFragment.getGuestLogin(this.fragment).setVisibility(View.GONE);
         LoginFragment.getLineContainer(this.fragment).setVisibility(View.GONE);
         LoginFragment.getMoreText(this.fragment).setText(StringIds.formTitle);
     }

@@ -24,10 +24,10 @@ public class TouchColorListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_UP:
                 ((TextView) view).setTextColor(fragment.h().getResources().getColor(ColorIds.forgotTextColorNormal));
-                if (view == LoginFragment.getPasswordLabel(this.fragment)) {
+                if (view == LoginFragment.getForgotPasswordLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
                     activity.switchFragment(activity.getPasswordFragment());
-                } else if (view == LoginFragment.getAccountLabel(this.fragment)) {
+                } else if (view == LoginFragment.getRegisterLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
                     activity.switchFragment(activity.getAccountFragment());
                 }
