@@ -16,9 +16,9 @@ public class AuthGuestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AuthOptionsHandler l = (AuthOptionsHandler) AuthOptionsFragment.getListener(owner);
-        l.activity.presenter.requestLogin();
-        HWLoginActivity hWLoginActivity = l.activity;
-        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.processingTip));
+        AuthOptionsHandler handler = (AuthOptionsHandler) AuthOptionsFragment.getListener(owner);
+        handler.activity.presenter.requestLogin();
+        HWLoginActivity activity = handler.activity;
+        activity.showLoading(activity.getString(StringIds.processingTip));
     }
 }

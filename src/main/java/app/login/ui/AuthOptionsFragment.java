@@ -67,8 +67,8 @@ public class AuthOptionsFragment extends BaseFragment  {
     @Override
     public boolean onBackPressed() {
         UserInfoManager.InstanceHolder.instance.callback = null;
-        AuthOptionsHandler l = (AuthOptionsHandler) listener;
-        l.onClose();
+        AuthOptionsHandler handler = (AuthOptionsHandler) listener;
+        handler.onClose();
         this.h().finish();
         return false;
     }

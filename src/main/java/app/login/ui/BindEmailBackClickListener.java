@@ -13,9 +13,9 @@ public class BindEmailBackClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-            PhoneBindHandler l = (PhoneBindHandler)
+            PhoneBindHandler handler = (PhoneBindHandler)
                     BindEmailSendCodeFragment.getListener(owner);
-            HWLoginActivity hWLoginActivity = l.activity;
-            hWLoginActivity.switchFragment(hWLoginActivity.getPreviousPage());
+            HWLoginActivity activity = handler.activity;
+            activity.switchFragment(activity.getPreviousPage());
     }
 }

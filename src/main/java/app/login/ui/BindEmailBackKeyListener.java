@@ -16,10 +16,10 @@ public class BindEmailBackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
-            PhoneBindHandler l = (PhoneBindHandler)
+            PhoneBindHandler handler = (PhoneBindHandler)
                     BindEmailSendCodeFragment.getListener(owner);
-            HWLoginActivity hWLoginActivity = l.activity;
-            hWLoginActivity.switchFragment(hWLoginActivity.getPreviousPage());
+            HWLoginActivity activity = handler.activity;
+            activity.switchFragment(activity.getPreviousPage());
             return true;
         }
         return false;

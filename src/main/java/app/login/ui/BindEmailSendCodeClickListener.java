@@ -20,9 +20,9 @@ public class BindEmailSendCodeClickListener implements View.OnClickListener {
         if("".equals(email)){
             return;
         }
-        PhoneBindHandler l = (PhoneBindHandler) BindEmailSendCodeFragment.getListener(owner);
-        l.activity.presenter.sendCode(email, String.valueOf(2));
-        HWLoginActivity hWLoginActivity = l.activity;
-        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
+        PhoneBindHandler handler = (PhoneBindHandler) BindEmailSendCodeFragment.getListener(owner);
+        handler.activity.presenter.sendCode(email, String.valueOf(2));
+        HWLoginActivity activity = handler.activity;
+        activity.showLoading(activity.getString(StringIds.sendCodeTip));
     }
 }

@@ -13,8 +13,8 @@ public class CancelCountdownListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        LoginFlowCallback item = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
-        item.activity.switchFragment(item.activity.getLoginFragment());
+        LoginFlowCallback callback = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
+        callback.activity.switchFragment(callback.activity.getLoginFragment());
         if (ResetPasswordFragment.getTimer(this.holder) != null) {
             ResetPasswordFragment.getTimer(this.holder).cancel();
         }

@@ -14,9 +14,9 @@ public class CodeBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VerifyCodeHandler l = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
-        HWLoginActivity h = l.activity;
-        h.switchFragment(h.getPreviousPage());
+        VerifyCodeHandler handler = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
+        HWLoginActivity activity = handler.activity;
+        activity.switchFragment(activity.getPreviousPage());
         if (BindEmailFragment.getTimer(owner) != null) {
             BindEmailFragment.getTimer(owner).cancel();
         }

@@ -16,9 +16,9 @@ public class CodeBackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
-            VerifyCodeHandler l = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
-            HWLoginActivity h = l.activity;
-            h.switchFragment(h.getPreviousPage());
+            VerifyCodeHandler handler = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
+            HWLoginActivity activity = handler.activity;
+            activity.switchFragment(activity.getPreviousPage());
             if (BindEmailFragment.getTimer(owner) != null) {
                 BindEmailFragment.getTimer(owner).cancel();
             }

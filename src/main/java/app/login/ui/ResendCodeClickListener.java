@@ -15,12 +15,12 @@ public class ResendCodeClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        BindEmailFragment.VerifyCodeListener l = BindEmailFragment.getListener(owner);
+        BindEmailFragment.VerifyCodeListener listener = BindEmailFragment.getListener(owner);
         String email = BindEmailFragment.getEmail(owner);
-        VerifyCodeHandler l1 = (VerifyCodeHandler) l;
-        l1.activity.presenter.sendCode(email, String.valueOf(2));
-        HWLoginActivity hWLoginActivity = l1.activity;
-        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
+        VerifyCodeHandler handler = (VerifyCodeHandler) listener;
+        handler.activity.presenter.sendCode(email, String.valueOf(2));
+        HWLoginActivity activity = handler.activity;
+        activity.showLoading(activity.getString(StringIds.sendCodeTip));
         BindEmailFragment.startCountdown(owner, 60L);
     }
 }

@@ -17,8 +17,8 @@ public class ResetPasswordBackKeyListener implements View.OnKeyListener {
         if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        LoginFlowCallback item = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
-        item.activity.switchFragment(item.activity.getLoginFragment());
+        LoginFlowCallback callback = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
+        callback.activity.switchFragment(callback.activity.getLoginFragment());
         if (ResetPasswordFragment.getTimer(this.holder) != null) {
             ResetPasswordFragment.getTimer(this.holder).cancel();
         }

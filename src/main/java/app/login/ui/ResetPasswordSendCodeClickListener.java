@@ -9,8 +9,8 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class ResetPasswordSendCodeClickListener implements View.OnClickListener {
     public final ResetPasswordSendCodeFragment fragment;
-    public ResetPasswordSendCodeClickListener(ResetPasswordSendCodeFragment f) {
-        fragment = f;
+    public ResetPasswordSendCodeClickListener(ResetPasswordSendCodeFragment fragment) {
+        this.fragment = fragment;
     }
     @Override
     public void onClick(View v) {
@@ -20,7 +20,7 @@ public class ResetPasswordSendCodeClickListener implements View.OnClickListener 
         }
         BindDialogHandler handler = (BindDialogHandler) ResetPasswordSendCodeFragment.getListener(fragment);
         handler.activity.presenter.sendCode(username, String.valueOf(4));
-        HWLoginActivity hWLoginActivity = handler.activity;
-        hWLoginActivity.showLoading(hWLoginActivity.getString(StringIds.sendCodeTip));
+        HWLoginActivity activity = handler.activity;
+        activity.showLoading(activity.getString(StringIds.sendCodeTip));
     }
 }

@@ -17,13 +17,13 @@ public class ResetPasswordSubmitClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String code = ResetPasswordFragment.getHelper(this.holder).getValidCode();
         String password = ResetPasswordFragment.getHelper(this.holder).validatePassword();
-        boolean isCodeAvail = !"".equals(code);
-        if (!"".equals(password) & isCodeAvail) {
-            ResetPasswordFragment.CodeCallback item = ResetPasswordFragment.getListener(this.holder);
+        boolean isCodeValid = !"".equals(code);
+        if (!"".equals(password) & isCodeValid) {
+            ResetPasswordFragment.CodeCallback listener = ResetPasswordFragment.getListener(this.holder);
             String email = ResetPasswordFragment.getEmail(this.holder);
-            LoginFlowCallback access = (LoginFlowCallback) item;
-            access.activity.showLoading(access.activity.getString(StringIds.loadingText));
-            access.activity.presenter.submitCode(email, code, password);
+            LoginFlowCallback callback = (LoginFlowCallback) listener;
+            callback.activity.showLoading(callback.activity.getString(StringIds.loadingText));
+            callback.activity.presenter.submitCode(email, code, password);
         }
     }
 }

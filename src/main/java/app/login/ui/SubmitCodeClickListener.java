@@ -17,17 +17,17 @@ public class SubmitCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String code = BindEmailFragment.getInputHelper(owner).getValidCode();
         String password = BindEmailFragment.getInputHelper(owner).validatePassword();
-        boolean res = !"".equals(code);
-        res &= !"".equals(password);
+        boolean valid = !"".equals(code);
+        valid &= !"".equals(password);
 
-        if (!res) {
+        if (!valid) {
             return;
         }
-        BindEmailFragment.VerifyCodeListener l = BindEmailFragment.getListener(owner);
+        BindEmailFragment.VerifyCodeListener listener = BindEmailFragment.getListener(owner);
         String email = BindEmailFragment.getEmail(owner);
-        VerifyCodeHandler l1 = (VerifyCodeHandler) l;
-        HWLoginActivity hWLoginActivity=  l1.activity;
-        hWLoginActivity.showLoading(hWLoginActivity.getString(DialogStringIds.loadingTip));
-        l1.activity.presenter.submitCode(email, code, password);
+        VerifyCodeHandler handler = (VerifyCodeHandler) listener;
+        HWLoginActivity activity=  handler.activity;
+        activity.showLoading(activity.getString(DialogStringIds.loadingTip));
+        handler.activity.presenter.submitCode(email, code, password);
     }
 }

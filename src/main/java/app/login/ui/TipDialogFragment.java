@@ -37,11 +37,11 @@ public class TipDialogFragment extends d {
         if (QuickGameSDKImpl.isTwTomato) {
             view = inflater.inflate(LayoutIds.loginSuccessDialogTomatoLayout, container);
             messageView = view.findViewById(ResourceIds.messageText);
-            String skuInfo = message;
-            if (skuInfo.length() >= 15) {
-                skuInfo = skuInfo.substring(0, 15) + "...";
+            String shortMessage = message;
+            if (shortMessage.length() >= 15) {
+                shortMessage = shortMessage.substring(0, 15) + "...";
             }
-            messageView.setText(skuInfo);
+            messageView.setText(shortMessage);
         } else {
             view = inflater.inflate(LayoutIds.loginSuccessDialogLayout, container);
             messageView = view.findViewById(ResourceIds.messageText);

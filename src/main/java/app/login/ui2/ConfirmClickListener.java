@@ -11,9 +11,8 @@ public class ConfirmClickListener implements DialogInterface.OnClickListener {
         this.owner = owner;
     }
     @Override
-    public void onClick(DialogInterface dialog, int i) {
-        ConfirmDialogOwner outer = owner;
-        HWLoginActivity.LoginState loginState = ((HWLoginActivity.StateCallbackImpl) outer.fragment.registerCallback).activity.getLoginState();
+    public void onClick(DialogInterface dialog, int which) {
+        HWLoginActivity.LoginState loginState = ((HWLoginActivity.StateCallbackImpl) owner.fragment.registerCallback).activity.getLoginState();
         if (loginState != null && (loginState.state == 5 || loginState.state == 3)) {
             loginState.skipped = true;
         }

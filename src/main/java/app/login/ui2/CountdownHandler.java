@@ -34,8 +34,8 @@ public class CountdownHandler extends Handler {
 
             ((HWLoginActivity.TipListenerImpl) listener).activity.presenter.submitToken(token);
         } else if (dialog.sa() != null && dialog.sa().isShowing()) {
-            String str = dialog.a(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
-            SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, str, dialog.secondsLeft + "s");
+            String text = dialog.a(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
+            SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, text, dialog.secondsLeft + "s");
             dialog.countdownText.setText(spannableStrBuilder);
         }
     }

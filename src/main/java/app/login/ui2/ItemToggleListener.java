@@ -14,17 +14,15 @@ public class ItemToggleListener implements AdapterView.OnItemClickListener {
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         CheckItemHolder holder = (CheckItemHolder) view.getTag();
         holder.checkBox.toggle();
-        QGWebFlagStatusBean.itemList.get(i).put("boolean", holder.checkBox.isChecked());
+        QGWebFlagStatusBean.itemList.get(position).put("boolean", holder.checkBox.isChecked());
         SelectionFragment.getAdapter(this.owner).notifyDataSetChanged();
         if (holder.checkBox.isChecked()) {
-            SelectionFragment owner = this.owner;
-            SelectionFragment.setSelectedCount(owner, SelectionFragment.getSelectedCount(owner) + 1);
+            SelectionFragment.setSelectedCount(this.owner, SelectionFragment.getSelectedCount(this.owner) + 1);
         } else {
-            SelectionFragment owner2 = this.owner;
-            SelectionFragment.setSelectedCount(owner2, SelectionFragment.getSelectedCount(owner2) - 1);
+            SelectionFragment.setSelectedCount(this.owner, SelectionFragment.getSelectedCount(this.owner) - 1);
         }
     }
 }

@@ -179,8 +179,8 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
         sa().setCancelable(false);
 
-        String str = a(R.string.auto_login_countdown) + " " + secondsLeft + "s";
-        SpannableStringBuilder spannableStrBuilder = highlightText(str, secondsLeft + "s");
+        String text = a(R.string.auto_login_countdown) + " " + secondsLeft + "s";
+        SpannableStringBuilder spannableStrBuilder = highlightText(text, secondsLeft + "s");
         countdownText.setText(spannableStrBuilder);
 
         return null;

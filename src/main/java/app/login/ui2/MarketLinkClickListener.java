@@ -14,13 +14,12 @@ public class MarketLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RateFragment owner = this.owner;
         try {
-            if (TextUtils.isEmpty(owner.packageName)) {
+            if (TextUtils.isEmpty(this.owner.packageName)) {
                 return;
             }
-            Uri parse = Uri.parse("market://details?id=" + this.owner.packageName);
-            Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+            Uri uri = Uri.parse("market://details?id=" + this.owner.packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.android.vending");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.a(intent);

@@ -32,8 +32,8 @@ public class MessageDialog extends b.m.a.d {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         h().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        View inflate = h().getLayoutInflater().inflate(R.layout.message_dialog, (ViewGroup) null);
-        TextView messageText = (TextView) inflate.findViewById(R.id.message_text);
+        View view = h().getLayoutInflater().inflate(R.layout.message_dialog, null);
+        TextView messageText = (TextView) view.findViewById(R.id.message_text);
         if (!TextUtils.isEmpty(message)) {
             messageText.setText(message);
         }
@@ -42,7 +42,7 @@ public class MessageDialog extends b.m.a.d {
         layoutParams.height = (int) (density * 60.0f);
         layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG;
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-        sa().setContentView(inflate, layoutParams);
+        sa().setContentView(view, layoutParams);
         sa().getWindow().setBackgroundDrawable(A().getDrawable(R.drawable.dialog_bg));
         return null;
     }

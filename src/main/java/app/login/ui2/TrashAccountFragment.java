@@ -25,9 +25,9 @@ public class TrashAccountFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
-        bindViews(inflate);
-        return inflate;
+        View view = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
+        bindViews(view);
+        return view;
     }
 
     public void bindViews(View v) {

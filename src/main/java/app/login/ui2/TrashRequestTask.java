@@ -20,11 +20,11 @@ public class TrashRequestTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            HashMap hashMap = new HashMap();
-            hashMap.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
-            hashMap.put("tStatus", 1);
-            JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.h(), hashMap));
-            if (postRequest.getBoolean("result")) {
+            HashMap params = new HashMap();
+            params.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
+            params.put("tStatus", 1);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.owner.h(), params));
+            if (response.getBoolean("result")) {
                 UserInfoManager.InstanceHolder.instance.session = null;
                 TrashSuccessFragment trashSuccessFragment = new TrashSuccessFragment();
                 this.owner.h().runOnUiThread(new ShowFragmentRunnable(this.owner, trashSuccessFragment));

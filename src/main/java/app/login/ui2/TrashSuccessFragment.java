@@ -18,9 +18,9 @@ public class TrashSuccessFragment extends BaseFragment {
 
     @Override
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View inflate = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
-        bindViews(inflate);
-        return inflate;
+        View view = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
+        bindViews(view);
+        return view;
     }
 
     public void bindViews(View v) {
