@@ -121,7 +121,7 @@ public class AuthOptionsFragment extends BaseFragment  {
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new BindBackKeyListener(this));
+        rootView.setOnKeyListener(new AuthBackKeyListener(this));
 
         guestButton.setOnClickListener(new AuthGuestClickListener(this));
 

@@ -20,8 +20,8 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 
 public class GuestTipsDialogFragment extends BaseFragment {
     public View rootView = null;
-    public TextView agreeText = null;
-    public TextView declineText = null;
+    public TextView okText = null;
+    public TextView bindEmailText = null;
     public boolean finishOnClose = false;
     public CheckBox dontShowCheckBox = null;
     public boolean dismissed = false;
@@ -87,8 +87,8 @@ public class GuestTipsDialogFragment extends BaseFragment {
     public void b(Bundle savedInstanceState) {
         F = true;
 
-        agreeText = rootView.findViewById(ResourceIds.agreeText);
-        declineText = rootView.findViewById(ResourceIds.declineText);
+        okText = rootView.findViewById(ResourceIds.agreeText);
+        bindEmailText = rootView.findViewById(ResourceIds.declineText);
         dontShowCheckBox = rootView.findViewById(ResourceIds.dontShowCheckBox);
         if (dismissed) {
             dontShowCheckBox.setVisibility(View.GONE);
@@ -98,9 +98,9 @@ public class GuestTipsDialogFragment extends BaseFragment {
         rootView.requestFocus();
         rootView.setOnKeyListener(new GuestBackKeyListener(this));
 
-        agreeText.setOnClickListener(new GuestTipConfirmClickListener(this));
+        okText.setOnClickListener(new GuestTipConfirmClickListener(this));
 
-        declineText.setOnClickListener(new GuestTipDeclineClickListener(this));
+        bindEmailText.setOnClickListener(new GuestTipBindEmailClickListener(this));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class RegisterFragment extends BaseFragment {
         this.getCodeTextView = (TextView) this.mRootView.findViewById(ResourceIds.getCode);
         this.mRootView.setFocusableInTouchMode(true);
         this.mRootView.requestFocus();
-        this.mRootView.setOnKeyListener(new ActivityBackKeyListener(this));
+        this.mRootView.setOnKeyListener(new RegisterBackKeyListener(this));
         this.container.setOnClickListener(new SwitchClickListener(this));
         this.registerButton.setOnClickListener(new RegisterSubmitListener(this));
         this.readAgreementText.setOnClickListener(new AgreementClickListener(this));

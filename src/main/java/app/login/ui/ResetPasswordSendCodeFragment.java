@@ -52,7 +52,7 @@ public class ResetPasswordSendCodeFragment extends BaseFragment {
         rootView.requestFocus();
         rootView.setOnKeyListener(new BackKeyListener(this));
 
-        cancelLayout.setOnClickListener(new HwLoginClickListener(this));
+        cancelLayout.setOnClickListener(new BackToLoginClickListener(this));
 
         submitView.setOnClickListener(new ResetPasswordSendCodeClickListener(this));
 

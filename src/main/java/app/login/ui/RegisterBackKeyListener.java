@@ -6,10 +6,10 @@ import android.view.View;
 import com.torrora.android.sdk.activity.RegisterCallbackImpl;
 
 // 在该字段回调里实现物理返回键
-public class ActivityBackKeyListener implements View.OnKeyListener {
+public class RegisterBackKeyListener implements View.OnKeyListener {
     public final RegisterFragment host;
 
-    public ActivityBackKeyListener(final RegisterFragment host) {
+    public RegisterBackKeyListener(final RegisterFragment host) {
         this.host = host;
     }
 

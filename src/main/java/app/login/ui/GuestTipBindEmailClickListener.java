@@ -2,10 +2,10 @@ package app.login.ui;
 
 import android.view.View;
 
-public class GuestTipDeclineClickListener implements View.OnClickListener {
+public class GuestTipBindEmailClickListener implements View.OnClickListener {
 
     public final GuestTipsDialogFragment owner;
-    public GuestTipDeclineClickListener(GuestTipsDialogFragment owner) {
+    public GuestTipBindEmailClickListener(GuestTipsDialogFragment owner) {
         this.owner = owner;
     }
 

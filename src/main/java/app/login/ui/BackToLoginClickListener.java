@@ -5,10 +5,10 @@ import android.view.View;
 import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
-public class HwLoginClickListener implements View.OnClickListener {
+public class BackToLoginClickListener implements View.OnClickListener {
     public final ResetPasswordSendCodeFragment owner;
 
-    public HwLoginClickListener(ResetPasswordSendCodeFragment owner) {
+    public BackToLoginClickListener(ResetPasswordSendCodeFragment owner) {
         this.owner = owner;
     }
 

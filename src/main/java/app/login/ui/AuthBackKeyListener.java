@@ -3,10 +3,10 @@ package app.login.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-public class BindBackKeyListener implements View.OnKeyListener {
+public class AuthBackKeyListener implements View.OnKeyListener {
     public final AuthOptionsFragment owner;
 
-    public BindBackKeyListener(AuthOptionsFragment owner) {
+    public AuthBackKeyListener(AuthOptionsFragment owner) {
         this.owner = owner;
     }
 
