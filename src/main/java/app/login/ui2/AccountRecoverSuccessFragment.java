@@ -15,7 +15,7 @@ public class AccountRecoverSuccessFragment extends BaseFragment {
 
     public ImageView closeImage;
     public Button reloginButton;
-    public Button setPswButton;
+    public Button setPasswordButton;
 
     @Override
     public View a(LayoutInflater inflater,
@@ -29,10 +29,10 @@ public class AccountRecoverSuccessFragment extends BaseFragment {
     public void bindViews(View view) {
         closeImage = (ImageView) view.findViewById(R.id.close);
         reloginButton = (Button) view.findViewById(R.id.relogin);
-        setPswButton = (Button) view.findViewById(R.id.set_password);
+        setPasswordButton = (Button) view.findViewById(R.id.set_password);
         closeImage.setOnClickListener(new FinishClickListener(this));
-        reloginButton.setOnClickListener(new RelogClickListener(this));
-        setPswButton.setOnClickListener(new ExitClickListener(this));
+        reloginButton.setOnClickListener(new ReloginClickListener(this));
+        setPasswordButton.setOnClickListener(new ExitClickListener(this));
     }
 
     @Override

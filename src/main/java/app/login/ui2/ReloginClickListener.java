@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
-public class RelogClickListener implements android.view.View.OnClickListener {
+public class ReloginClickListener implements android.view.View.OnClickListener {
     public final AccountRecoverSuccessFragment fragment;
-    public RelogClickListener(AccountRecoverSuccessFragment fragment) {
+    public ReloginClickListener(AccountRecoverSuccessFragment fragment) {
         this.fragment = fragment;
     }
 
