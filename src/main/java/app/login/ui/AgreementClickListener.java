@@ -9,8 +9,8 @@ import com.torrora.android.sdk.activity.RedeemCode;
 public class AgreementClickListener implements View.OnClickListener {
     public final RegisterFragment owner;
 
-    public AgreementClickListener(RegisterFragment service) {
-        this.owner = service;
+    public AgreementClickListener(RegisterFragment owner) {
+        this.owner = owner;
     }
 
     @Override

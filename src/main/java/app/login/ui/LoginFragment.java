@@ -52,7 +52,7 @@ public class LoginFragment extends BaseFragment {
     public EditText mEditPassword = null;
     public TextView mWebLoginSubmit = null;
     public TextView mGoogleText = null;
-    public TextView mMoreText = null;
+    public TextView mTitleText = null;
     public TextView mFacebookText = null;
     public LinearLayout mSevenSensesLoginContainer = null;
     public LinearLayout mWebContainer = null;
@@ -133,8 +133,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mGuestContainer;
     }
 
-    public static TextView getMoreText(LoginFragment fragment) {
-        return fragment.mMoreText;
+    public static TextView getTitleText(LoginFragment fragment) {
+        return fragment.mTitleText;
     }
 
     public static LinearLayout getLineContainer(LoginFragment fragment) {
@@ -228,7 +228,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void b(Bundle savedInstanceState) {
         F = true;
-        mMoreText = this.mView.findViewById(ResourceIds.moreText);
+        mTitleText = this.mView.findViewById(ResourceIds.moreText);
         mContainer = this.mView.findViewById(ResourceIds.container);
         mRegisterLabel = this.mView.findViewById(ResourceIds.accountLabel);
         mForgotPasswordLabel = this.mView.findViewById(ResourceIds.passwordLabel);

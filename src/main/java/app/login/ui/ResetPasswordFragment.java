@@ -24,7 +24,7 @@ public class ResetPasswordFragment extends BaseFragment {
 
     public InputForm helper = null;
 
-    public TextView titleView = null;
+    public TextView submitView = null;
 
     // 发送验证码
     public TextView sendCodeView = null;
@@ -81,7 +81,7 @@ public class ResetPasswordFragment extends BaseFragment {
     public void b(final Bundle state) {
         F = true;
         this.backView = (FrameLayout) this.rootView.findViewById(ResourceIds.back);
-        this.titleView = (TextView) this.rootView.findViewById(ResourceIds.title);
+        this.submitView = (TextView) this.rootView.findViewById(ResourceIds.title);
         this.sendCodeView = (TextView) this.rootView.findViewById(ResourceIds.sendCode);
 
         // 自动获取焦点，以便接收按键
@@ -89,7 +89,7 @@ public class ResetPasswordFragment extends BaseFragment {
         this.rootView.requestFocus();
         this.rootView.setOnKeyListener(new ResetPasswordBackKeyListener(this));
         this.backView.setOnClickListener(new CancelCountdownListener(this));
-        this.titleView.setOnClickListener(new ResetPasswordSubmitClickListener(this));
+        this.submitView.setOnClickListener(new ResetPasswordSubmitClickListener(this));
         this.sendCodeView.setOnClickListener(new SendCodeClickListener(this));
 
         // 表单辅助类

@@ -16,7 +16,7 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 
 public class ResetPasswordSendCodeFragment extends BaseFragment {
     public View rootView = null;
-    public FrameLayout cancelLayout = null;
+    public FrameLayout backLayout = null;
     public UsernameFormHolder helper = null;
     public TextView submitView = null;
 
@@ -45,14 +45,14 @@ public class ResetPasswordSendCodeFragment extends BaseFragment {
     public void b(Bundle savedInstanceState) {
         F = true;
 
-        cancelLayout = rootView.findViewById(ResourceIds.backLayout);
+        backLayout = rootView.findViewById(ResourceIds.backLayout);
         submitView = rootView.findViewById(ResourceIds.submitButton);
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         rootView.setOnKeyListener(new BackKeyListener(this));
 
-        cancelLayout.setOnClickListener(new BackToLoginClickListener(this));
+        backLayout.setOnClickListener(new BackToLoginClickListener(this));
 
         submitView.setOnClickListener(new ResetPasswordSendCodeClickListener(this));
 

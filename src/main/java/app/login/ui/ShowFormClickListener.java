@@ -19,6 +19,6 @@ public class ShowFormClickListener implements View.OnClickListener {
         LoginFragment.getGuestContainer(this.fragment).setVisibility(View.GONE);
         LoginFragment.getGuestLogin(this.fragment).setVisibility(View.GONE);
         LoginFragment.getLineContainer(this.fragment).setVisibility(View.GONE);
-        LoginFragment.getMoreText(this.fragment).setText(StringIds.formTitle);
+        LoginFragment.getTitleText(this.fragment).setText(StringIds.formTitle);
     }
 }
