@@ -28,46 +28,46 @@ public class AuthOptionsFragment extends BaseFragment  {
     public FrameLayout leftLayout = null;
     public FrameLayout rightLayout = null;
     public FrameLayout centerLayout = null;
-    public FrameLayout phoneLayout = null;
-    public FrameLayout emailLayout = null;
-    public TextView okButton = null;
+    public FrameLayout lineLayout = null;
+    public FrameLayout vkLayout = null;
+    public TextView guestButton = null;
 
-    public TextView dialogButton = null;
-    public TextView providerButton = null;
-    public TextView otherLoginButton = null;
-    public TextView otherLoginButtonTwo = null;
+    public TextView facebookButton = null;
+    public TextView googleButton = null;
+    public TextView lineButton = null;
+    public TextView vkButton = null;
     public AuthOptionsListener listener = null;
 
-    public ConfirmDialog googleHelper = null;
-    public FacebookLoginHelper facebookHelper = null;
-    public LineLoginHelper2 twitterHelper = null;
-    public LineLoginHelper lineHelper = null;
+    public ConfirmDialog facebookHelper = null;
+    public FacebookLoginHelper googleHelper = null;
+    public LineLoginHelper2 lineHelper = null;
+    public LineLoginHelper vkHelper = null;
 
     public static AuthOptionsListener getListener(AuthOptionsFragment fragment){
         return fragment.listener;
     }
 
-    public static LineLoginHelper2 getSecondModule(AuthOptionsFragment fragment){
-        return fragment.twitterHelper;
+    public static LineLoginHelper2 getLineHelper(AuthOptionsFragment fragment){
+        return fragment.lineHelper;
     }
 
-    public static ConfirmDialog getFirstModule(AuthOptionsFragment fragment){
-        return fragment.googleHelper;
-    }
-
-    public static FacebookLoginHelper getThirdModule(AuthOptionsFragment fragment){
+    public static ConfirmDialog getFacebookHelper(AuthOptionsFragment fragment){
         return fragment.facebookHelper;
     }
 
-    public static LineLoginHelper getFourthModule(AuthOptionsFragment fragment){
-        return fragment.lineHelper;
+    public static FacebookLoginHelper getGoogleHelper(AuthOptionsFragment fragment){
+        return fragment.googleHelper;
+    }
+
+    public static LineLoginHelper getVkHelper(AuthOptionsFragment fragment){
+        return fragment.vkHelper;
     }
 
     @Override
     public boolean onBackPressed() {
         UserInfoManager.InstanceHolder.instance.callback = null;
-        AuthOptionsHandler l = (AuthOptionsHandler) listener;
-        l.onClose();
+        AuthOptionsHandler handler = (AuthOptionsHandler) listener;
+        handler.onClose();
         this.getActivity().finish();
         return false;
     }
@@ -78,16 +78,16 @@ public class AuthOptionsFragment extends BaseFragment  {
         leftLayout = rootView.findViewById(ResourceIds.leftLayout);
         rightLayout = rootView.findViewById(ResourceIds.rightLayout);
         centerLayout = rootView.findViewById(ResourceIds.centerLayout);
-        phoneLayout = rootView.findViewById(ResourceIds.phoneLayout);
-        emailLayout = rootView.findViewById(ResourceIds.emailLayout);
+        lineLayout = rootView.findViewById(ResourceIds.phoneLayout);
+        vkLayout = rootView.findViewById(ResourceIds.emailLayout);
         FrameLayout alipayment = rootView.findViewById(ResourceIds.alipaymentLayout);
-        dialogButton = rootView.findViewById(ResourceIds.dialogButton);
-        providerButton = rootView.findViewById(ResourceIds.providerButton);
-        otherLoginButton = rootView.findViewById(ResourceIds.otherLoginButton);
-        otherLoginButtonTwo = rootView.findViewById(ResourceIds.otherLoginButtonTwo);
-        okButton = rootView.findViewById(ResourceIds.okButton);
+        facebookButton = rootView.findViewById(ResourceIds.dialogButton);
+        googleButton = rootView.findViewById(ResourceIds.providerButton);
+        lineButton = rootView.findViewById(ResourceIds.otherLoginButton);
+        vkButton = rootView.findViewById(ResourceIds.otherLoginButtonTwo);
+        guestButton = rootView.findViewById(ResourceIds.okButton);
         if (!LoginConfig.twitterEnabled) {
-            phoneLayout.setVisibility(View.GONE);
+            lineLayout.setVisibility(View.GONE);
         }
 
         if (!LoginConfig.googleEnabled) {
@@ -98,45 +98,45 @@ public class AuthOptionsFragment extends BaseFragment  {
         }
 
         if (!LoginConfig.lineEnabled) {
-            emailLayout.setVisibility(View.GONE);
+            vkLayout.setVisibility(View.GONE);
         }
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new BindBackKeyListener(this));
+        rootView.setOnKeyListener(new AuthBackKeyListener(this));
 
-        okButton.setOnClickListener(new OkClickListener(this));
+        guestButton.setOnClickListener(new AuthGuestClickListener(this));
 
         leftLayout.setOnClickListener(new CloseClickListener(this));
-        dialogButton.setOnClickListener(new DialogClickListener(this));
+        facebookButton.setOnClickListener(new AuthFacebookClickListener(this));
 
-        providerButton.setOnClickListener(new ProviderClickListener(this));
+        googleButton.setOnClickListener(new AuthGoogleClickListener(this));
 
-        otherLoginButton.setOnClickListener(new OtherLoginClickListener(this));
-        otherLoginButtonTwo.setOnClickListener(new OtherLoginClickListenerTwo(this));
+        lineButton.setOnClickListener(new AuthLineClickListener(this));
+        vkButton.setOnClickListener(new AuthVkClickListener(this));
 
         if (LoginConfig.googleEnabled) {
-            googleHelper = new ConfirmDialog();
-            googleHelper.callback = new SocialLoginListenerOne(this);
-            googleHelper.init();
+            facebookHelper = new ConfirmDialog();
+            facebookHelper.callback = new AuthFacebookCallback(this);
+            facebookHelper.init();
         }
 
         if (LoginConfig.facebookEnabled) {
-            facebookHelper = new FacebookLoginHelper();
-            facebookHelper.init(getActivity(), new SocialLoginListenerTwo(this));
+            googleHelper = new FacebookLoginHelper();
+            googleHelper.init(getActivity(), new AuthGoogleCallback(this));
         }
 
         if (LoginConfig.twitterEnabled) {
-            twitterHelper = new LineLoginHelper2();
-            LineLoginHelper2 twitterHelper = this.twitterHelper;
+            lineHelper = new LineLoginHelper2();
+            LineLoginHelper2 lineHelper = this.lineHelper;
             FragmentActivity activity = getActivity();
-            twitterHelper.callback = new SocialLoginListenerThree(this);
-            twitterHelper.init(activity);
+            lineHelper.callback = new AuthLineCallback(this);
+            lineHelper.init(activity);
         }
 
         if (LoginConfig.lineEnabled) {
-            lineHelper = new LineLoginHelper();
-            lineHelper.init(getActivity(), new VerifyCallbackForwarder(this));
+            vkHelper = new LineLoginHelper();
+            vkHelper.init(getActivity(), new AuthVkCallback(this));
         }
     }
 
@@ -155,19 +155,19 @@ public class AuthOptionsFragment extends BaseFragment  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (LoginConfig.facebookEnabled) {
-            FacebookLoginHelper facebookLoginHelper = this.facebookHelper;
+            FacebookLoginHelper facebookLoginHelper = this.googleHelper;
             if (facebookLoginHelper != null) {
                 facebookLoginHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.googleEnabled) {
-            ConfirmDialog confirmDialog = this.googleHelper;
+            ConfirmDialog confirmDialog = this.facebookHelper;
             if (confirmDialog != null) {
                 confirmDialog.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.lineEnabled) {
-            LineLoginHelper lineLoginHelper = this.lineHelper;
+            LineLoginHelper lineLoginHelper = this.vkHelper;
             if (lineLoginHelper != null) {
                 lineLoginHelper.onActivityResult(requestCode, resultCode, data);
             }

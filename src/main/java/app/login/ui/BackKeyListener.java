@@ -7,18 +7,18 @@ import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class BackKeyListener implements View.OnKeyListener {
-    public final BindDialogFragment owner;
+    public final ResetPasswordSendCodeFragment owner;
 
-    public BackKeyListener(BindDialogFragment authFragment) {
+    public BackKeyListener(ResetPasswordSendCodeFragment authFragment) {
         this.owner = authFragment;
     }
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent event) {
-        if (event.getAction() != 0 || keyCode != 4) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        HWLoginActivity activity = ((BindDialogHandler) BindDialogFragment.getListener(this.owner)).activity;
+        HWLoginActivity activity = ((BindDialogHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
         activity.switchFragment(activity.getLoginFragment());
         return true;
     }

@@ -1,6 +1,7 @@
 package app.login.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
@@ -19,8 +20,8 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 
 public class GuestTipsDialogFragment extends BaseFragment {
     public View rootView = null;
-    public TextView agreeText = null;
-    public TextView declineText = null;
+    public TextView okText = null;
+    public TextView bindEmailText = null;
     public boolean finishOnClose = false;
     public CheckBox dontShowCheckBox = null;
     public boolean dismissed = false;
@@ -47,8 +48,7 @@ public class GuestTipsDialogFragment extends BaseFragment {
 
     public void setGuestTipsShow(boolean show) {
         Activity activity = getActivity();
-        getActivity();
-        SharedPreferences.Editor editor = activity.getSharedPreferences("information", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("information", Context.MODE_PRIVATE).edit();
         editor.putBoolean("guestTipsShow", show);
         editor.commit();
     }
@@ -63,7 +63,7 @@ public class GuestTipsDialogFragment extends BaseFragment {
     }
 
     public boolean isGuestTipsShow(Activity activity) {
-        return activity.getSharedPreferences("information", 0).getBoolean("guestTipsShow", true);
+        return activity.getSharedPreferences("information", Context.MODE_PRIVATE).getBoolean("guestTipsShow", true);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class GuestTipsDialogFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        agreeText = rootView.findViewById(ResourceIds.agreeText);
-        declineText = rootView.findViewById(ResourceIds.declineText);
+        okText = rootView.findViewById(ResourceIds.agreeText);
+        bindEmailText = rootView.findViewById(ResourceIds.declineText);
         dontShowCheckBox = rootView.findViewById(ResourceIds.dontShowCheckBox);
         if (dismissed) {
             dontShowCheckBox.setVisibility(View.GONE);
@@ -96,9 +96,9 @@ public class GuestTipsDialogFragment extends BaseFragment {
         rootView.requestFocus();
         rootView.setOnKeyListener(new GuestBackKeyListener(this));
 
-        agreeText.setOnClickListener(new GuestTipConfirmClickListener(this));
+        okText.setOnClickListener(new GuestTipConfirmClickListener(this));
 
-        declineText.setOnClickListener(new GuestTipDeclineClickListener(this));
+        bindEmailText.setOnClickListener(new GuestTipBindEmailClickListener(this));
     }
 
     @Override

@@ -37,33 +37,30 @@ import com.torrora.android.sdk.thirdlogin.TwitterManager;
  */
 public class LoginFragment extends BaseFragment {
 
-    public ImageCodeDialog imageCodeDialog = null;
+    public LoadingDialog loadingDialog = null;
     public View mView = null;
     //主页面
     public FrameLayout mContainer = null;
     //账号选择列表
-    public AccountInputHolder mAccountLinearLayout = null;
-    //账号选择列表标签
-    public TextView mAccountLabel = null;
-    //密码标签
-    public TextView mPasswordLabel = null;
-    public TextView mShowControl = null;
-    public TextView mOtherLoginControl = null;
+    public AccountInputHolder mAccountForm = null;
+    public TextView mRegisterLabel = null;
+    public TextView mForgotPasswordLabel = null;
+    public TextView mLoginButton = null;
+    public TextView mGuestLogin = null;
     public EditText mEditUserName = null;
     public EditText mEditPassword = null;
-    //忘记密码
-    public TextView mResetLink = null;
-    public TextView mGainFreshText = null;
-    public TextView mMoreText = null;
-    public TextView mSevenSenseTitle = null;
-    public LinearLayout mFacebook1Container = null;
+    public TextView mWebLoginSubmit = null;
+    public TextView mGoogleText = null;
+    public TextView mTitleText = null;
+    public TextView mFacebookText = null;
+    public LinearLayout mSevenSensesLoginContainer = null;
     public LinearLayout mWebContainer = null;
-    public LinearLayout mFacebookContainer = null;
+    public LinearLayout mSocialLoginContainer = null;
     public LinearLayout mOtherAccountContainer = null;
     public LinearLayout mSevenSenseContainer = null;
-    public LinearLayout mFacebook2Container = null;
+    public LinearLayout mGuestContainer = null;
     public LinearLayout mLineContainer = null;
-    public ImageButton mClose = null;
+    public ImageButton mTwitterLogin = null;
     public ImageButton mFacebookLogin = null;
     public ImageButton mGoogleLogin = null;
     public ImageView mFacebookIcon = null;
@@ -71,7 +68,7 @@ public class LoginFragment extends BaseFragment {
     public ImageButton mLineLogin = null;
     public ImageButton mVkLogin = null;
     public ImageButton mAppleLogin = null;
-    public ImageButton mTwitterLogin = null;
+    public ImageButton mShowFormButton = null;
 
 
     /**
@@ -95,24 +92,24 @@ public class LoginFragment extends BaseFragment {
         return fragment.mTwitterLoginManager;
     }
 
-    public static TextView getOtherLoginControl(LoginFragment fragment) {
-        return fragment.mOtherLoginControl;
+    public static TextView getGuestLogin(LoginFragment fragment) {
+        return fragment.mGuestLogin;
     }
 
     public static LoginCallback getCallback(LoginFragment fragment) {
         return fragment.mListener;
     }
 
-    public static AccountInputHolder getPopupHelper(LoginFragment fragment) {
-        return fragment.mAccountLinearLayout;
+    public static AccountInputHolder getAccountForm(LoginFragment fragment) {
+        return fragment.mAccountForm;
     }
 
-    public static LinearLayout getFacebookContainer(LoginFragment fragment) {
-        return fragment.mFacebookContainer;
+    public static LinearLayout getSocialLoginContainer(LoginFragment fragment) {
+        return fragment.mSocialLoginContainer;
     }
 
-    public static TextView getAccountLabel(LoginFragment fragment) {
-        return fragment.mAccountLabel;
+    public static TextView getRegisterLabel(LoginFragment fragment) {
+        return fragment.mRegisterLabel;
     }
 
     public static FacebookLoginHelper getGoogleHelper(LoginFragment fragment) {
@@ -123,28 +120,28 @@ public class LoginFragment extends BaseFragment {
         return fragment.mAppleLoginManager;
     }
 
-    public static TextView getShowControl(LoginFragment fragment) {
-        return fragment.mShowControl;
+    public static TextView getLoginButton(LoginFragment fragment) {
+        return fragment.mLoginButton;
     }
 
     public static LinearLayout getOtherAccountContainer(LoginFragment fragment) {
         return fragment.mOtherAccountContainer;
     }
 
-    public static LinearLayout getFacebook2Container(LoginFragment fragment) {
-        return fragment.mFacebook2Container;
+    public static LinearLayout getGuestContainer(LoginFragment fragment) {
+        return fragment.mGuestContainer;
     }
 
-    public static TextView getMoreText(LoginFragment fragment) {
-        return fragment.mMoreText;
+    public static TextView getTitleText(LoginFragment fragment) {
+        return fragment.mTitleText;
     }
 
     public static LinearLayout getLineContainer(LoginFragment fragment) {
         return fragment.mLineContainer;
     }
 
-    public static TextView getPasswordLabel(LoginFragment fragment) {
-        return fragment.mPasswordLabel;
+    public static TextView getForgotPasswordLabel(LoginFragment fragment) {
+        return fragment.mForgotPasswordLabel;
     }
 
     public static EditText getEditPassword(LoginFragment fragment) {
@@ -185,14 +182,14 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (mAccountLinearLayout.dropdownPopup != null) {
-            mAccountLinearLayout.dropdownPopup.dismiss();
+        if (mAccountForm.dropdownPopup != null) {
+            mAccountForm.dropdownPopup.dismiss();
         }
     }
 
     public void showLoadingDialog(String tip) {
-        this.imageCodeDialog = new ImageCodeDialog();
-        this.imageCodeDialog.show(getFragmentManager(), tip);
+        this.loadingDialog = new LoadingDialog();
+        this.loadingDialog.show(getFragmentManager(), tip);
     }
 
     @Override
@@ -204,72 +201,71 @@ public class LoginFragment extends BaseFragment {
     }
 
     public void dismissLoadingDialog() {
-        if (this.imageCodeDialog != null) {
-            imageCodeDialog.dismissAllowingStateLoss();
-            this.imageCodeDialog = null;
+        if (this.loadingDialog != null) {
+            loadingDialog.dismissAllowingStateLoss();
+            this.loadingDialog = null;
         }
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mMoreText = this.mView.findViewById(ResourceIds.moreText);
+        mTitleText = this.mView.findViewById(ResourceIds.moreText);
         mContainer = this.mView.findViewById(ResourceIds.container);
-        mAccountLabel = this.mView.findViewById(ResourceIds.accountLabel);
-        mPasswordLabel = this.mView.findViewById(ResourceIds.passwordLabel);
-        mShowControl = this.mView.findViewById(ResourceIds.showControl);
-        mOtherLoginControl = this.mView.findViewById(ResourceIds.otherLoginControl);
+        mRegisterLabel = this.mView.findViewById(ResourceIds.accountLabel);
+        mForgotPasswordLabel = this.mView.findViewById(ResourceIds.passwordLabel);
+        mLoginButton = this.mView.findViewById(ResourceIds.showControl);
+        mGuestLogin = this.mView.findViewById(ResourceIds.otherLoginControl);
         mEditUserName = this.mView.findViewById(ResourceIds.editUserName);
         mEditPassword = this.mView.findViewById(ResourceIds.editPassword);
-        mResetLink = this.mView.findViewById(ResourceIds.resetLink);
-        mGainFreshText = this.mView.findViewById(ResourceIds.gainFreshText);
-        mSevenSenseTitle = this.mView.findViewById(ResourceIds.sevenSenseTitle);
+        mWebLoginSubmit = this.mView.findViewById(ResourceIds.resetLink);
+        mGoogleText = this.mView.findViewById(ResourceIds.gainFreshText);
+        mFacebookText = this.mView.findViewById(ResourceIds.sevenSenseTitle);
         mFacebookLogin = this.mView.findViewById(ResourceIds.facebookLogin);
         mGoogleLogin = this.mView.findViewById(ResourceIds.googleLogin);
         mFacebookIcon = this.mView.findViewById(ResourceIds.facebookIcon);
         mGoogleIcon = this.mView.findViewById(ResourceIds.googleIcon);
         mLineLogin = this.mView.findViewById(ResourceIds.lineLogin);
-        mClose = this.mView.findViewById(ResourceIds.closeButton);
+        mTwitterLogin = this.mView.findViewById(ResourceIds.closeButton);
         mVkLogin = this.mView.findViewById(ResourceIds.vkLogin);
         mAppleLogin = this.mView.findViewById(ResourceIds.appleLogin);
-        mTwitterLogin = this.mView.findViewById(ResourceIds.twitterLogin);
+        mShowFormButton = this.mView.findViewById(ResourceIds.twitterLogin);
         mOtherAccountContainer = this.mView.findViewById(ResourceIds.otherAccountContainer);
-        mFacebookContainer = this.mView.findViewById(ResourceIds.facebookContainer);
+        mSocialLoginContainer = this.mView.findViewById(ResourceIds.facebookContainer);
         mWebContainer = this.mView.findViewById(ResourceIds.webContainer);
         mSevenSenseContainer = this.mView.findViewById(ResourceIds.sevenSenseContainer);
-        //fb container
-        mFacebook1Container = this.mView.findViewById(ResourceIds.facebook1Container);
+        mSevenSensesLoginContainer = this.mView.findViewById(ResourceIds.facebook1Container);
         mLineContainer = this.mView.findViewById(ResourceIds.lineContainer);
-        mFacebook2Container = this.mView.findViewById(ResourceIds.facebook2Container);
+        mGuestContainer = this.mView.findViewById(ResourceIds.facebook2Container);
 
         if (QuickGameSDKImpl.isTwTomato) {
-            mFacebookContainer.setVisibility(View.GONE);
+            mSocialLoginContainer.setVisibility(View.GONE);
             mOtherAccountContainer.setVisibility(View.GONE);
-            mShowControl.setVisibility(View.GONE);
+            mLoginButton.setVisibility(View.GONE);
         }
         if (!QuickGameSDKImpl.isTwTomato) {
-            mTwitterLogin.setVisibility(View.GONE);
+            mShowFormButton.setVisibility(View.GONE);
         }
         if (LoginConfig.hideOtherLogin) {
             mOtherAccountContainer.setVisibility(View.GONE);
-            mShowControl.setVisibility(View.GONE);
-            mFacebookContainer.setVisibility(View.GONE);
-            mTwitterLogin.setVisibility(View.GONE);
+            mLoginButton.setVisibility(View.GONE);
+            mSocialLoginContainer.setVisibility(View.GONE);
+            mShowFormButton.setVisibility(View.GONE);
         }
         if (QuickGameSDKImpl.isForSevenSenses) {
             mOtherAccountContainer.setVisibility(View.VISIBLE);
-            mShowControl.setVisibility(View.VISIBLE);
-            mAccountLabel.setVisibility(View.VISIBLE);
-            mPasswordLabel.setVisibility(View.VISIBLE);
-            mFacebookContainer.setVisibility(View.VISIBLE);
+            mLoginButton.setVisibility(View.VISIBLE);
+            mRegisterLabel.setVisibility(View.VISIBLE);
+            mForgotPasswordLabel.setVisibility(View.VISIBLE);
+            mSocialLoginContainer.setVisibility(View.VISIBLE);
         }
         if (LoginConfig.webLoginEnabled) {
             mWebContainer.setVisibility(View.VISIBLE);
             mSevenSenseContainer.setVisibility(View.VISIBLE);
-            mOtherLoginControl.setVisibility(View.GONE);
-            mFacebook2Container.setVisibility(View.GONE);
+            mGuestLogin.setVisibility(View.GONE);
+            mGuestContainer.setVisibility(View.GONE);
         } else {
-            mResetLink.setVisibility(View.GONE);
+            mWebLoginSubmit.setVisibility(View.GONE);
         }
         if (!LoginConfig.lineEnabled) {
             mLineLogin.setVisibility(View.GONE);
@@ -282,7 +278,7 @@ public class LoginFragment extends BaseFragment {
             mGoogleLogin.setVisibility(View.GONE);
         }
         if (!LoginConfig.twitterEnabled) {
-            mClose.setVisibility(View.GONE);
+            mTwitterLogin.setVisibility(View.GONE);
         }
         if (!LoginConfig.vkEnabled) {
             mVkLogin.setVisibility(View.GONE);
@@ -291,19 +287,19 @@ public class LoginFragment extends BaseFragment {
             mAppleLogin.setVisibility(View.GONE);
         }
         if (QuickGameSDKImpl.isForSevenSenses) {
-            mFacebook1Container.setVisibility(View.VISIBLE);
+            mSevenSensesLoginContainer.setVisibility(View.VISIBLE);
             mFacebookLogin.setVisibility(View.GONE);
             mGoogleLogin.setVisibility(View.GONE);
             if (!LoginConfig.googleEnabled) {
-                mGainFreshText.setVisibility(View.GONE);
+                mGoogleText.setVisibility(View.GONE);
                 mGoogleIcon.setVisibility(View.GONE);
             }
             if (!LoginConfig.facebookEnabled) {
-                mSevenSenseTitle.setVisibility(View.GONE);
+                mFacebookText.setVisibility(View.GONE);
                 mFacebookIcon.setVisibility(View.GONE);
             }
         } else {
-            mFacebook1Container.setVisibility(View.GONE);
+            mSevenSensesLoginContainer.setVisibility(View.GONE);
         }
 
         this.mView.setFocusableInTouchMode(true);
@@ -311,64 +307,64 @@ public class LoginFragment extends BaseFragment {
         this.mView.setOnKeyListener(new FragmentBackKeyListener(this));
 
         TouchColorListener touchColorListener = new TouchColorListener(this);
-        this.mAccountLabel.setOnTouchListener(touchColorListener);
-        this.mPasswordLabel.setOnTouchListener(touchColorListener);
+        this.mRegisterLabel.setOnTouchListener(touchColorListener);
+        this.mForgotPasswordLabel.setOnTouchListener(touchColorListener);
 
-        this.mShowControl.setOnClickListener(new RegisterClickListener(this));
-        this.mOtherLoginControl.setOnClickListener(new CancelClickListener(this));
-        if (this.mFacebook2Container != null) {
-            this.mFacebook2Container.setOnClickListener(new RetryClickListener(this));
+        this.mLoginButton.setOnClickListener(new AccountLoginClickListener(this));
+        this.mGuestLogin.setOnClickListener(new GuestLoginClickListener(this));
+        if (this.mGuestContainer != null) {
+            this.mGuestContainer.setOnClickListener(new GuestAreaClickListener(this));
         }
-        this.mResetLink.setOnClickListener(new CopyClickListener(this));
+        this.mWebLoginSubmit.setOnClickListener(new WebLoginSubmitClickListener(this));
         //设置背景点击监听
         this.mContainer.setOnClickListener(new DismissClickListener(this));
 
         if (!QuickGameSDKImpl.isForSevenSenses) {
             if (LoginConfig.googleEnabled) {
-                this.mGoogleLogin.setOnClickListener(new ConfirmClickListener(this));
+                this.mGoogleLogin.setOnClickListener(new GoogleLoginClickListener(this));
             }
             if (LoginConfig.facebookEnabled) {
-                this.mFacebookLogin.setOnClickListener(new OpenClickListener(this));
+                this.mFacebookLogin.setOnClickListener(new FacebookLoginClickListener(this));
             }
         }
 
-        this.mLineLogin.setOnClickListener(new PayClickListener(this));
-        this.mClose.setOnClickListener(new LoginClickListener(this));
-        this.mVkLogin.setOnClickListener(new ResetClickListener(this));
-        this.mAppleLogin.setOnClickListener(new SubmitClickListener(this));
+        this.mLineLogin.setOnClickListener(new LineLoginClickListener(this));
+        this.mTwitterLogin.setOnClickListener(new TwitterLoginClickListener(this));
+        this.mVkLogin.setOnClickListener(new VkLoginClickListener(this));
+        this.mAppleLogin.setOnClickListener(new AppleLoginClickListener(this));
         if (QuickGameSDKImpl.isForSevenSenses) {
             if (LoginConfig.googleEnabled) {
-                this.mGainFreshText.setOnClickListener(new ProfileClickListener(this));
+                this.mGoogleText.setOnClickListener(new GoogleTextClickListener(this));
             }
             if (LoginConfig.facebookEnabled) {
-                this.mSevenSenseTitle.setOnClickListener(new ShareClickListener(this));
+                this.mFacebookText.setOnClickListener(new FacebookTextClickListener(this));
             }
         }
 
-        this.mTwitterLogin.setOnClickListener(new ShowFormClickListener(this));
+        this.mShowFormButton.setOnClickListener(new ShowFormClickListener(this));
 
-        mAccountLinearLayout = new AccountInputHolder(getActivity(), mView);
-        AccountInputHolder accountInputHolder = mAccountLinearLayout;
+        mAccountForm = new AccountInputHolder(getActivity(), mView);
+        AccountInputHolder accountInputHolder = mAccountForm;
         accountInputHolder.passwordHidden = true;
         accountInputHolder.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
         accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
             mFbLoginManager = new ConfirmDialog();
-            this.mFbLoginManager.callback = new AccountCallback(this);
+            this.mFbLoginManager.callback = new FacebookLoginCallback(this);
             this.mFbLoginManager.init();
         }
 
         if (LoginConfig.googleEnabled) {
             mGoogLoginManager = new FacebookLoginHelper();
-            this.mGoogLoginManager.init(getActivity(), new LoginResultCallback(this));
+            this.mGoogLoginManager.init(getActivity(), new GoogleLoginCallback(this));
         }
 
         if (LoginConfig.lineEnabled) {
             mLineLoginManager = new LineLoginHelper2();
             LineLoginHelper2 lineLoginManager = this.mLineLoginManager;
             FragmentActivity activity = getActivity();
-            lineLoginManager.callback = new ErrorCallback(this);
+            lineLoginManager.callback = new LineLoginCallback(this);
             lineLoginManager.init(activity);
         }
 
@@ -377,17 +373,17 @@ public class LoginFragment extends BaseFragment {
             this.mTwitterLoginManager = new TwitterManager();
             TwitterManager twitterManager = this.mTwitterLoginManager;
             FragmentActivity activity = getActivity();
-            twitterManager.callback = new ServerCallback(this);
+            twitterManager.callback = new TwitterLoginCallback(this);
             twitterManager.init(activity);
         }
 
         if (LoginConfig.vkEnabled) {
             mVkLoginManager = new LineLoginHelper();
-            mVkLoginManager.init(getActivity(), new NetworkCallback(this));
+            mVkLoginManager.init(getActivity(), new VkLoginCallback(this));
         }
         if (LoginConfig.appleEnabled) {
             mAppleLoginManager = new AppleLoginHelper();
-            mAppleLoginManager.init(getActivity(), new TokenCallback(this));
+            mAppleLoginManager.init(getActivity(), new AppleLoginCallback(this));
         }
     }
 
@@ -428,9 +424,9 @@ public class LoginFragment extends BaseFragment {
         }
     }
 
-    public void setAgreementClickable(boolean b) {
-        if (mShowControl != null) {
-            mShowControl.setClickable(b);
+    public void setLoginButtonClickable(boolean clickable) {
+        if (mLoginButton != null) {
+            mLoginButton.setClickable(clickable);
         }
     }
 

@@ -8,26 +8,26 @@ import com.torrora.android.sdk.activity.HWLoginActivity;
 import com.torrora.android.sdk.activity.VerifyCodeHandler;
 
 public class SubmitCodeClickListener implements View.OnClickListener {
-    public final VerifyCodeFragment2 owner;
+    public final BindEmailFragment owner;
 
-    public SubmitCodeClickListener(VerifyCodeFragment2 owner) {
+    public SubmitCodeClickListener(BindEmailFragment owner) {
         this.owner = owner;
     }
     @Override
     public void onClick(View v) {
-        String code = VerifyCodeFragment2.getInputHelper(owner).getValidCode();
-        String password = VerifyCodeFragment2.getInputHelper(owner).validatePassword();
-        boolean res = !"".equals(code);
-        res &= !"".equals(password);
+        String code = BindEmailFragment.getInputHelper(owner).getValidCode();
+        String password = BindEmailFragment.getInputHelper(owner).validatePassword();
+        boolean valid = !"".equals(code);
+        valid &= !"".equals(password);
 
-        if (!res) {
+        if (!valid) {
             return;
         }
-        VerifyCodeFragment2.VerifyCodeListener l = VerifyCodeFragment2.getListener(owner);
-        String phone = VerifyCodeFragment2.getPhoneNumber(owner);
-        VerifyCodeHandler l1 = (VerifyCodeHandler) l;
-        HWLoginActivity hWLoginActivity=  l1.activity;
-        hWLoginActivity.showLoading(hWLoginActivity.getString(DialogStringIds.loadingTip));
-        l1.activity.presenter.submitCode(phone, code, password);
+        BindEmailFragment.VerifyCodeListener listener = BindEmailFragment.getListener(owner);
+        String email = BindEmailFragment.getEmail(owner);
+        VerifyCodeHandler handler = (VerifyCodeHandler) listener;
+        HWLoginActivity activity=  handler.activity;
+        activity.showLoading(activity.getString(DialogStringIds.loadingTip));
+        handler.activity.presenter.submitCode(email, code, password);
     }
 }

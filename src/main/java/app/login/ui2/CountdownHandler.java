@@ -34,8 +34,8 @@ public class CountdownHandler extends Handler {
 
             ((HWLoginActivity.TipListenerImpl) listener).activity.presenter.submitToken(token);
         } else if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
-            String str = dialog.getString(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
-            SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, str, dialog.secondsLeft + "s");
+            String text = dialog.getString(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
+            SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, text, dialog.secondsLeft + "s");
             dialog.countdownText.setText(spannableStrBuilder);
         }
     }

@@ -174,8 +174,8 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_bg));
         getDialog().setCancelable(false);
 
-        String str = getString(R.string.auto_login_countdown) + " " + secondsLeft + "s";
-        SpannableStringBuilder spannableStrBuilder = highlightText(str, secondsLeft + "s");
+        String text = getString(R.string.auto_login_countdown) + " " + secondsLeft + "s";
+        SpannableStringBuilder spannableStrBuilder = highlightText(text, secondsLeft + "s");
         countdownText.setText(spannableStrBuilder);
 
         return null;
@@ -228,39 +228,39 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         dismissAllowingStateLoss();
 
         if (ThirdLoginFlags.facebookLogin) {
-            FacebookLoginHelper logger = new FacebookLoginHelper();
-            logger.callback = new SwitchAccountAction(this);
-            logger.start();
+            FacebookLoginHelper helper = new FacebookLoginHelper();
+            helper.callback = new GoogleSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.confirmLogin) {
-            ConfirmDialog logger = new ConfirmDialog();
-            logger.callback = new GoogleLoginAction(this);
-            logger.start();
+            ConfirmDialog helper = new ConfirmDialog();
+            helper.callback = new FacebookSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.lineLogin2) {
-            LineLoginHelper2 logger = new LineLoginHelper2();
-            logger.callback = new FacebookLoginAction(this);
-            logger.start(QuickGameSDKImpl.getInstance().currentActivity());
+            LineLoginHelper2 helper = new LineLoginHelper2();
+            helper.callback = new LineSignOutAction(this);
+            helper.start(QuickGameSDKImpl.getInstance().currentActivity());
         }
 
         if (ThirdLoginFlags.twitterLogin) {
-            TwitterManager logger = new TwitterManager();
-            logger.callback = new TwitterLoginAction(this);
-            logger.start();
+            TwitterManager helper = new TwitterManager();
+            helper.callback = new TwitterSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.lineLogin) {
-            LineLoginHelper logger = new LineLoginHelper();
-            LineLoginHelper.callback = new LineLoginAction(this);
-            logger.start();
+            LineLoginHelper helper = new LineLoginHelper();
+            LineLoginHelper.callback = new VkSignOutAction(this);
+            helper.start();
         }
 
         if (ThirdLoginFlags.appleLogin) {
-            AppleLoginHelper logger = new AppleLoginHelper();
-            logger.callback = new GuestLoginAction(this);
-            logger.start();
+            AppleLoginHelper helper = new AppleLoginHelper();
+            helper.callback = new AppleSignOutAction(this);
+            helper.start();
         }
     }
 

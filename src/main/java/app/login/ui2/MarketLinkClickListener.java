@@ -14,16 +14,14 @@ public class MarketLinkClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        RateFragment owner = this.owner;
-        String str = owner.tag;
         try {
-            if (TextUtils.isEmpty(owner.packageName)) {
+            if (TextUtils.isEmpty(this.owner.packageName)) {
                 return;
             }
-            Uri parse = Uri.parse("market://details?id=" + this.owner.packageName);
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
+            Uri uri = Uri.parse("market://details?id=" + this.owner.packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.android.vending");
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.owner.startActivity(intent);
         } catch (Exception e) {
         }

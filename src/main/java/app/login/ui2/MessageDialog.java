@@ -35,17 +35,17 @@ public class MessageDialog extends DialogFragment {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
-        View inflate = getActivity().getLayoutInflater().inflate(R.layout.message_dialog, (ViewGroup) null);
-        TextView messageText = (TextView) inflate.findViewById(R.id.message_text);
+        View view = getActivity().getLayoutInflater().inflate(R.layout.message_dialog, null);
+        TextView messageText = (TextView) view.findViewById(R.id.message_text);
         if (!TextUtils.isEmpty(message)) {
             messageText.setText(message);
         }
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.width = (int) (density * 280.0f);
         layoutParams.height = (int) (density * 60.0f);
-        layoutParams.type = 2008;
-        layoutParams.flags = 8;
-        getDialog().setContentView(inflate, layoutParams);
+        layoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_DIALOG;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        getDialog().setContentView(view, layoutParams);
         getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_bg));
         return null;
     }

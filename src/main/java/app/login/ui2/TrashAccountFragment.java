@@ -20,28 +20,26 @@ import app.ui.container.ContainerIds;
 public class TrashAccountFragment extends BaseFragment {
     public Button cancelButton;
     public Button deleteButton;
-    public ImageView rateIcon;
+    public ImageView closeIcon;
     public TextView uidText;
     public String tag = "TrashAccountFragment";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String str = this.tag;
-        View inflate = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
-        bindViews(inflate);
-        return inflate;
+        View view = inflater.inflate(LayoutIds.destroyAccountConfirmLayout, null);
+        bindViews(view);
+        return view;
     }
 
     public void bindViews(View v) {
-        String str = this.tag;
         this.deleteButton = (Button) v.findViewById(ResourceIds.trashDeleteButton);
         this.cancelButton = (Button) v.findViewById(ResourceIds.trashCancelButton);
-        this.rateIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
+        this.closeIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
         this.uidText = (TextView) v.findViewById(ResourceIds.trashUidText);
         this.uidText.setText(UserInfoManager.InstanceHolder.instance.session.userData.getUid());
-        this.deleteButton.setOnClickListener(new ConfirmClickListener2(this));
+        this.deleteButton.setOnClickListener(new TrashDeleteClickListener(this));
         this.cancelButton.setOnClickListener(new BackClickListener(this));
-        this.rateIcon.setOnClickListener(new CancelClickListener(this));
+        this.closeIcon.setOnClickListener(new CancelClickListener(this));
     }
 
     public void startTrashRequest() {
@@ -49,15 +47,12 @@ public class TrashAccountFragment extends BaseFragment {
     }
 
     public void showFragment(BaseFragment fragment) {
-        String str = this.tag;
-        fragment.getClass().getName();
         FragmentTransaction transaction = TrashAccountActivity.fragmentManager.beginTransaction();
         transaction.replace(ContainerIds.fragmentContainer, fragment).setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
         transaction.addToBackStack(null);
         try {
             transaction.commit();
         } catch (Exception unused) {
-            String str2 = this.tag;
         }
     }
 

@@ -17,14 +17,12 @@ public class TrashSuccessFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String str = this.tag;
-        View inflate = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
-        bindViews(inflate);
-        return inflate;
+        View view = inflater.inflate(LayoutIds.trashAccountSuccessLayout, null);
+        bindViews(view);
+        return view;
     }
 
     public void bindViews(View v) {
-        String str = this.tag;
         this.closeImage = (ImageView) v.findViewById(ResourceIds.trashSuccessCloseImage);
         this.confirmButton = (Button) v.findViewById(ResourceIds.trashSuccessConfirmButton);
         this.closeImage.setOnClickListener(new CloseImageClickListener(this));

@@ -10,16 +10,16 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.login.ui.BindDialogFragment;
+import app.login.ui.ResetPasswordSendCodeFragment;
 import app.login.ui.AuthOptionsFragment;
 import app.login.ui.GuestTipsDialogFragment;
-import app.login.ui.ImageCodeDialog;
+import app.login.ui.LoadingDialog;
 import app.login.ui.LoginFragment;
-import app.login.ui.PhoneBindFragment;
+import app.login.ui.BindEmailSendCodeFragment;
 import app.login.ui.RegisterFragment;
 import app.login.ui.TipDialogFragment;
-import app.login.ui.VerifyCodeFragment;
-import app.login.ui.VerifyCodeFragment2;
+import app.login.ui.ResetPasswordFragment;
+import app.login.ui.BindEmailFragment;
 import app.login.ui2.BaseFragment;
 import app.login.ui2.LoginTipDialog;
 import app.login.ui2.MessageDialog;
@@ -38,7 +38,7 @@ import com.torrora.android.sdk.model.QGUserHolder;
 
 import org.json.JSONObject;
 
-public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog.DialogCallback {
+public class HWLoginActivity extends FragmentActivity implements LoadingDialog.DialogCallback {
     public static final String[] RESULTS = {"LOGIN", "LOGIN_RAND", "ACCOUNT_REGIST", "EMAIL_VERIFY", "AUTO_LOGIN",
             "AUTO_LOGIN_WITHOUT_VIEW", "USER_AGREEMENT", "RESET_PASSWORD", "GUEST_REGIST_EMAIL", "CHECK_REG_VISITOR"};
 
@@ -51,7 +51,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     public final LoginResultReceiver receiver = new LoginResultReceiver(this);
     public LoginFragment loginFragment;
     public WebViewFragment webFragment;
-    public ImageCodeDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     public LoginTipDialog tipDialog;
     public LoginState loginState = new LoginState();
 
@@ -80,7 +80,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
 
         Intent intent = getIntent();
         if (intent.getBooleanExtra("bindEmail", false)) {
-            PhoneBindFragment bindPage = new PhoneBindFragment();
+            BindEmailSendCodeFragment bindPage = new BindEmailSendCodeFragment();
             bindPage.setListener(new PhoneBindHandler(this));
             switchFragment(bindPage);
             return;
@@ -166,7 +166,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
             tipDialog = null;
         }
         if (loginFragment != null) {
-            loginFragment.setAgreementClickable(true);
+            loginFragment.setLoginButtonClickable(true);
         } else if (!getIntent().getBooleanExtra("bindEmail", false)) {
             switchFragment(getLoginFragment());
         }
@@ -224,7 +224,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
 
     public void showLoading(String message) {
         hideLoading();
-        loadingDialog = new ImageCodeDialog();
+        loadingDialog = new LoadingDialog();
         loadingDialog.show(getSupportFragmentManager(), message);
     }
 
@@ -255,7 +255,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
     }
 
     public BaseFragment getPasswordFragment() {
-        BindDialogFragment page = new BindDialogFragment();
+        ResetPasswordSendCodeFragment page = new ResetPasswordSendCodeFragment();
         page.setListener(new BindDialogHandler(this));
         return page;
     }
@@ -274,14 +274,14 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
 
     public void showCodePage(int sendType, String email) {
         Fragment page = getSupportFragmentManager().findFragmentById(ContainerIds.fragmentContainer);
-        if (sendType == 4 && !(page instanceof VerifyCodeFragment)) {
-            VerifyCodeFragment reset = new VerifyCodeFragment();
-            reset.setPhone(email);
+        if (sendType == 4 && !(page instanceof ResetPasswordFragment)) {
+            ResetPasswordFragment reset = new ResetPasswordFragment();
+            reset.setEmail(email);
             reset.setListener(new LoginFlowCallback(this));
             switchFragment(reset);
-        } else if (sendType == 2 && !(page instanceof VerifyCodeFragment2)) {
-            VerifyCodeFragment2 bind = new VerifyCodeFragment2();
-            bind.setPhoneNumber(email);
+        } else if (sendType == 2 && !(page instanceof BindEmailFragment)) {
+            BindEmailFragment bind = new BindEmailFragment();
+            bind.setEmail(email);
             bind.setListener(new VerifyCodeHandler(this));
             switchFragment(bind);
         }

@@ -1,0 +1,27 @@
+package app.login.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.PhoneBindHandler;
+
+public class BindEmailBackKeyListener implements View.OnKeyListener {
+    public final BindEmailSendCodeFragment owner;
+
+    public BindEmailBackKeyListener(BindEmailSendCodeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public boolean onKey(View v, int keyCode, KeyEvent event) {
+        if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
+            PhoneBindHandler handler = (PhoneBindHandler)
+                    BindEmailSendCodeFragment.getListener(owner);
+            HWLoginActivity activity = handler.activity;
+            activity.switchFragment(activity.getPreviousPage());
+            return true;
+        }
+        return false;
+    }
+}

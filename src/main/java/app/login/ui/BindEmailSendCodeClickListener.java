@@ -1,0 +1,28 @@
+package app.login.ui;
+
+import android.view.View;
+
+import app.resource.ids.StringIds;
+
+import com.torrora.android.sdk.activity.HWLoginActivity;
+import com.torrora.android.sdk.activity.PhoneBindHandler;
+
+public class BindEmailSendCodeClickListener implements View.OnClickListener {
+    public final BindEmailSendCodeFragment owner;
+
+    public BindEmailSendCodeClickListener(BindEmailSendCodeFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String email = BindEmailSendCodeFragment.getHelper(owner).validate();
+        if("".equals(email)){
+            return;
+        }
+        PhoneBindHandler handler = (PhoneBindHandler) BindEmailSendCodeFragment.getListener(owner);
+        handler.activity.presenter.sendCode(email, String.valueOf(2));
+        HWLoginActivity activity = handler.activity;
+        activity.showLoading(activity.getString(StringIds.sendCodeTip));
+    }
+}

@@ -1,0 +1,16 @@
+package app.login.ui;
+
+import android.view.View;
+
+public class FacebookLoginClickListener implements View.OnClickListener {
+    public final LoginFragment fragment;
+
+    public FacebookLoginClickListener(final LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        LoginFragment.getFacebookHelper(this.fragment).login(this.fragment.getActivity());
+    }
+}

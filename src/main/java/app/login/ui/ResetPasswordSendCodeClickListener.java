@@ -1,0 +1,26 @@
+package app.login.ui;
+
+import android.view.View;
+
+import app.resource.ids.StringIds;
+
+import com.torrora.android.sdk.activity.BindDialogHandler;
+import com.torrora.android.sdk.activity.HWLoginActivity;
+
+public class ResetPasswordSendCodeClickListener implements View.OnClickListener {
+    public final ResetPasswordSendCodeFragment fragment;
+    public ResetPasswordSendCodeClickListener(ResetPasswordSendCodeFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(View v) {
+        String username = ResetPasswordSendCodeFragment.getHelper(fragment).validate();
+        if("".equals(username)){
+            return;
+        }
+        BindDialogHandler handler = (BindDialogHandler) ResetPasswordSendCodeFragment.getListener(fragment);
+        handler.activity.presenter.sendCode(username, String.valueOf(4));
+        HWLoginActivity activity = handler.activity;
+        activity.showLoading(activity.getString(StringIds.sendCodeTip));
+    }
+}
