@@ -232,19 +232,19 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
     public void onClick(View v) {
         ra();
 
-        if (ThirdLoginFlags.facebookLogin) {
+        if (ThirdLoginFlags.googleLogin) {
             FacebookLoginHelper logger = new FacebookLoginHelper();
             logger.callback = new SwitchAccountAction(this);
             logger.start();
         }
 
-        if (ThirdLoginFlags.confirmLogin) {
+        if (ThirdLoginFlags.facebookLogin) {
             ConfirmDialog logger = new ConfirmDialog();
             logger.callback = new GoogleLoginAction(this);
             logger.start();
         }
 
-        if (ThirdLoginFlags.lineLogin2) {
+        if (ThirdLoginFlags.lineLogin) {
             LineLoginHelper2 logger = new LineLoginHelper2();
             logger.callback = new FacebookLoginAction(this);
             logger.start(QuickGameSDKImpl.getInstance().currentActivity());
@@ -256,7 +256,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
             logger.start();
         }
 
-        if (ThirdLoginFlags.lineLogin) {
+        if (ThirdLoginFlags.vkLogin) {
             LineLoginHelper logger = new LineLoginHelper();
             LineLoginHelper.callback = new LineLoginAction(this);
             logger.start();

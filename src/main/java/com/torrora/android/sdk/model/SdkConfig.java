@@ -53,11 +53,11 @@ public class SdkConfig {
             if (login != null) {
                 LoginConfig.hideOtherLogin = login.optBoolean("hideOtherLogin");
                 LoginConfig.webLoginEnabled = login.optBoolean("webLogin");
-                LoginConfig.facebookEnabled = ThirdLoginFlags.confirmLogin = login.optBoolean("facebook");
-                LoginConfig.googleEnabled = ThirdLoginFlags.facebookLogin = login.optBoolean("google");
-                LoginConfig.lineEnabled = ThirdLoginFlags.lineLogin2 = login.optBoolean("line");
+                LoginConfig.facebookEnabled = ThirdLoginFlags.facebookLogin = login.optBoolean("facebook");
+                LoginConfig.googleEnabled = ThirdLoginFlags.googleLogin = login.optBoolean("google");
+                LoginConfig.lineEnabled = ThirdLoginFlags.lineLogin = login.optBoolean("line");
                 LoginConfig.twitterEnabled = ThirdLoginFlags.twitterLogin = login.optBoolean("twitter");
-                LoginConfig.vkEnabled = ThirdLoginFlags.lineLogin = login.optBoolean("vk");
+                LoginConfig.vkEnabled = ThirdLoginFlags.vkLogin = login.optBoolean("vk");
                 LoginConfig.appleEnabled = ThirdLoginFlags.appleLogin = login.optBoolean("apple");
             }
             JSONObject notice = data.optJSONObject("notice");
