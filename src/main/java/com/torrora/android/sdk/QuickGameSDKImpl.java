@@ -1150,7 +1150,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean checkOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Strings.builder("FloatView Permission : ").append(Settings.canDrawOverlays(context)).toString();
@@ -1365,7 +1365,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public void showAgreementDialog(Activity activity) {
         if (showUpdateDialog) {
             AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);

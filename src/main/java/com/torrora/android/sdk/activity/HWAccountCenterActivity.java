@@ -51,7 +51,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

@@ -71,7 +71,7 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);

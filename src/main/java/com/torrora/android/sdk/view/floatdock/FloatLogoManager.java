@@ -167,14 +167,13 @@ public class FloatLogoManager implements Handler.Callback {
 
     public final void initLogoParams() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
-                logoParams.type = 2038;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                logoParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                logoParams.type = 2003;
+                logoParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
             logoParams.format = PixelFormat.RGBA_8888;
-            // FLAG_NOT_FOCUSABLE
-            logoParams.flags |= 8;
+            logoParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
             logoParams.gravity = Gravity.TOP | Gravity.LEFT;
             Point point = loadFloatPosition();
@@ -244,7 +243,7 @@ public class FloatLogoManager implements Handler.Callback {
         hideTask = new StateChangeTask();
 
         displayMetrics = new DisplayMetrics();
-        windowManager = (WindowManager) this.context.getSystemService("window");
+        windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
         touchListener = new LogoTouchListener();
@@ -276,21 +275,21 @@ public class FloatLogoManager implements Handler.Callback {
             // Menu
             floatView = new QGCustomerFloatView(this.context, displayMetrics, isLandscape);
             contentParams = new WindowManager.LayoutParams();
-            if (Build.VERSION.SDK_INT >= 26) {
-                contentParams.type = 2038;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                contentParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                contentParams.type = 2003;
+                contentParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
 
             contentParams.format = PixelFormat.RGBA_8888;
 
-            contentParams.flags |= 8;
+            contentParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
             contentParams.gravity = Gravity.TOP | Gravity.LEFT;
             contentParams.x = 0;
             contentParams.y = 80;
-            contentParams.width = -2;
-            contentParams.height = -2;
+            contentParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            contentParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
             String msg = "1111" + ex.getMessage();
@@ -692,7 +691,7 @@ public class FloatLogoManager implements Handler.Callback {
      * @param velocityTracker tracker filled with the movements of the last drag
      * @param state 1 for a horizontal fling (parabolic path), 2 for a free fling (vertical bounce)
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void animateToEdge(WindowManager.LayoutParams params, VelocityTracker velocityTracker, int state) {
         velocityTracker.computeVelocity();
         boolean shouldCollapse; // true when the release was a fling
