@@ -163,9 +163,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void loadConfig(Context context) {
-        String temp = PasswordEncryptor.getMeta(context, "useSharePath");
-        String useSharePathText = "useSharePath=" + temp;
-        if (temp.equalsIgnoreCase("unknown")) {
+        String useSharePath = PasswordEncryptor.getMeta(context, "useSharePath");
+        String useSharePathText = "useSharePath=" + useSharePath;
+        if (useSharePath.equalsIgnoreCase("unknown")) {
             isUseSharePath = false;
         } else {
             isUseSharePath = true;
@@ -1002,11 +1002,11 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (sdCardExist) {
             File file = new File(Environment.getExternalStorageDirectory(), "quickgame");
             if (file.exists()) {
-                File c = new File(file, "cid.qg");
+                File cidFile = new File(file, "cid.qg");
 
-                if (c.exists() && c.length() != 0) {
+                if (cidFile.exists() && cidFile.length() != 0) {
                     try {
-                        FileInputStream fis = new FileInputStream(c);
+                        FileInputStream fis = new FileInputStream(cidFile);
                         byte[] buf = new byte[100];
                         int len;
                         StringBuffer sb = new StringBuffer();
@@ -1035,10 +1035,10 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
                 File packageFile = new File(file, context.getPackageName());
                 if (packageFile.exists()) {
-                    File c = new File(packageFile, "cid.qg");
-                    if (c.exists() && c.length() != 0) {
+                    File cidFile = new File(packageFile, "cid.qg");
+                    if (cidFile.exists() && cidFile.length() != 0) {
                         try {
-                            FileInputStream fis = new FileInputStream(c);
+                            FileInputStream fis = new FileInputStream(cidFile);
                             byte[] buf = new byte[100];
                             int len;
                             StringBuffer sb = new StringBuffer();
@@ -1168,8 +1168,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             VersionInfo versionInfo = sdkConfig.getVersionInfo();
             if (versionInfo != null) {
                 int curVersion = PasswordEncryptor.getVersionCode(activity);
-                int mustUpdate = versionInfo.getVersionCode();
-                if (mustUpdate > curVersion) {
+                int latestVersionCode = versionInfo.getVersionCode();
+                if (latestVersionCode > curVersion) {
                     if (versionInfo.isForceUpdate()) {
                         Intent intent = new Intent(activity, HWLoginActivity.class);
                         intent.setAction("com.torrora.android.sdk.download_update");
@@ -1221,8 +1221,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             VersionInfo versionInfo = sdkConfig.getVersionInfo();
             if (versionInfo != null) {
                 int curVersion = PasswordEncryptor.getVersionCode(activity);
-                int mustUpdate = versionInfo.getVersionCode();
-                if (mustUpdate > curVersion) {
+                int latestVersionCode = versionInfo.getVersionCode();
+                if (latestVersionCode > curVersion) {
                     if (versionInfo.isForceUpdate()) {
                         Intent intent = new Intent(activity, HWLoginActivity.class);
                         intent.setAction("com.torrora.android.sdk.download_update");
@@ -1346,8 +1346,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             VersionInfo versionInfo = sdkConfig.getVersionInfo();
             if (versionInfo != null) {
                 int curVersion = PasswordEncryptor.getVersionCode(activity);
-                int mustUpdate = versionInfo.getVersionCode();
-                if (mustUpdate > curVersion) {
+                int latestVersionCode = versionInfo.getVersionCode();
+                if (latestVersionCode > curVersion) {
                     if (versionInfo.isForceUpdate()) {
                         Intent intent = new Intent(activity, HWLoginActivity.class);
                         intent.setAction("com.torrora.android.sdk.download_update");
@@ -1368,14 +1368,14 @@ public class QuickGameSDKImpl implements PermissionCallback {
     @TargetApi(Build.VERSION_CODES.M)
     public void showAgreementDialog(Activity activity) {
         if (showUpdateDialog) {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
-            builder2.setTitle(activity.getString(StringIds.permissionTitle));
-            builder2.setMessage(activity.getString(StringIds.permissionMessage));
-            builder2.setPositiveButton(activity.getString(StringIds.permissionConfirm), null);
-            builder2.setNeutralButton(activity.getString(StringIds.permissionLater), new NeverShowClickListener(this, activity));
-            builder2.setNegativeButton(activity.getString(StringIds.permissionCancel), new OverlayPermissionClickListener(this, activity));
-            builder2.create();
-            builder2.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(activity.getString(StringIds.permissionTitle));
+            builder.setMessage(activity.getString(StringIds.permissionMessage));
+            builder.setPositiveButton(activity.getString(StringIds.permissionConfirm), null);
+            builder.setNeutralButton(activity.getString(StringIds.permissionLater), new NeverShowClickListener(this, activity));
+            builder.setNegativeButton(activity.getString(StringIds.permissionCancel), new OverlayPermissionClickListener(this, activity));
+            builder.create();
+            builder.show();
         }
     }
 
@@ -1516,11 +1516,11 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public QGUserData getUserData() {
-        UserSession s = UserInfoManager.InstanceHolder.instance.session;
-        if (s == null) {
+        UserSession session = UserInfoManager.InstanceHolder.instance.session;
+        if (session == null) {
             return null;
         } else {
-            return s.userData;
+            return session.userData;
         }
     }
 
@@ -1655,12 +1655,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
         TDGAItem.onPurchase(item, itemNumber, priceInVirtualCurrency);
     }
 
-    public void onMission(String missionId, boolean mission, boolean mission2, boolean mission3, String cause) {
-        if (mission) {
+    public void onMission(String missionId, boolean begin, boolean completed, boolean failed, String cause) {
+        if (begin) {
             TDGAMission.onBegin(missionId);
-        } else if (mission2) {
+        } else if (completed) {
             TDGAMission.onCompleted(missionId);
-        } else if (mission3) {
+        } else if (failed) {
             TDGAMission.onFailed(missionId, cause);
         }
     }
@@ -1863,7 +1863,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
             debug = true;
         }
         String environment = "unknown";
-        String temp = "adjust appToken is :" + appToken;
+        String appTokenText = "adjust appToken is :" + appToken;
         if (!appToken.equalsIgnoreCase("unknown")) {
             if (debug) {
                 environment = AdjustConfig.ENVIRONMENT_SANDBOX;
@@ -1945,9 +1945,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
             if (getSdkConfig(QuickGameSDKImpl.this) != null) {
                 VersionInfo versionInfo = getSdkConfig(QuickGameSDKImpl.this).getVersionInfo();
                 if (versionInfo != null) {
-                    int mustUpdate = versionInfo.getVersionCode();
+                    int latestVersionCode = versionInfo.getVersionCode();
                     int curVersion = PasswordEncryptor.getVersionCode(activity);
-                    if (mustUpdate > curVersion) {
+                    if (latestVersionCode > curVersion) {
                         activity.runOnUiThread(new LoginLaunchRunnable(this));
                     }
                 }
@@ -1979,9 +1979,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
                         VersionInfo versionInfo = getSdkConfig(QuickGameSDKImpl.this).getVersionInfo();
                         if (versionInfo != null) {
-                            int mustUpdate = versionInfo.getVersionCode();
+                            int latestVersionCode = versionInfo.getVersionCode();
                             int curVersion = PasswordEncryptor.getVersionCode(activity);
-                            if (mustUpdate > curVersion) {
+                            if (latestVersionCode > curVersion) {
                                 activity.runOnUiThread(new LoginLaunchTask(this));
                             }
                         }
