@@ -978,8 +978,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
             int len;
             StringBuffer sb = new StringBuffer();
             while ((len = is.read(buf)) != -1) {
-                String temp = new String(buf, 0, len, "utf-8");
-                sb.append(temp);
+                sb.append(new String(buf, 0, len, "utf-8"));
             }
             if (sb.length() != 0) {
                 assetsChannelId = sb.toString();
@@ -1011,8 +1010,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                         int len;
                         StringBuffer sb = new StringBuffer();
                         while ((len = fis.read(buf)) != -1) {
-                            String str = new String(buf, 0, len, "utf-8");
-                            sb.append(str);
+                            sb.append(new String(buf, 0, len, "utf-8"));
                         }
                         fis.close();
 
@@ -1043,8 +1041,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                             int len;
                             StringBuffer sb = new StringBuffer();
                             while ((len = fis.read(buf)) != -1) {
-                                String str = new String(buf, 0, len, "utf-8");
-                                sb.append(str);
+                                sb.append(new String(buf, 0, len, "utf-8"));
                             }
                             fis.close();
 
@@ -1690,8 +1687,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public int getResId(String name, String type) {
-        int id = this.activity.getResources().getIdentifier(name, type, this.activity.getPackageName());
-        return id;
+        return this.activity.getResources().getIdentifier(name, type, this.activity.getPackageName());
     }
 
     public void pay(Activity activity, final QGOrderInfo orderInfo, final QGRoleInfo roleInfo, QuickGameManager.QGPaymentCallback callback) {
