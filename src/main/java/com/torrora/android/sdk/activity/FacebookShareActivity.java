@@ -83,7 +83,7 @@ public class FacebookShareActivity extends FragmentActivity
         getSupportFragmentManager().beginTransaction().add(ResourceIds.container, pages[0])
                 .add(ResourceIds.container, pages[1]).hide(pages[1])
                 .add(ResourceIds.container, pages[2]).hide(pages[2]).commit();
-        choiceBar = (ChoiceBar) findViewById(ResourceIds.choiceBar);
+        choiceBar = findViewById(ResourceIds.choiceBar);
         choiceBar.tabListener = new ShareTabListener(this);
         choiceBar.addTab(DrawableIds.likeGiftSelector);
         choiceBar.addTab(DrawableIds.shareGiftSelector);
@@ -148,7 +148,7 @@ public class FacebookShareActivity extends FragmentActivity
                 share = record;
                 record.updateLikeState();
                 ((WebFragment) pages[1]).loadUrl(record.fburl);
-                Button button = (Button) findViewById(ResourceIds.submitButton);
+                Button button = findViewById(ResourceIds.submitButton);
                 button.setText(record.isReceived() ? R.string.hw_fb_claimed
                         : record.isLikeFinished() ? R.string.hw_fb_claim : R.string.hw_fb_share);
                 button.setOnClickListener(new ShareButtonListener(this));

@@ -113,7 +113,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
     }
 
     public void setText(int id, String text) {
-        TextView view = (TextView) findViewById(id);
+        TextView view = findViewById(id);
         if (view != null) {
             view.setText(text);
         }

@@ -25,9 +25,9 @@ public class LoadUpdateFragment extends BaseFragment {
     public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(ResourceUtil.Layouts.fgLoadUpdate, container, false);
         ((TextView) view.findViewById(ResourceUtil.Ids.txtDownloadTitle)).setText(ResourceUtil.Texts.updateStartDownload);
-        progressBar = (ProgressBar) view.findViewById(ResourceUtil.Ids.progDownload);
-        speedText = (TextView) view.findViewById(ResourceUtil.Ids.txtDownloadSpeed);
-        totalText = (TextView) view.findViewById(ResourceUtil.Ids.txtDownloadTotal);
+        progressBar = view.findViewById(ResourceUtil.Ids.progDownload);
+        speedText = view.findViewById(ResourceUtil.Ids.txtDownloadSpeed);
+        totalText = view.findViewById(ResourceUtil.Ids.txtDownloadTotal);
         view.findViewById(ResourceUtil.Ids.btnUpdateCancel).setOnClickListener(new UpdateCancelListener(this));
         String url = QuickGameSDKImpl.getSdkConfig(QuickGameSDKImpl.getInstance()).getVersionInfo().getDownloadUrl();
         task = new UpdateDownloadTask(this, url, new File(h().getCacheDir(), "update.apk"));

@@ -16,7 +16,7 @@ public class RedeemCode extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(ResourceUtil.Layouts.redeemCodeLayout);
-        webView = (WebView) findViewById(ResourceUtil.Ids.redeemWebview);
+        webView = findViewById(ResourceUtil.Ids.redeemWebview);
         boolean agreement = "AGREEMENT".equals(getIntent().getStringExtra("type"));
         ((TextView) findViewById(ResourceUtil.Ids.redeemTitleBar)).setText(agreement ? ResourceUtil.Texts.agree : ResourceUtil.Texts.hwNotice);
         String content = agreement ? QuickGameSDKImpl.agreementContent : QuickGameSDKImpl.noticeContent;
