@@ -22,7 +22,7 @@ public class AutoLoginTask2 implements Runnable {
     public void run() {
         if (this.token != null) {
             Message message = new Message();
-            UserSession session = SdkBinder2.getService(inst).a(this.token, message);
+            UserSession session = SdkBinder2.getService(inst).loginByToken(this.token, message);
             if (session == null) {
                 try {
                     if (message.obj != null) {
@@ -38,8 +38,8 @@ public class AutoLoginTask2 implements Runnable {
                 }
             }
             UserInfoManager.InstanceHolder.instance.session = session;
-            SdkBinder2.getService(inst).a(11);
-            SdkBinder2.getService(inst).a("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
+            SdkBinder2.getService(inst).setLoginType(11);
+            SdkBinder2.getService(inst).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
             return;
         }
     }

@@ -38,8 +38,8 @@ public class LoginByNameTask implements Runnable {
                     return;
                 }
                 UserInfoManager.InstanceHolder.instance.session = session;
-                SdkBinder2.getService(this.service).a(13);
-                SdkBinder2.getService(this.service).a("com.torrora.android.sdk.LOGIN", true);
+                SdkBinder2.getService(this.service).setLoginType(13);
+                SdkBinder2.getService(this.service).dispatchStatus("com.torrora.android.sdk.LOGIN", true);
                 return;
             }
             SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", response);

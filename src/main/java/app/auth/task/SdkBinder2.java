@@ -35,7 +35,7 @@ public class SdkBinder2 extends Binder {
     // Service方法
 
     public void queueUserTask(String email, String type) {
-        this.service.a(new SendEmailCodeCallbackTask(this, email, type));
+        this.service.execute(new SendEmailCodeCallbackTask(this, email, type));
     }
 
     public void queueGuestEmailBind(String email, String emailcode, String pswd) {
@@ -45,14 +45,14 @@ public class SdkBinder2 extends Binder {
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                this.service.a("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, jsonObject.toString());
+                this.service.dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, jsonObject.toString());
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
             }
         }
-        this.service.a(new BindEmailCallbackTask(this, email, emailcode, pswd));
+        this.service.execute(new BindEmailCallbackTask(this, email, emailcode, pswd));
     }
 
     public void queueGuestEmailBindFallback(String email, String emailcode, String pswd) {
@@ -61,7 +61,7 @@ public class SdkBinder2 extends Binder {
             reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", (JSONObject) null);
             return;
         }
-        this.service.a(new BindEmailTask(this, email, emailcode, pswd));
+        this.service.execute(new BindEmailTask(this, email, emailcode, pswd));
     }
 
     public static void dispatchResult(SdkBinder2 inst, String broadcastName, JSONObject jsonObject) {
@@ -69,55 +69,55 @@ public class SdkBinder2 extends Binder {
     }
 
     public void queueTaskByKey(String pswd) {
-        this.service.a(new AutoLoginTask(this, pswd));
+        this.service.execute(new AutoLoginTask(this, pswd));
     }
 
     public void queueLogoutTask(String ignored) {
-        this.service.a(new ActivateCdKeyTask(this, ignored));
+        this.service.execute(new ActivateCdKeyTask(this, ignored));
     }
 
     public void queueLoginTask(String username, String password) {
-        this.service.a(new LoginByNameTask(this, username, password));
+        this.service.execute(new LoginByNameTask(this, username, password));
     }
 
     public void queueRoleTask(String email, String emailcode, String pswd) {
-        this.service.a(new ResetPasswordTask(this, email, emailcode, pswd));
+        this.service.execute(new ResetPasswordTask(this, email, emailcode, pswd));
     }
 
     public void queueSubmitTask(String deviceId, String type, String access, String refresh) {
-        this.service.a(new OtherSdkLoginTask(this, deviceId, type, access, refresh));
+        this.service.execute(new OtherSdkLoginTask(this, deviceId, type, access, refresh));
     }
 
     public void queueRefreshTask() {
-        this.service.a(new ShowNoticeTask(this));
+        this.service.execute(new ShowNoticeTask(this));
     }
 
     public void queueVerifyTask(String email, String emailcode, String pswd) {
-        this.service.a(new RegisterUserTask(this, pswd, email, emailcode));
+        this.service.execute(new RegisterUserTask(this, pswd, email, emailcode));
     }
 
     public void queueTokenTask(String token) {
-        this.service.a(new AutoLoginTask2(this, token));
+        this.service.execute(new AutoLoginTask2(this, token));
     }
 
     public void queueCloseTask() {
-        this.service.a(new RegisterVisitorTask(this));
+        this.service.execute(new RegisterVisitorTask(this));
     }
 
     public void queueStatusTask(String ignored) {
-        this.service.a(new CheckRegVisitorTask(this, ignored));
+        this.service.execute(new CheckRegVisitorTask(this, ignored));
     }
 
     public void queueMailTask(String email, String type) {
-        this.service.a(new SendEmailCodeTask(this, email, type));
+        this.service.execute(new SendEmailCodeTask(this, email, type));
     }
 
     public void queueExitTask() {
-        this.service.a(new FetchAgreementTask(this));
+        this.service.execute(new FetchAgreementTask(this));
     }
 
     public com.torrora.android.sdk.model.n getSessionUser() {
-        return this.service.a();
+        return this.service.getSessionUser();
     }
 
     /**
@@ -143,6 +143,6 @@ public class SdkBinder2 extends Binder {
             service = this.service;
             message = service.getString(DialogStringIds.defaultErrorMessage);
         }
-        this.service.b(broadcastName, message);
+        this.service.broadcastMessage(broadcastName, message);
     }
 }

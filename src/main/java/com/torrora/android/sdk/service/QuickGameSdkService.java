@@ -54,24 +54,12 @@ public class QuickGameSdkService extends Service {
         return START_NOT_STICKY;
     }
 
-    public void a(Runnable task) {
+    public void execute(Runnable task) {
         new Thread(task).start();
     }
 
-    public void execute(Runnable task) {
-        a(task);
-    }
-
-    public void a(int loginType) {
-        this.loginType = loginType;
-    }
-
     public void setLoginType(int loginType) {
-        a(loginType);
-    }
-
-    public UserSession a(String token, Message msg) {
-        return loginByToken(token, msg);
+        this.loginType = loginType;
     }
 
     public UserSession loginByToken(String token, Message msg) {
@@ -85,32 +73,24 @@ public class QuickGameSdkService extends Service {
         return null;
     }
 
-    public n a() {
+    public n getSessionUser() {
         return null;
     }
 
-    public void a(String action, boolean status) {
+    public void dispatchStatus(String action, boolean status) {
         sendBroadcast(new Intent(action).putExtra("result", status));
     }
 
-    public void dispatchStatus(String action, boolean status) {
-        a(action, status);
-    }
-
     public void broadcastStatus(String action, boolean status) {
-        a(action, status);
-    }
-
-    public void a(String action, boolean status, String data) {
-        sendBroadcast(new Intent(action).putExtra("result", status).putExtra("data", data));
+        dispatchStatus(action, status);
     }
 
     public void dispatchResult(String action, boolean status, String data) {
-        a(action, status, data);
+        sendBroadcast(new Intent(action).putExtra("result", status).putExtra("data", data));
     }
 
     public void broadcastResult(String action, boolean status, String data) {
-        a(action, status, data);
+        dispatchResult(action, status, data);
     }
 
     public void a(String action, String data) {
@@ -125,11 +105,7 @@ public class QuickGameSdkService extends Service {
         a(action, data);
     }
 
-    public void b(String action, String errorMessage) {
-        sendBroadcast(new Intent(action).putExtra("error_data", errorMessage));
-    }
-
     public void broadcastMessage(String action, String errorMessage) {
-        b(action, errorMessage);
+        sendBroadcast(new Intent(action).putExtra("error_data", errorMessage));
     }
 }
