@@ -116,7 +116,7 @@ public class SdkBinder2 extends Binder {
         this.service.execute(new FetchAgreementTask(this));
     }
 
-    public com.torrora.android.sdk.model.n getSessionUser() {
+    public com.torrora.android.sdk.model.SessionUser getSessionUser() {
         return this.service.getSessionUser();
     }
 

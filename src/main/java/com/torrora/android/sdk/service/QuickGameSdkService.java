@@ -14,7 +14,7 @@ import app.parcel2.UserSession;
 import app.request.RequestSigner;
 import app.session.webview.UserInfoManager;
 
-import com.torrora.android.sdk.model.n;
+import com.torrora.android.sdk.model.SessionUser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,7 +73,7 @@ public class QuickGameSdkService extends Service {
         return null;
     }
 
-    public n getSessionUser() {
+    public SessionUser getSessionUser() {
         return null;
     }
 

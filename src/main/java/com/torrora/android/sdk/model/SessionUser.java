@@ -1,4 +1,4 @@
 package com.torrora.android.sdk.model;
 
-public class n {
+public class SessionUser {
 }
