@@ -379,7 +379,7 @@ public class FloatLogoManager implements Handler.Callback {
                         logoView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     applyLogoState(2);
-                    handler.postDelayed(new ExpandContentRunnable(this), 10L);
+                    handler.postDelayed(new ShowMenuFromLeftRunnable(this), 10L);
                     break;
                 case 2: // left expanded
                 case 3: // right expanded
@@ -391,7 +391,7 @@ public class FloatLogoManager implements Handler.Callback {
                         logoView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     applyLogoState(3);
-                    handler.postDelayed(new CollapseContentRunnable(this), 10L);
+                    handler.postDelayed(new ShowMenuFromRightRunnable(this), 10L);
                     break;
             }
         }

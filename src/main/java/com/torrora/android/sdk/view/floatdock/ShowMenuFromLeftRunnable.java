@@ -1,9 +1,9 @@
 package com.torrora.android.sdk.view.floatdock;
 
-public class CollapseContentRunnable implements Runnable {
+public class ShowMenuFromLeftRunnable implements Runnable {
     public final FloatLogoManager.LogoClickListener listener;
 
-    public CollapseContentRunnable(FloatLogoManager.LogoClickListener listener) {
+    public ShowMenuFromLeftRunnable(FloatLogoManager.LogoClickListener listener) {
         this.listener = listener;
     }
 

@@ -1,9 +1,9 @@
 package com.torrora.android.sdk.view.floatdock;
 
-public class ExpandContentRunnable implements Runnable {
+public class ShowMenuFromRightRunnable implements Runnable {
     public final FloatLogoManager.LogoClickListener listener;
 
-    public ExpandContentRunnable(FloatLogoManager.LogoClickListener listener) {
+    public ShowMenuFromRightRunnable(FloatLogoManager.LogoClickListener listener) {
         this.listener = listener;
     }
 
