@@ -14,6 +14,6 @@ public class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         final String password = LoginFragment.getEditPassword(this.fragment).getText().toString();
-        ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity.presenter.submitInput(password);
+        ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity.presenter.loginWithCdKey(password);
     }
 }

@@ -52,8 +52,8 @@ public class LoginPresenter {
         binder.queueCloseTask();
     }
 
-    public void submitInput(String input) {
-        binder.queueStatusTask(input);
+    public void loginWithCdKey(String cdKey) {
+        binder.queueStatusTask(cdKey);
     }
 
     public void activateCdKey(String data) {
