@@ -26,10 +26,10 @@ public class TouchColorListener implements View.OnTouchListener {
                 ((TextView) view).setTextColor(fragment.h().getResources().getColor(ColorIds.forgotTextColorNormal));
                 if (view == LoginFragment.getPasswordLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
-                    activity.switchFragment(activity.getPasswordFragment());
+                    activity.switchFragment(activity.getResetPasswordFragment());
                 } else if (view == LoginFragment.getAccountLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
-                    activity.switchFragment(activity.getAccountFragment());
+                    activity.switchFragment(activity.getRegisterFragment());
                 }
                 break;
             default:

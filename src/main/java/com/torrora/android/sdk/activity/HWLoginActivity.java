@@ -255,13 +255,13 @@ public class HWLoginActivity extends FragmentActivity implements ImageCodeDialog
         return loginFragment;
     }
 
-    public BaseFragment getPasswordFragment() {
+    public BaseFragment getResetPasswordFragment() {
         BindDialogFragment page = new BindDialogFragment();
         page.setListener(new BindDialogHandler(this));
         return page;
     }
 
-    public BaseFragment getAccountFragment() {
+    public BaseFragment getRegisterFragment() {
         RegisterFragment page = new RegisterFragment();
         page.setListener(registerCallback);
         return page;
