@@ -52,7 +52,7 @@ public class FacebookShareTest extends LoginTestBase {
         AccessToken.current = new AccessToken(
                 new JSONObject().put("id", "fb-77").put("name", "Ann Lee").put("gender", "female").put("picture", picture));
         GraphRequest.executed.clear();
-        QuickGameSDKImpl.json = null;
+        QuickGameSDKImpl.facebookProfile = null;
         p.events.clear();
         p.flushCount = 0;
         FacebookEventLogger.instance = null;

@@ -13,7 +13,7 @@ public class GraphRequestCallback implements GraphRequest.GraphJSONObjectCallbac
     @Override
     public void onCompleted(JSONObject jSONObject, GraphResponse response) {
         if (jSONObject != null) {
-            QuickGameSDKImpl.json = jSONObject;
+            QuickGameSDKImpl.facebookProfile = jSONObject;
         }
     }
 

@@ -108,7 +108,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public static String CountryInfo = "";
-    public static JSONObject json;
+    public static JSONObject facebookProfile;
     public SdkConfig sdkConfig;
     public boolean autoLogin = true;
     public boolean floatViewDisabled = false;
@@ -1581,13 +1581,13 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public String getUserName() {
-        if (QuickGameSDKImpl.json == null) {
+        if (QuickGameSDKImpl.facebookProfile == null) {
             return "";
         }
 
         String name = "";
         try {
-            name = QuickGameSDKImpl.json.getString("name");
+            name = QuickGameSDKImpl.facebookProfile.getString("name");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1595,13 +1595,13 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public String getGender() {
-        if (QuickGameSDKImpl.json == null) {
+        if (QuickGameSDKImpl.facebookProfile == null) {
             return "";
         }
 
         String gender = "";
         try {
-            gender = QuickGameSDKImpl.json.getString("gender");
+            gender = QuickGameSDKImpl.facebookProfile.getString("gender");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1609,11 +1609,11 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public String getAvatarUrl() {
-        if (QuickGameSDKImpl.json == null) {
+        if (QuickGameSDKImpl.facebookProfile == null) {
             return "";
         }
 
-        JSONObject picture = QuickGameSDKImpl.json.optJSONObject("picture");
+        JSONObject picture = QuickGameSDKImpl.facebookProfile.optJSONObject("picture");
         JSONObject data = picture.optJSONObject("data");
         return data.optString("url");
     }
