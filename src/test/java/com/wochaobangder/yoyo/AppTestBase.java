@@ -73,7 +73,7 @@ public abstract class AppTestBase {
         floats.set(null, new FloatLogoManager());
         GooglePlayBilling.verifyReceiver = null;
         GooglePlayBilling.skuDetailsMap.clear();
-        QuickGameSDKImpl.showNode = 0;
+        QuickGameSDKImpl.showNotice = 0;
         QuickGameSDKImpl.noticeContent = null;
         QuickGameSDKImpl.agreementContent = null;
         UserInfoManager.InstanceHolder.instance = new UserInfoManager();

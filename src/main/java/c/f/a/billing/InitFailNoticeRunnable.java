@@ -14,7 +14,7 @@ public class InitFailNoticeRunnable implements Runnable {
 
     public void run() {
         QuickGameSDKImpl.getSdkCallback(this.travel.sdk).onInitFinished(false);
-        if (QuickGameSDKImpl.showNode == 1) {
+        if (QuickGameSDKImpl.showNotice == 1) {
             Intent intent = new Intent(this.travel.activity, RedeemCode.class);
             intent.addFlags(268435456);
             intent.putExtra("type", "NOTICE");

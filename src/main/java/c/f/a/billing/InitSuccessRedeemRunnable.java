@@ -14,7 +14,7 @@ public class InitSuccessRedeemRunnable implements Runnable {
 
     public void run() {
         QuickGameSDKImpl.getSdkCallback(this.travel.sdk).onInitFinished(true);
-        if (QuickGameSDKImpl.showNode == 1) {
+        if (QuickGameSDKImpl.showNotice == 1) {
             Intent intent = new Intent(this.travel.activity, RedeemCode.class);
             intent.addFlags(268435456);
             intent.putExtra("type", "NOTICE");

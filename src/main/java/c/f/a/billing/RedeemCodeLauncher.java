@@ -15,7 +15,7 @@ public class RedeemCodeLauncher implements Runnable {
     @Override
     public void run() {
         QuickGameSDKImpl.getSdkCallback(initTask.sdk).onInitFinished(false);
-        if (QuickGameSDKImpl.showNode == 1) {
+        if (QuickGameSDKImpl.showNotice == 1) {
             Intent intent = new Intent(initTask.activity, RedeemCode.class);
             intent.addFlags(0x10000000);
             intent.putExtra("type", "NOTICE");

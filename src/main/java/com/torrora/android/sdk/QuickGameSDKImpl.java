@@ -128,7 +128,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public boolean noFloatViewBinding = false;
     public static boolean isUseSharePath = false;
     public static String agreementContent;
-    public static int showNode;
+    public static int showNotice;
     public static String noticeContent;
     public static String OneStorePublicKey = "";
     public static String OnestoreAppId = "";

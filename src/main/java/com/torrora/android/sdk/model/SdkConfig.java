@@ -62,7 +62,7 @@ public class SdkConfig {
             }
             JSONObject notice = data.optJSONObject("notice");
             if (notice != null) {
-                QuickGameSDKImpl.showNode = notice.optInt("show");
+                QuickGameSDKImpl.showNotice = notice.optInt("show");
                 QuickGameSDKImpl.noticeContent = notice.optString("content", null);
             }
             releaseInternationalCode = data.optString("releaseInternationalCode");
