@@ -137,7 +137,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
     public static boolean isGoogleFeature = false;
 
-    public static String className = "";
+    public static String mainActivityClassName = "";
 
     /**
      * 单例
@@ -222,7 +222,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         isWalletNoticeEnabled = PasswordEncryptor.getMetaBool(activity, "noticeEnabled.wallet");
 
         isGoogleFeature = PasswordEncryptor.getMetaBool(activity, "isGoogleFeature");
-        className = PasswordEncryptor.getMeta(activity, "MyMainActivity");
+        mainActivityClassName = PasswordEncryptor.getMeta(activity, "MyMainActivity");
     }
 
     public boolean isAutoLogin() {
