@@ -694,22 +694,22 @@ public class FloatLogoManager implements Handler.Callback {
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final void animateToEdge(WindowManager.LayoutParams params, VelocityTracker velocityTracker, int state) {
         velocityTracker.computeVelocity();
-        boolean shouldCollapse; // true when the release was a fling
+        boolean isFling;
         int targetState; // 1 = left edge, 2 = right edge
 
         // Decide target edge and whether it was a fling
         if (state == 1) {
             if (velocityTracker.getXVelocity() > 1500f) {
-                shouldCollapse = true;
+                isFling = true;
                 targetState = 2;
             } else if (velocityTracker.getXVelocity() < -1500f) {
-                shouldCollapse = true;
+                isFling = true;
                 targetState = 1;
             } else if (params.x < (displayMetrics.widthPixels / 2)) {
-                shouldCollapse = false;
+                isFling = false;
                 targetState = 1;
             } else {
-                shouldCollapse = false;
+                isFling = false;
                 targetState = 2;
             }
         } else if (state == 2) {
@@ -728,16 +728,16 @@ public class FloatLogoManager implements Handler.Callback {
                     lastVelocityX = velocities.get(velocities.size() - 1).x;
                 }
                 targetState = lastVelocityX < 0f ? 1 : 2;
-                shouldCollapse = true;
+                isFling = true;
             } else if (params.x < (displayMetrics.widthPixels / 2)) {
-                shouldCollapse = false;
+                isFling = false;
                 targetState = 1;
             } else {
-                shouldCollapse = false;
+                isFling = false;
                 targetState = 2;
             }
         } else {
-            shouldCollapse = false;
+            isFling = false;
             targetState = 0;
         }
 
@@ -771,13 +771,13 @@ public class FloatLogoManager implements Handler.Callback {
         int animationDuration = 500;
 
         TypeEvaluator evaluator = null;
-        if (!shouldCollapse) {
+        if (!isFling) {
             evaluator = new StaticPositionEvaluator(this);
         } else if (state == 1) {
             // parabolic horizontal motion, vertical speed scaled from the tracked velocities
             initVelocityX = deltaX * 1000 / 500;
             initVelocityY = (int) (initVelocityX * averageVelocityY / velocityX);
-            evaluator = new ParabolaEvaluator(shouldCollapse);
+            evaluator = new ParabolaEvaluator(isFling);
             initGravity = (deltaY - initVelocityY) * 2;
         } else if (state == 2) {
             if (Math.abs(velocityX) < 300f) {
