@@ -962,7 +962,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 boolean neverShow = preferences.getBoolean("neverShow", false);
                 if (!neverShow & !toastShown) {
                     toastShown = true;
-                    showAgreementDialog(activity);
+                    showOverlayPermissionDialog(activity);
                 }
             }
         }
@@ -1363,7 +1363,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
 
     @TargetApi(Build.VERSION_CODES.M)
-    public void showAgreementDialog(Activity activity) {
+    public void showOverlayPermissionDialog(Activity activity) {
         if (showUpdateDialog) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             builder.setTitle(activity.getString(StringIds.permissionTitle));
