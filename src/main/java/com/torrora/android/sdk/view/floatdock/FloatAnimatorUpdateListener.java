@@ -6,12 +6,12 @@ import android.view.WindowManager;
 public class FloatAnimatorUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final FloatLogoManager manager;
     public final WindowManager.LayoutParams params;
-    public final int targetState;
+    public final int targetEdge;
 
-    public FloatAnimatorUpdateListener(FloatLogoManager manager, WindowManager.LayoutParams params, int targetState) {
+    public FloatAnimatorUpdateListener(FloatLogoManager manager, WindowManager.LayoutParams params, int targetEdge) {
         this.manager = manager;
         this.params = params;
-        this.targetState = targetState;
+        this.targetEdge = targetEdge;
     }
 
     @Override
@@ -21,7 +21,7 @@ public class FloatAnimatorUpdateListener implements ValueAnimator.AnimatorUpdate
         params.y = (int) point.y;
         manager.updateLogoLayout();
         if (animation.getAnimatedFraction() >= 1f) {
-            manager.applyLogoState(targetState == 1 ? 2 : 3);
+            manager.applyLogoState(targetEdge == 1 ? 2 : 3);
         }
     }
 }

@@ -689,30 +689,30 @@ public class FloatLogoManager implements Handler.Callback {
      *
      * @param params WindowManager.LayoutParams of the moving view
      * @param velocityTracker tracker filled with the movements of the last drag
-     * @param state 1 for a horizontal fling (parabolic path), 2 for a free fling (vertical bounce)
+     * @param flingMode 1 for a horizontal fling (parabolic path), 2 for a free fling (vertical bounce)
      */
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public final void animateToEdge(WindowManager.LayoutParams params, VelocityTracker velocityTracker, int state) {
+    public final void animateToEdge(WindowManager.LayoutParams params, VelocityTracker velocityTracker, int flingMode) {
         velocityTracker.computeVelocity();
         boolean isFling;
-        int targetState; // 1 = left edge, 2 = right edge
+        int targetEdge; // 1 = left edge, 2 = right edge
 
         // Decide target edge and whether it was a fling
-        if (state == 1) {
+        if (flingMode == 1) {
             if (velocityTracker.getXVelocity() > 1500f) {
                 isFling = true;
-                targetState = 2;
+                targetEdge = 2;
             } else if (velocityTracker.getXVelocity() < -1500f) {
                 isFling = true;
-                targetState = 1;
+                targetEdge = 1;
             } else if (params.x < (displayMetrics.widthPixels / 2)) {
                 isFling = false;
-                targetState = 1;
+                targetEdge = 1;
             } else {
                 isFling = false;
-                targetState = 2;
+                targetEdge = 2;
             }
-        } else if (state == 2) {
+        } else if (flingMode == 2) {
             float averageSpeed = 0f;
             List<VelocityTracker.Velocity> velocities = velocityTracker.velocities;
             if (velocities != null && velocities.size() != 0 && velocityTracker.velocitiesReady) {
@@ -727,24 +727,24 @@ public class FloatLogoManager implements Handler.Callback {
                 if (velocities != null && velocities.size() != 0 && velocityTracker.velocitiesReady) {
                     lastVelocityX = velocities.get(velocities.size() - 1).x;
                 }
-                targetState = lastVelocityX < 0f ? 1 : 2;
+                targetEdge = lastVelocityX < 0f ? 1 : 2;
                 isFling = true;
             } else if (params.x < (displayMetrics.widthPixels / 2)) {
                 isFling = false;
-                targetState = 1;
+                targetEdge = 1;
             } else {
                 isFling = false;
-                targetState = 2;
+                targetEdge = 2;
             }
         } else {
             isFling = false;
-            targetState = 0;
+            targetEdge = 0;
         }
 
         // compute endpoints
         int startX = params.x;
         int startY = params.y;
-        int endX = (targetState == 1) ? 0 : (displayMetrics.widthPixels - logoSize);
+        int endX = (targetEdge == 1) ? 0 : (displayMetrics.widthPixels - logoSize);
         int endY = params.y;
 
         int deltaX = endX - startX;
@@ -773,13 +773,13 @@ public class FloatLogoManager implements Handler.Callback {
         TypeEvaluator evaluator = null;
         if (!isFling) {
             evaluator = new StaticPositionEvaluator(this);
-        } else if (state == 1) {
+        } else if (flingMode == 1) {
             // parabolic horizontal motion, vertical speed scaled from the tracked velocities
             initVelocityX = deltaX * 1000 / 500;
             initVelocityY = (int) (initVelocityX * averageVelocityY / velocityX);
             evaluator = new ParabolaEvaluator(isFling);
             initGravity = (deltaY - initVelocityY) * 2;
-        } else if (state == 2) {
+        } else if (flingMode == 2) {
             if (Math.abs(velocityX) < 300f) {
                 velocityX = velocityX > 0f ? 300f : -300f;
             }
@@ -793,7 +793,7 @@ public class FloatLogoManager implements Handler.Callback {
         ValueAnimator valueAnimator = ValueAnimator.ofObject(evaluator,
                 new FloatPoint(startX, startY, initVelocityX, initVelocityY, 0f, initGravity),
                 new FloatPoint(endX, endY));
-        valueAnimator.addUpdateListener(new FloatAnimatorUpdateListener(this, params, targetState));
+        valueAnimator.addUpdateListener(new FloatAnimatorUpdateListener(this, params, targetEdge));
         valueAnimator.addListener(new FloatAnimatorListener(this, params));
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setDuration(animationDuration);
