@@ -26,10 +26,10 @@ public class TouchColorListener implements View.OnTouchListener {
                 ((TextView) view).setTextColor(fragment.getActivity().getResources().getColor(ColorIds.forgotTextColorNormal));
                 if (view == LoginFragment.getForgotPasswordLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
-                    activity.switchFragment(activity.getPasswordFragment());
+                    activity.switchFragment(activity.getResetPasswordFragment());
                 } else if (view == LoginFragment.getRegisterLabel(this.fragment)) {
                     final HWLoginActivity activity = ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity;
-                    activity.switchFragment(activity.getAccountFragment());
+                    activity.switchFragment(activity.getRegisterFragment());
                 }
                 break;
             default:

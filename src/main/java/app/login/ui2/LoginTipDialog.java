@@ -227,19 +227,19 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
     public void onClick(View v) {
         dismissAllowingStateLoss();
 
-        if (ThirdLoginFlags.facebookLogin) {
+        if (ThirdLoginFlags.googleLogin) {
             FacebookLoginHelper helper = new FacebookLoginHelper();
             helper.callback = new GoogleSignOutAction(this);
             helper.start();
         }
 
-        if (ThirdLoginFlags.confirmLogin) {
+        if (ThirdLoginFlags.facebookLogin) {
             ConfirmDialog helper = new ConfirmDialog();
             helper.callback = new FacebookSignOutAction(this);
             helper.start();
         }
 
-        if (ThirdLoginFlags.lineLogin2) {
+        if (ThirdLoginFlags.lineLogin) {
             LineLoginHelper2 helper = new LineLoginHelper2();
             helper.callback = new LineSignOutAction(this);
             helper.start(QuickGameSDKImpl.getInstance().currentActivity());
@@ -251,7 +251,7 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
             helper.start();
         }
 
-        if (ThirdLoginFlags.lineLogin) {
+        if (ThirdLoginFlags.vkLogin) {
             LineLoginHelper helper = new LineLoginHelper();
             LineLoginHelper.callback = new VkSignOutAction(this);
             helper.start();

@@ -108,7 +108,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public static String CountryInfo = "";
-    public static JSONObject json;
+    public static JSONObject facebookProfile;
     public SdkConfig sdkConfig;
     public boolean autoLogin = true;
     public boolean floatViewDisabled = false;
@@ -128,7 +128,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public boolean noFloatViewBinding = false;
     public static boolean isUseSharePath = false;
     public static String agreementContent;
-    public static int showNode;
+    public static int showNotice;
     public static String noticeContent;
     public static String OneStorePublicKey = "";
     public static String OnestoreAppId = "";
@@ -137,7 +137,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
     public static boolean isGoogleFeature = false;
 
-    public static String className = "";
+    public static String mainActivityClassName = "";
 
     /**
      * 单例
@@ -163,9 +163,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void loadConfig(Context context) {
-        String temp = PasswordEncryptor.getMeta(context, "useSharePath");
-        String useSharePathText = "useSharePath=" + temp;
-        if (temp.equalsIgnoreCase("unknown")) {
+        String useSharePath = PasswordEncryptor.getMeta(context, "useSharePath");
+        String useSharePathText = "useSharePath=" + useSharePath;
+        if (useSharePath.equalsIgnoreCase("unknown")) {
             isUseSharePath = false;
         } else {
             isUseSharePath = true;
@@ -222,7 +222,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         isWalletNoticeEnabled = PasswordEncryptor.getMetaBool(activity, "noticeEnabled.wallet");
 
         isGoogleFeature = PasswordEncryptor.getMetaBool(activity, "isGoogleFeature");
-        className = PasswordEncryptor.getMeta(activity, "MyMainActivity");
+        mainActivityClassName = PasswordEncryptor.getMeta(activity, "MyMainActivity");
     }
 
     public boolean isAutoLogin() {
@@ -962,7 +962,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 boolean neverShow = preferences.getBoolean("neverShow", false);
                 if (!neverShow & !toastShown) {
                     toastShown = true;
-                    showAgreementDialog(activity);
+                    showOverlayPermissionDialog(activity);
                 }
             }
         }
@@ -978,8 +978,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
             int len;
             StringBuffer sb = new StringBuffer();
             while ((len = is.read(buf)) != -1) {
-                String temp = new String(buf, 0, len, "utf-8");
-                sb.append(temp);
+                sb.append(new String(buf, 0, len, "utf-8"));
             }
             if (sb.length() != 0) {
                 assetsChannelId = sb.toString();
@@ -1002,17 +1001,16 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (sdCardExist) {
             File file = new File(Environment.getExternalStorageDirectory(), "quickgame");
             if (file.exists()) {
-                File c = new File(file, "cid.qg");
+                File cidFile = new File(file, "cid.qg");
 
-                if (c.exists() && c.length() != 0) {
+                if (cidFile.exists() && cidFile.length() != 0) {
                     try {
-                        FileInputStream fis = new FileInputStream(c);
+                        FileInputStream fis = new FileInputStream(cidFile);
                         byte[] buf = new byte[100];
                         int len;
                         StringBuffer sb = new StringBuffer();
                         while ((len = fis.read(buf)) != -1) {
-                            String str = new String(buf, 0, len, "utf-8");
-                            sb.append(str);
+                            sb.append(new String(buf, 0, len, "utf-8"));
                         }
                         fis.close();
 
@@ -1035,16 +1033,15 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
                 File packageFile = new File(file, context.getPackageName());
                 if (packageFile.exists()) {
-                    File c = new File(packageFile, "cid.qg");
-                    if (c.exists() && c.length() != 0) {
+                    File cidFile = new File(packageFile, "cid.qg");
+                    if (cidFile.exists() && cidFile.length() != 0) {
                         try {
-                            FileInputStream fis = new FileInputStream(c);
+                            FileInputStream fis = new FileInputStream(cidFile);
                             byte[] buf = new byte[100];
                             int len;
                             StringBuffer sb = new StringBuffer();
                             while ((len = fis.read(buf)) != -1) {
-                                String str = new String(buf, 0, len, "utf-8");
-                                sb.append(str);
+                                sb.append(new String(buf, 0, len, "utf-8"));
                             }
                             fis.close();
 
@@ -1150,7 +1147,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public boolean checkOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Strings.builder("FloatView Permission : ").append(Settings.canDrawOverlays(context)).toString();
@@ -1168,8 +1165,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             VersionInfo versionInfo = sdkConfig.getVersionInfo();
             if (versionInfo != null) {
                 int curVersion = PasswordEncryptor.getVersionCode(activity);
-                int mustUpdate = versionInfo.getVersionCode();
-                if (mustUpdate > curVersion) {
+                int latestVersionCode = versionInfo.getVersionCode();
+                if (latestVersionCode > curVersion) {
                     if (versionInfo.isForceUpdate()) {
                         Intent intent = new Intent(activity, HWLoginActivity.class);
                         intent.setAction("com.torrora.android.sdk.download_update");
@@ -1221,8 +1218,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             VersionInfo versionInfo = sdkConfig.getVersionInfo();
             if (versionInfo != null) {
                 int curVersion = PasswordEncryptor.getVersionCode(activity);
-                int mustUpdate = versionInfo.getVersionCode();
-                if (mustUpdate > curVersion) {
+                int latestVersionCode = versionInfo.getVersionCode();
+                if (latestVersionCode > curVersion) {
                     if (versionInfo.isForceUpdate()) {
                         Intent intent = new Intent(activity, HWLoginActivity.class);
                         intent.setAction("com.torrora.android.sdk.download_update");
@@ -1346,8 +1343,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             VersionInfo versionInfo = sdkConfig.getVersionInfo();
             if (versionInfo != null) {
                 int curVersion = PasswordEncryptor.getVersionCode(activity);
-                int mustUpdate = versionInfo.getVersionCode();
-                if (mustUpdate > curVersion) {
+                int latestVersionCode = versionInfo.getVersionCode();
+                if (latestVersionCode > curVersion) {
                     if (versionInfo.isForceUpdate()) {
                         Intent intent = new Intent(activity, HWLoginActivity.class);
                         intent.setAction("com.torrora.android.sdk.download_update");
@@ -1365,17 +1362,17 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
 
-    @TargetApi(23)
-    public void showAgreementDialog(Activity activity) {
+    @TargetApi(Build.VERSION_CODES.M)
+    public void showOverlayPermissionDialog(Activity activity) {
         if (showUpdateDialog) {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
-            builder2.setTitle(activity.getString(StringIds.permissionTitle));
-            builder2.setMessage(activity.getString(StringIds.permissionMessage));
-            builder2.setPositiveButton(activity.getString(StringIds.permissionConfirm), null);
-            builder2.setNeutralButton(activity.getString(StringIds.permissionLater), new NeverShowClickListener(this, activity));
-            builder2.setNegativeButton(activity.getString(StringIds.permissionCancel), new OverlayPermissionClickListener(this, activity));
-            builder2.create();
-            builder2.show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setTitle(activity.getString(StringIds.permissionTitle));
+            builder.setMessage(activity.getString(StringIds.permissionMessage));
+            builder.setPositiveButton(activity.getString(StringIds.permissionConfirm), null);
+            builder.setNeutralButton(activity.getString(StringIds.permissionLater), new NeverShowClickListener(this, activity));
+            builder.setNegativeButton(activity.getString(StringIds.permissionCancel), new OverlayPermissionClickListener(this, activity));
+            builder.create();
+            builder.show();
         }
     }
 
@@ -1516,11 +1513,11 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public QGUserData getUserData() {
-        UserSession s = UserInfoManager.InstanceHolder.instance.session;
-        if (s == null) {
+        UserSession session = UserInfoManager.InstanceHolder.instance.session;
+        if (session == null) {
             return null;
         } else {
-            return s.userData;
+            return session.userData;
         }
     }
 
@@ -1584,13 +1581,13 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public String getUserName() {
-        if (QuickGameSDKImpl.json == null) {
+        if (QuickGameSDKImpl.facebookProfile == null) {
             return "";
         }
 
         String name = "";
         try {
-            name = QuickGameSDKImpl.json.getString("name");
+            name = QuickGameSDKImpl.facebookProfile.getString("name");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1598,13 +1595,13 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public String getGender() {
-        if (QuickGameSDKImpl.json == null) {
+        if (QuickGameSDKImpl.facebookProfile == null) {
             return "";
         }
 
         String gender = "";
         try {
-            gender = QuickGameSDKImpl.json.getString("gender");
+            gender = QuickGameSDKImpl.facebookProfile.getString("gender");
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1612,11 +1609,11 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public String getAvatarUrl() {
-        if (QuickGameSDKImpl.json == null) {
+        if (QuickGameSDKImpl.facebookProfile == null) {
             return "";
         }
 
-        JSONObject picture = QuickGameSDKImpl.json.optJSONObject("picture");
+        JSONObject picture = QuickGameSDKImpl.facebookProfile.optJSONObject("picture");
         JSONObject data = picture.optJSONObject("data");
         return data.optString("url");
     }
@@ -1655,12 +1652,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
         TDGAItem.onPurchase(item, itemNumber, priceInVirtualCurrency);
     }
 
-    public void onMission(String missionId, boolean mission, boolean mission2, boolean mission3, String cause) {
-        if (mission) {
+    public void onMission(String missionId, boolean begin, boolean completed, boolean failed, String cause) {
+        if (begin) {
             TDGAMission.onBegin(missionId);
-        } else if (mission2) {
+        } else if (completed) {
             TDGAMission.onCompleted(missionId);
-        } else if (mission3) {
+        } else if (failed) {
             TDGAMission.onFailed(missionId, cause);
         }
     }
@@ -1690,8 +1687,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public int getResId(String name, String type) {
-        int id = this.activity.getResources().getIdentifier(name, type, this.activity.getPackageName());
-        return id;
+        return this.activity.getResources().getIdentifier(name, type, this.activity.getPackageName());
     }
 
     public void pay(Activity activity, final QGOrderInfo orderInfo, final QGRoleInfo roleInfo, QuickGameManager.QGPaymentCallback callback) {
@@ -1863,7 +1859,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
             debug = true;
         }
         String environment = "unknown";
-        String temp = "adjust appToken is :" + appToken;
+        String appTokenText = "adjust appToken is :" + appToken;
         if (!appToken.equalsIgnoreCase("unknown")) {
             if (debug) {
                 environment = AdjustConfig.ENVIRONMENT_SANDBOX;
@@ -1945,9 +1941,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
             if (getSdkConfig(QuickGameSDKImpl.this) != null) {
                 VersionInfo versionInfo = getSdkConfig(QuickGameSDKImpl.this).getVersionInfo();
                 if (versionInfo != null) {
-                    int mustUpdate = versionInfo.getVersionCode();
+                    int latestVersionCode = versionInfo.getVersionCode();
                     int curVersion = PasswordEncryptor.getVersionCode(activity);
-                    if (mustUpdate > curVersion) {
+                    if (latestVersionCode > curVersion) {
                         activity.runOnUiThread(new LoginLaunchRunnable(this));
                     }
                 }
@@ -1979,9 +1975,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
                         VersionInfo versionInfo = getSdkConfig(QuickGameSDKImpl.this).getVersionInfo();
                         if (versionInfo != null) {
-                            int mustUpdate = versionInfo.getVersionCode();
+                            int latestVersionCode = versionInfo.getVersionCode();
                             int curVersion = PasswordEncryptor.getVersionCode(activity);
-                            if (mustUpdate > curVersion) {
+                            if (latestVersionCode > curVersion) {
                                 activity.runOnUiThread(new LoginLaunchTask(this));
                             }
                         }

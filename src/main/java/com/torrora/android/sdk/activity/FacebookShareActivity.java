@@ -82,7 +82,7 @@ public class FacebookShareActivity extends FragmentActivity
         getSupportFragmentManager().beginTransaction().add(ResourceIds.container, pages[0])
                 .add(ResourceIds.container, pages[1]).hide(pages[1])
                 .add(ResourceIds.container, pages[2]).hide(pages[2]).commit();
-        choiceBar = (ChoiceBar) findViewById(ResourceIds.choiceBar);
+        choiceBar = findViewById(ResourceIds.choiceBar);
         choiceBar.tabListener = new ShareTabListener(this);
         choiceBar.addTab(DrawableIds.likeGiftSelector);
         choiceBar.addTab(DrawableIds.shareGiftSelector);
@@ -91,7 +91,7 @@ public class FacebookShareActivity extends FragmentActivity
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -147,7 +147,7 @@ public class FacebookShareActivity extends FragmentActivity
                 share = record;
                 record.updateLikeState();
                 ((WebFragment) pages[1]).loadUrl(record.fburl);
-                Button button = (Button) findViewById(ResourceIds.submitButton);
+                Button button = findViewById(ResourceIds.submitButton);
                 button.setText(record.isReceived() ? R.string.hw_fb_claimed
                         : record.isLikeFinished() ? R.string.hw_fb_claim : R.string.hw_fb_share);
                 button.setOnClickListener(new ShareButtonListener(this));

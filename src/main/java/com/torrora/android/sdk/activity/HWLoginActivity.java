@@ -70,7 +70,7 @@ public class HWLoginActivity extends FragmentActivity implements LoadingDialog.D
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
@@ -254,13 +254,13 @@ public class HWLoginActivity extends FragmentActivity implements LoadingDialog.D
         return loginFragment;
     }
 
-    public BaseFragment getPasswordFragment() {
+    public BaseFragment getResetPasswordFragment() {
         ResetPasswordSendCodeFragment page = new ResetPasswordSendCodeFragment();
         page.setListener(new BindDialogHandler(this));
         return page;
     }
 
-    public BaseFragment getAccountFragment() {
+    public BaseFragment getRegisterFragment() {
         RegisterFragment page = new RegisterFragment();
         page.setListener(registerCallback);
         return page;

@@ -167,14 +167,13 @@ public class FloatLogoManager implements Handler.Callback {
 
     public final void initLogoParams() {
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
-                logoParams.type = 2038;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                logoParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                logoParams.type = 2003;
+                logoParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
             logoParams.format = PixelFormat.RGBA_8888;
-            // FLAG_NOT_FOCUSABLE
-            logoParams.flags |= 8;
+            logoParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
             logoParams.gravity = Gravity.TOP | Gravity.LEFT;
             Point point = loadFloatPosition();
@@ -244,7 +243,7 @@ public class FloatLogoManager implements Handler.Callback {
         hideTask = new StateChangeTask();
 
         displayMetrics = new DisplayMetrics();
-        windowManager = (WindowManager) this.context.getSystemService("window");
+        windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
         touchListener = new LogoTouchListener();
@@ -276,21 +275,21 @@ public class FloatLogoManager implements Handler.Callback {
             // Menu
             floatView = new QGCustomerFloatView(this.context, displayMetrics, isLandscape);
             contentParams = new WindowManager.LayoutParams();
-            if (Build.VERSION.SDK_INT >= 26) {
-                contentParams.type = 2038;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                contentParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
             } else {
-                contentParams.type = 2003;
+                contentParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             }
 
             contentParams.format = PixelFormat.RGBA_8888;
 
-            contentParams.flags |= 8;
+            contentParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
             contentParams.gravity = Gravity.TOP | Gravity.LEFT;
             contentParams.x = 0;
             contentParams.y = 80;
-            contentParams.width = -2;
-            contentParams.height = -2;
+            contentParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+            contentParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
             String msg = "1111" + ex.getMessage();
@@ -380,7 +379,7 @@ public class FloatLogoManager implements Handler.Callback {
                         logoView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     applyLogoState(2);
-                    handler.postDelayed(new ExpandContentRunnable(this), 10L);
+                    handler.postDelayed(new ShowMenuFromLeftRunnable(this), 10L);
                     break;
                 case 2: // left expanded
                 case 3: // right expanded
@@ -392,7 +391,7 @@ public class FloatLogoManager implements Handler.Callback {
                         logoView.setImageDrawable(new ColorDrawable(Color.TRANSPARENT));
                     }
                     applyLogoState(3);
-                    handler.postDelayed(new CollapseContentRunnable(this), 10L);
+                    handler.postDelayed(new ShowMenuFromRightRunnable(this), 10L);
                     break;
             }
         }
@@ -690,30 +689,30 @@ public class FloatLogoManager implements Handler.Callback {
      *
      * @param params WindowManager.LayoutParams of the moving view
      * @param velocityTracker tracker filled with the movements of the last drag
-     * @param state 1 for a horizontal fling (parabolic path), 2 for a free fling (vertical bounce)
+     * @param flingMode 1 for a horizontal fling (parabolic path), 2 for a free fling (vertical bounce)
      */
-    @TargetApi(11)
-    public final void animateToEdge(WindowManager.LayoutParams params, VelocityTracker velocityTracker, int state) {
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
+    public final void animateToEdge(WindowManager.LayoutParams params, VelocityTracker velocityTracker, int flingMode) {
         velocityTracker.computeVelocity();
-        boolean shouldCollapse; // true when the release was a fling
-        int targetState; // 1 = left edge, 2 = right edge
+        boolean isFling;
+        int targetEdge; // 1 = left edge, 2 = right edge
 
         // Decide target edge and whether it was a fling
-        if (state == 1) {
+        if (flingMode == 1) {
             if (velocityTracker.getXVelocity() > 1500f) {
-                shouldCollapse = true;
-                targetState = 2;
+                isFling = true;
+                targetEdge = 2;
             } else if (velocityTracker.getXVelocity() < -1500f) {
-                shouldCollapse = true;
-                targetState = 1;
+                isFling = true;
+                targetEdge = 1;
             } else if (params.x < (displayMetrics.widthPixels / 2)) {
-                shouldCollapse = false;
-                targetState = 1;
+                isFling = false;
+                targetEdge = 1;
             } else {
-                shouldCollapse = false;
-                targetState = 2;
+                isFling = false;
+                targetEdge = 2;
             }
-        } else if (state == 2) {
+        } else if (flingMode == 2) {
             float averageSpeed = 0f;
             List<VelocityTracker.Velocity> velocities = velocityTracker.velocities;
             if (velocities != null && velocities.size() != 0 && velocityTracker.velocitiesReady) {
@@ -728,24 +727,24 @@ public class FloatLogoManager implements Handler.Callback {
                 if (velocities != null && velocities.size() != 0 && velocityTracker.velocitiesReady) {
                     lastVelocityX = velocities.get(velocities.size() - 1).x;
                 }
-                targetState = lastVelocityX < 0f ? 1 : 2;
-                shouldCollapse = true;
+                targetEdge = lastVelocityX < 0f ? 1 : 2;
+                isFling = true;
             } else if (params.x < (displayMetrics.widthPixels / 2)) {
-                shouldCollapse = false;
-                targetState = 1;
+                isFling = false;
+                targetEdge = 1;
             } else {
-                shouldCollapse = false;
-                targetState = 2;
+                isFling = false;
+                targetEdge = 2;
             }
         } else {
-            shouldCollapse = false;
-            targetState = 0;
+            isFling = false;
+            targetEdge = 0;
         }
 
         // compute endpoints
         int startX = params.x;
         int startY = params.y;
-        int endX = (targetState == 1) ? 0 : (displayMetrics.widthPixels - logoSize);
+        int endX = (targetEdge == 1) ? 0 : (displayMetrics.widthPixels - logoSize);
         int endY = params.y;
 
         int deltaX = endX - startX;
@@ -772,15 +771,15 @@ public class FloatLogoManager implements Handler.Callback {
         int animationDuration = 500;
 
         TypeEvaluator evaluator = null;
-        if (!shouldCollapse) {
+        if (!isFling) {
             evaluator = new StaticPositionEvaluator(this);
-        } else if (state == 1) {
+        } else if (flingMode == 1) {
             // parabolic horizontal motion, vertical speed scaled from the tracked velocities
             initVelocityX = deltaX * 1000 / 500;
             initVelocityY = (int) (initVelocityX * averageVelocityY / velocityX);
-            evaluator = new ParabolaEvaluator(shouldCollapse);
+            evaluator = new ParabolaEvaluator(isFling);
             initGravity = (deltaY - initVelocityY) * 2;
-        } else if (state == 2) {
+        } else if (flingMode == 2) {
             if (Math.abs(velocityX) < 300f) {
                 velocityX = velocityX > 0f ? 300f : -300f;
             }
@@ -794,7 +793,7 @@ public class FloatLogoManager implements Handler.Callback {
         ValueAnimator valueAnimator = ValueAnimator.ofObject(evaluator,
                 new FloatPoint(startX, startY, initVelocityX, initVelocityY, 0f, initGravity),
                 new FloatPoint(endX, endY));
-        valueAnimator.addUpdateListener(new FloatAnimatorUpdateListener(this, params, targetState));
+        valueAnimator.addUpdateListener(new FloatAnimatorUpdateListener(this, params, targetEdge));
         valueAnimator.addListener(new FloatAnimatorListener(this, params));
         valueAnimator.setInterpolator(new DecelerateInterpolator());
         valueAnimator.setDuration(animationDuration);
