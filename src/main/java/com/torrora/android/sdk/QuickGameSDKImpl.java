@@ -22,14 +22,11 @@ import common.track.user.info.UserTracker;
 import c.f.a.billing.InitDismissListener;
 import c.f.a.billing.InitFailNoticeRunnable;
 import c.f.a.billing.InitSuccessNoticeRunnable;
-import c.f.a.billing.InitSuccessRedeemRunnable;
 import c.f.a.billing.LoginLaunchRunnable;
-import c.f.a.billing.LoginLaunchTask;
 import c.f.a.billing.GraphRequestCallback;
 import c.f.a.billing.NeverShowClickListener;
 import c.f.a.billing.OverlayPermissionClickListener;
 import c.f.a.billing.PayCheckRunnable;
-import c.f.a.billing.RedeemCodeLauncher;
 import c.f.a.billing.SubmitRoleInfoRunnable;
 import c.f.a.billing.TalkingDataAccountRunnable;
 import c.f.a.billing.google.GooglePlayBilling;
@@ -1982,17 +1979,17 @@ public class QuickGameSDKImpl implements PermissionCallback {
                             int mustUpdate = versionInfo.getVersionCode();
                             int curVersion = PasswordEncryptor.getVersionCode(activity);
                             if (mustUpdate > curVersion) {
-                                activity.runOnUiThread(new LoginLaunchTask(this));
+                                activity.runOnUiThread(new LoginLaunchRunnable(this));
                             }
                         }
                         Intent intent = new Intent(activity, QuickGameSdkService.class);
                         intent.setAction("com.torrora.android.ACTION_INIT");
                         activity.startService(intent);
 
-                        activity.runOnUiThread(new InitSuccessRedeemRunnable(this));
+                        activity.runOnUiThread(new InitSuccessNoticeRunnable(this));
                     }
                 } else {
-                    activity.runOnUiThread(new RedeemCodeLauncher(this));
+                    activity.runOnUiThread(new InitFailNoticeRunnable(this));
                 }
             }
         }
