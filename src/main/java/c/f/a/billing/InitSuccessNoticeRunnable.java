@@ -6,19 +6,19 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.RedeemCode;
 
 public class InitSuccessNoticeRunnable implements Runnable {
-    public final QuickGameSDKImpl.InitTask travel;
+    public final QuickGameSDKImpl.InitTask initTask;
 
-    public InitSuccessNoticeRunnable(QuickGameSDKImpl.InitTask travel) {
-        this.travel = travel;
+    public InitSuccessNoticeRunnable(QuickGameSDKImpl.InitTask initTask) {
+        this.initTask = initTask;
     }
 
     public void run() {
-        QuickGameSDKImpl.getSdkCallback(this.travel.sdk).onInitFinished(true);
+        QuickGameSDKImpl.getSdkCallback(this.initTask.sdk).onInitFinished(true);
         if (QuickGameSDKImpl.showNode == 1) {
-            Intent intent = new Intent(this.travel.activity, RedeemCode.class);
+            Intent intent = new Intent(this.initTask.activity, RedeemCode.class);
             intent.addFlags(268435456);
             intent.putExtra("type", "NOTICE");
-            this.travel.activity.startActivity(intent);
+            this.initTask.activity.startActivity(intent);
         }
     }
 }

@@ -6,15 +6,15 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class LoginLaunchRunnable implements Runnable {
-    public final QuickGameSDKImpl.InitTask travel;
+    public final QuickGameSDKImpl.InitTask initTask;
 
-    public LoginLaunchRunnable(QuickGameSDKImpl.InitTask travel) {
-        this.travel = travel;
+    public LoginLaunchRunnable(QuickGameSDKImpl.InitTask initTask) {
+        this.initTask = initTask;
     }
 
     public void run() {
-        Intent intent = new Intent(this.travel.activity, HWLoginActivity.class);
+        Intent intent = new Intent(this.initTask.activity, HWLoginActivity.class);
         intent.setAction("com.torrora.android.sdk.download_update");
-        this.travel.activity.startActivity(intent);
+        this.initTask.activity.startActivity(intent);
     }
 }
