@@ -54,7 +54,7 @@ public class DeviceInfo {
         this.androidId = "";
         this.shortDeviceId = "";
         this.serialNumber = "";
-        SharedPreferences prefs = context.getSharedPreferences("qk_ad_sdk", 0);
+        SharedPreferences prefs = context.getSharedPreferences("qk_ad_sdk", Context.MODE_PRIVATE);
         this.deviceId = prefs.getString("qk_ad_sdk_device_id", "");
         if (TextUtils.isEmpty(this.deviceId)) {
             // The device id is the MD5 of build fields, advertising id, android id and serial number
@@ -73,7 +73,7 @@ public class DeviceInfo {
                     deviceIdAdVerison = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                 } catch (Exception e) {
                     try {// Obtain the ANDROID_ID of the terminal
-                        String android_id = Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+                        String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                         AppsFlyerLibCore.getInstance().setAndroidIdData(android_id);
                     } catch (Exception e2) {
                         AppsFlyerLibCore.getInstance().setCollectAndroidID(false);
@@ -123,11 +123,11 @@ public class DeviceInfo {
         this.osName = "Android";
         this.sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         this.language = Locale.getDefault().getLanguage();
-        TelephonyManager tm = (TelephonyManager) context.getSystemService("phone");
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         this.simCountry = tm.getSimCountryIso();
         String mac = "";
         try {
-            WifiManager wifiManager = (WifiManager) context.getSystemService("wifi");
+            WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             if (wifiManager != null) {
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 if (!TextUtils.isEmpty(wifiInfo.getMacAddress())) {
@@ -203,7 +203,7 @@ public class DeviceInfo {
         str = String.valueOf(m1).toString();
         long m2 = 0L;
         try {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
             m2 = memoryInfo.availMem / 1048576L;
@@ -211,9 +211,9 @@ public class DeviceInfo {
             memoryError.printStackTrace();
         }
         str = String.valueOf(m2).toString();
-        this.simReady = (tm.getSimState() == 5);
+        this.simReady = (tm.getSimState() == TelephonyManager.SIM_STATE_READY);
 
-        WindowManager wm = (WindowManager) context.getSystemService("window");
+        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
@@ -236,7 +236,7 @@ public class DeviceInfo {
         String androidId = "";
         try {
             if (TextUtils.isEmpty(this.androidId)) {
-                this.androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                this.androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             }
             return this.androidId;
         } catch (Exception e) {

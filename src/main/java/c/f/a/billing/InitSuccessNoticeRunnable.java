@@ -16,7 +16,7 @@ public class InitSuccessNoticeRunnable implements Runnable {
         QuickGameSDKImpl.getSdkCallback(this.initTask.sdk).onInitFinished(true);
         if (QuickGameSDKImpl.showNode == 1) {
             Intent intent = new Intent(this.initTask.activity, RedeemCode.class);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("type", "NOTICE");
             this.initTask.activity.startActivity(intent);
         }

@@ -1,6 +1,7 @@
 package c.f.a.billing;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -15,7 +16,7 @@ public class NeverShowClickListener implements DialogInterface.OnClickListener {
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("neverShow", 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("neverShow", Context.MODE_PRIVATE).edit();
         editor.putBoolean("neverShow", true);
         editor.commit();
     }
