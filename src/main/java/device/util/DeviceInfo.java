@@ -68,9 +68,9 @@ public class DeviceInfo {
                     this.shortDeviceId = Build.BOARD + Build.BRAND + Build.CPU_ABI + Build.DEVICE + Build.DISPLAY
                             + Build.ID + Build.MANUFACTURER;
                 }
-                String deviceIdAdVerison = "";
+                String advertisingId = "";
                 try {// Google ADVERTISING_ID
-                    deviceIdAdVerison = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
+                    advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(context).getId();
                 } catch (Exception e) {
                     try {// Obtain the ANDROID_ID of the terminal
                         String android_id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -87,28 +87,27 @@ public class DeviceInfo {
                 }
 
                 StringBuilder devIDShort = new StringBuilder();
-                devIDShort.append(this.shortDeviceId).append(TextUtils.isEmpty(deviceIdAdVerison) ? "null" : deviceIdAdVerison).append(TextUtils.isEmpty(androidId) ? "null" : androidId).append(TextUtils.isEmpty(serialNumber) ? "null" : serialNumber);
+                devIDShort.append(this.shortDeviceId).append(TextUtils.isEmpty(advertisingId) ? "null" : advertisingId).append(TextUtils.isEmpty(androidId) ? "null" : androidId).append(TextUtils.isEmpty(serialNumber) ? "null" : serialNumber);
                 new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).toString();
                 new StringBuilder().append("androidId:").append(androidId).toString();
-                new StringBuilder().append("deviceId:").append(deviceIdAdVerison).toString();
+                new StringBuilder().append("deviceId:").append(advertisingId).toString();
                 new StringBuilder().append("serialnum:").append(serialNumber).toString();
-                new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).append("&&androidId:").append(androidId).append("&&adid").append(deviceIdAdVerison).append("&&serialnum").append(serialNumber).toString();
+                new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).append("&&androidId:").append(androidId).append("&&adid").append(advertisingId).append("&&serialnum").append(serialNumber).toString();
                 String devIDShortStr = devIDShort.toString();
                 digest.update(devIDShortStr.getBytes(), 0, devIDShortStr.length());
                 byte[] bytes = digest.digest();
-                StringBuilder deviceId2 = new StringBuilder();
-                byte[] array = bytes;
-                int length = array.length;
+                StringBuilder hex = new StringBuilder();
+                int length = bytes.length;
                 int index = 0;
                 while (index < length) {
-                    int b = array[index] & 255;
+                    int b = bytes[index] & 255;
                     if (b <= 15) {
-                        deviceId2.append("0");
+                        hex.append("0");
                     }
-                    deviceId2.append(Integer.toHexString(b));
+                    hex.append(Integer.toHexString(b));
                     index++;
                 }
-                String uniqueId = deviceId2.toString().toUpperCase(Locale.ENGLISH);
+                String uniqueId = hex.toString().toUpperCase(Locale.ENGLISH);
                 new StringBuilder().append("uniqueId:").append(uniqueId).toString();
                 deviceId = uniqueId;
             } catch (NoSuchAlgorithmException e4) {
@@ -123,8 +122,8 @@ public class DeviceInfo {
         this.osName = "Android";
         this.sdkVersion = String.valueOf(Build.VERSION.SDK_INT);
         this.language = Locale.getDefault().getLanguage();
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        this.simCountry = tm.getSimCountryIso();
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        this.simCountry = telephonyManager.getSimCountryIso();
         String mac = "";
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
@@ -137,15 +136,15 @@ public class DeviceInfo {
         } catch (Exception e5) {
         }
         this.macAddress = mac;
-        String s = "";
+        String cpuName = "";
         try {
             FileReader fr = new FileReader("/proc/cpuinfo");
             BufferedReader br = new BufferedReader(fr, 8192);
             String[] arr = br.readLine().split("\\s+");
             for (int i = 2; i < arr.length; i++) {
-                s = new StringBuilder().append(s).append(arr[i]).toString();
+                cpuName = new StringBuilder().append(cpuName).append(arr[i]).toString();
                 if (i < arr.length - 1) {
-                    s = new StringBuilder().append(s).append(" ").toString();
+                    cpuName = new StringBuilder().append(cpuName).append(" ").toString();
                 }
             }
             br.close();
@@ -155,9 +154,9 @@ public class DeviceInfo {
         String memLine = null;
         try {
             reader = new BufferedReader(new FileReader("/proc/meminfo"), 8);
-            String str = reader.readLine();
-            if (str != null) {
-                memLine = str;
+            String line = reader.readLine();
+            if (line != null) {
+                memLine = line;
             }
             if (reader != null) {
                 try {
@@ -193,28 +192,28 @@ public class DeviceInfo {
                 }
             }
         }
-        long m1 = 0L;
+        long totalMemoryMb = 0L;
         try {
-            m1 = Integer.parseInt(memLine.substring(memLine.indexOf(':') + 1, memLine.indexOf('k')).trim()) / 1024;
+            totalMemoryMb = Integer.parseInt(memLine.substring(memLine.indexOf(':') + 1, memLine.indexOf('k')).trim()) / 1024;
         } catch (Exception parseError) {
             parseError.printStackTrace();
         }
-        String str;
-        str = String.valueOf(m1).toString();
-        long m2 = 0L;
+        String memoryText;
+        memoryText = String.valueOf(totalMemoryMb);
+        long availableMemoryMb = 0L;
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
             activityManager.getMemoryInfo(memoryInfo);
-            m2 = memoryInfo.availMem / 1048576L;
+            availableMemoryMb = memoryInfo.availMem / 1048576L;
         } catch (Exception memoryError) {
             memoryError.printStackTrace();
         }
-        str = String.valueOf(m2).toString();
-        this.simReady = (tm.getSimState() == TelephonyManager.SIM_STATE_READY);
+        memoryText = String.valueOf(availableMemoryMb);
+        this.simReady = (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY);
 
-        WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        Display display = wm.getDefaultDisplay();
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        Display display = windowManager.getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 
