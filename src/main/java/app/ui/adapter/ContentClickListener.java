@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import c.f.a.a.g.c.ui.LikeListFragment;
-import c.f.a.a.g.c.ui.LikeListenerBridge;
+import c.f.a.a.g.c.ui.InviteGiftFragment;
+import c.f.a.a.g.c.ui.InviteGiftListenerBridge;
 
 public class ContentClickListener implements View.OnClickListener {
 
@@ -22,9 +22,9 @@ public class ContentClickListener implements View.OnClickListener {
         if (LikeAdapter.getListener(adapter) != null) {
             LikeAdapter.LikeAdapterListener listener = LikeAdapter.getListener(adapter);
             // The adapter's listener is the bridge back to the list fragment
-            LikeListenerBridge bridge = (LikeListenerBridge) listener;
-            if (LikeListFragment.getListener(bridge.fragment) != null) {
-                LikeListFragment.getListener(bridge.fragment).onLikeItemClick(v, position);
+            InviteGiftListenerBridge bridge = (InviteGiftListenerBridge) listener;
+            if (InviteGiftFragment.getListener(bridge.fragment) != null) {
+                InviteGiftFragment.getListener(bridge.fragment).onInviteItemClick(v, position);
             }
         }
     }

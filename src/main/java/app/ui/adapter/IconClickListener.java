@@ -2,8 +2,8 @@ package app.ui.adapter;
 
 import android.view.View;
 
-import c.f.a.a.g.c.ui.InviteListFragment;
-import c.f.a.a.g.c.ui.InviteListenerBridge;
+import c.f.a.a.g.c.ui.LikeGiftFragment;
+import c.f.a.a.g.c.ui.LikeGiftListenerBridge;
 
 public class IconClickListener implements View.OnClickListener {
 
@@ -22,9 +22,9 @@ public class IconClickListener implements View.OnClickListener {
         if (InviteAdapter.getListener(adapter) != null) {
             InviteAdapter.InviteAdapterListener listener = InviteAdapter.getListener(adapter);
             // The adapter's listener is the bridge back to the list fragment
-            InviteListenerBridge bridge = (InviteListenerBridge) listener;
-            if (InviteListFragment.getListener(bridge.fragment) != null) {
-                InviteListFragment.getListener(bridge.fragment).onInviteItemClick(v, position);
+            LikeGiftListenerBridge bridge = (LikeGiftListenerBridge) listener;
+            if (LikeGiftFragment.getListener(bridge.fragment) != null) {
+                LikeGiftFragment.getListener(bridge.fragment).onLikeItemClick(v, position);
             }
         }
     }

@@ -21,8 +21,8 @@ import app.sdk.core.impl.share.page.data.InviteRecord;
 
 import b.m.a.m;
 
-import c.f.a.a.g.c.ui.InviteListFragment;
-import c.f.a.a.g.c.ui.LikeListFragment;
+import c.f.a.a.g.c.ui.LikeGiftFragment;
+import c.f.a.a.g.c.ui.InviteGiftFragment;
 import c.f.a.a.g.c.ui.MessageDialogFragment;
 import c.f.a.a.g.c.ui.WebFragment;
 
@@ -41,7 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class FacebookShareActivity extends FragmentActivity
-        implements InviteListFragment.InviteItemListener, LikeListFragment.LikeItemListener {
+        implements LikeGiftFragment.LikeItemListener, InviteGiftFragment.InviteItemListener {
     public static final String[] RESULTS = {"FB_ACT_INIT", "FB_LIKE_EVENT", "FB_INVITE_EVENT", "FB_SHARE_EVENT",
             "FB_USER_CLAIM_EVENT"};
 
@@ -79,7 +79,7 @@ public class FacebookShareActivity extends FragmentActivity
         setContentView(LayoutIds.giftLayout);
         serverInfo = getIntent().getStringExtra("serverInfo");
         roleInfo = getIntent().getStringExtra("roleInfo");
-        pages = new BaseFragment[]{InviteListFragment.newInstance(), WebFragment.newInstance(), LikeListFragment.newInstance()};
+        pages = new BaseFragment[]{LikeGiftFragment.newInstance(), WebFragment.newInstance(), InviteGiftFragment.newInstance()};
         getSupportFragmentManager().beginTransaction().add(ResourceIds.container, pages[0])
                 .add(ResourceIds.container, pages[1]).hide(pages[1])
                 .add(ResourceIds.container, pages[2]).hide(pages[2]).commit();
@@ -133,17 +133,17 @@ public class FacebookShareActivity extends FragmentActivity
     public void showRecords(JSONArray records) throws Exception {
         likes.clear();
         invites.clear();
-        ((InviteListFragment) pages[0]).clearItems();
-        ((LikeListFragment) pages[2]).clearItems();
+        ((LikeGiftFragment) pages[0]).clearItems();
+        ((InviteGiftFragment) pages[2]).clearItems();
         for (int i = 0; i < records.length(); i++) {
             String type = records.getJSONObject(i).optString("type");
             InviteRecord record = InviteRecord.fromJson(records.getJSONObject(i));
             if (type.equals("like")) {
                 likes.add(record);
-                ((InviteListFragment) pages[0]).addInvite(record);
+                ((LikeGiftFragment) pages[0]).addLike(record);
             } else if (type.equals("invite")) {
                 invites.add(record);
-                ((LikeListFragment) pages[2]).addLike(record);
+                ((InviteGiftFragment) pages[2]).addInvite(record);
             } else if (type.equals("share")) {
                 share = record;
                 record.updateLikeState();
@@ -157,7 +157,7 @@ public class FacebookShareActivity extends FragmentActivity
     }
 
     @Override
-    public void onInviteItemClick(View view, int position) {
+    public void onLikeItemClick(View view, int position) {
         InviteRecord record = likes.get(position);
         if (record.isLikeFinished()) {
             claim(record);
@@ -168,7 +168,7 @@ public class FacebookShareActivity extends FragmentActivity
     }
 
     @Override
-    public void onLikeItemClick(View view, int position) {
+    public void onInviteItemClick(View view, int position) {
         InviteRecord record = invites.get(position);
         if (record.isInviteFinished()) {
             claim(record);

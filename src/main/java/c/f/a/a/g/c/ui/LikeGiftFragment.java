@@ -18,23 +18,23 @@ import c.f.a.a.g.c.model.LikeItem;
 
 import java.util.ArrayList;
 
-public class InviteListFragment extends BaseFragment {
+public class LikeGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
     public InviteAdapter adapter;
-    public InviteItemListener listener;
+    public LikeItemListener listener;
 
-    public interface InviteItemListener {
-        void onInviteItemClick(View view, int position);
+    public interface LikeItemListener {
+        void onLikeItemClick(View view, int position);
     }
 
-    public static InviteItemListener getListener(InviteListFragment fragment) {
+    public static LikeItemListener getListener(LikeGiftFragment fragment) {
         return fragment.listener;
     }
 
-    public static InviteListFragment newInstance() {
+    public static LikeGiftFragment newInstance() {
         Bundle args = new Bundle();
-        InviteListFragment fragment = new InviteListFragment();
+        LikeGiftFragment fragment = new LikeGiftFragment();
         fragment.m(args);
         return fragment;
     }
@@ -51,7 +51,7 @@ public class InviteListFragment extends BaseFragment {
         listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
         listView.setVisibility(View.VISIBLE);
         adapter = new InviteAdapter(o());
-        adapter.listener = new InviteListenerBridge(this);
+        adapter.listener = new LikeGiftListenerBridge(this);
         listView.setAdapter(adapter);
     }
 
@@ -65,12 +65,12 @@ public class InviteListFragment extends BaseFragment {
         return rootView;
     }
 
-    public void addInvite(InviteRecord Invite) {
+    public void addLike(InviteRecord record) {
         InviteAdapter adapter = this.adapter;
-        Invite.updateLikeState();
-        LikeItem item = new LikeItem(Invite.mainTitle, Invite.subTitle, DrawableIds.likeGiftIcon,
-                Invite.isReceived() ? DrawableIds.giftClaimedIcon
-                        : Invite.isLikeFinished() ? DrawableIds.claimSelector : DrawableIds.unfinishedIcon);
+        record.updateLikeState();
+        LikeItem item = new LikeItem(record.mainTitle, record.subTitle, DrawableIds.likeGiftIcon,
+                record.isReceived() ? DrawableIds.giftClaimedIcon
+                        : record.isLikeFinished() ? DrawableIds.claimSelector : DrawableIds.unfinishedIcon);
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();
         }
@@ -81,7 +81,7 @@ public class InviteListFragment extends BaseFragment {
     @Override
     public void a(Context context) {
         super.a(context);
-        listener = (InviteItemListener) context;
+        listener = (LikeItemListener) context;
     }
 
     @Override

@@ -18,23 +18,23 @@ import c.f.a.a.g.c.model.InviteItem;
 
 import java.util.ArrayList;
 
-public class LikeListFragment extends BaseFragment {
+public class InviteGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
     public LikeAdapter adapter;
-    public LikeItemListener listener;
+    public InviteItemListener listener;
 
-    public interface LikeItemListener {
-        void onLikeItemClick(View view, int position);
+    public interface InviteItemListener {
+        void onInviteItemClick(View view, int position);
     }
 
-    public static LikeItemListener getListener(LikeListFragment fragment) {
+    public static InviteItemListener getListener(InviteGiftFragment fragment) {
         return fragment.listener;
     }
 
-    public static LikeListFragment newInstance() {
+    public static InviteGiftFragment newInstance() {
         Bundle args = new Bundle();
-        LikeListFragment fragment = new LikeListFragment();
+        InviteGiftFragment fragment = new InviteGiftFragment();
         fragment.m(args);
         return fragment;
     }
@@ -51,7 +51,7 @@ public class LikeListFragment extends BaseFragment {
         listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
         listView.setVisibility(View.VISIBLE);
         adapter = new LikeAdapter(o());
-        adapter.listener = new LikeListenerBridge(this);
+        adapter.listener = new InviteGiftListenerBridge(this);
         listView.setAdapter(adapter);
     }
 
@@ -65,13 +65,13 @@ public class LikeListFragment extends BaseFragment {
         return rootView;
     }
 
-    public void addLike(InviteRecord Like) {
+    public void addInvite(InviteRecord record) {
         LikeAdapter adapter = this.adapter;
-        Like.updateInviteState();
-        InviteItem item = new InviteItem(Like.mainTitle, Like.subTitle, DrawableIds.readMailIcon,
-                Like.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)
-                        : Like.isInviteFinished() ? Integer.valueOf(DrawableIds.claimSelector) : null,
-                Like.isInviteFinished() ? Like.totalNum : Like.curNum, Like.totalNum);
+        record.updateInviteState();
+        InviteItem item = new InviteItem(record.mainTitle, record.subTitle, DrawableIds.readMailIcon,
+                record.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)
+                        : record.isInviteFinished() ? Integer.valueOf(DrawableIds.claimSelector) : null,
+                record.isInviteFinished() ? record.totalNum : record.curNum, record.totalNum);
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();
         }
@@ -83,7 +83,7 @@ public class LikeListFragment extends BaseFragment {
     @Override
     public void a(Context context) {
         super.a(context);
-        listener = (LikeItemListener)context;
+        listener = (InviteItemListener)context;
     }
 
     @Override
