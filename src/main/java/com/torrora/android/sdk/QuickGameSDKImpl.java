@@ -22,7 +22,7 @@ import common.track.user.info.UserTracker;
 import c.f.a.billing.InitDismissListener;
 import c.f.a.billing.InitFailNoticeRunnable;
 import c.f.a.billing.InitSuccessNoticeRunnable;
-import c.f.a.billing.LoginLaunchRunnable;
+import c.f.a.billing.UpdateDialogLauncher;
 import c.f.a.billing.GraphRequestCallback;
 import c.f.a.billing.NeverShowClickListener;
 import c.f.a.billing.OverlayPermissionClickListener;
@@ -1945,7 +1945,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                     int mustUpdate = versionInfo.getVersionCode();
                     int curVersion = PasswordEncryptor.getVersionCode(activity);
                     if (mustUpdate > curVersion) {
-                        activity.runOnUiThread(new LoginLaunchRunnable(this));
+                        activity.runOnUiThread(new UpdateDialogLauncher(this));
                     }
                 }
 
@@ -1979,7 +1979,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
                             int mustUpdate = versionInfo.getVersionCode();
                             int curVersion = PasswordEncryptor.getVersionCode(activity);
                             if (mustUpdate > curVersion) {
-                                activity.runOnUiThread(new LoginLaunchRunnable(this));
+                                activity.runOnUiThread(new UpdateDialogLauncher(this));
                             }
                         }
                         Intent intent = new Intent(activity, QuickGameSdkService.class);

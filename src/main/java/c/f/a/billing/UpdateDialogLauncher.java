@@ -5,10 +5,10 @@ import android.content.Intent;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
-public class LoginLaunchRunnable implements Runnable {
+public class UpdateDialogLauncher implements Runnable {
     public final QuickGameSDKImpl.InitTask initTask;
 
-    public LoginLaunchRunnable(QuickGameSDKImpl.InitTask initTask) {
+    public UpdateDialogLauncher(QuickGameSDKImpl.InitTask initTask) {
         this.initTask = initTask;
     }
 
