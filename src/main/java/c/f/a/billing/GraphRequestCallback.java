@@ -11,9 +11,9 @@ public class GraphRequestCallback implements GraphRequest.GraphJSONObjectCallbac
     }
 
     @Override
-    public void onCompleted(JSONObject jSONObject, GraphResponse response) {
-        if (jSONObject != null) {
-            QuickGameSDKImpl.json = jSONObject;
+    public void onCompleted(JSONObject profile, GraphResponse response) {
+        if (profile != null) {
+            QuickGameSDKImpl.json = profile;
         }
     }
 

@@ -24,23 +24,21 @@ public class SubmitRoleInfoRunnable implements Runnable {
     }
 
     public void run() {
-        Activity currentActivityOf = QuickGameSDKImpl.getCurrentActivityOf(sdk);
-        String head = this.uid;
-        QGRoleInfo info = this.roleInfo;
+        Activity activity = QuickGameSDKImpl.getCurrentActivityOf(sdk);
         String error = "";
         try {
             HashMap<String, Object> hashMap = new HashMap<>();
-            hashMap.put("uid", head);
-            hashMap.put("gameRoleId", info.getRoleId());
-            hashMap.put("gameRoleName", info.getRoleName());
-            hashMap.put("serverName", info.getServerName());
-            hashMap.put("gameRoleLevel", info.getRoleLevel());
-            hashMap.put("vipLevel", info.getVipLevel());
-            hashMap.put("partyName", info.getRolePartyName());
-            hashMap.put("gameRoleBalance", info.getRoleBalance());
-            JSONObject a = ApiClient.getInstance().postRequest("/v1/auth/setGameRoleInfo", RequestSigner.signParams(currentActivityOf, hashMap));
-            if (!a.getBoolean("result")) {
-                error = "submit fail :" + a.getString("error");
+            hashMap.put("uid", this.uid);
+            hashMap.put("gameRoleId", this.roleInfo.getRoleId());
+            hashMap.put("gameRoleName", this.roleInfo.getRoleName());
+            hashMap.put("serverName", this.roleInfo.getServerName());
+            hashMap.put("gameRoleLevel", this.roleInfo.getRoleLevel());
+            hashMap.put("vipLevel", this.roleInfo.getVipLevel());
+            hashMap.put("partyName", this.roleInfo.getRolePartyName());
+            hashMap.put("gameRoleBalance", this.roleInfo.getRoleBalance());
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/setGameRoleInfo", RequestSigner.signParams(activity, hashMap));
+            if (!response.getBoolean("result")) {
+                error = "submit fail :" + response.getString("error");
             }
         } catch (Exception e) {
         }

@@ -30,13 +30,13 @@ public class TabClickListener implements View.OnClickListener {
             int oldTabIndex = ChoiceBar.getSelectedPosition(bar);
 
             // 激活打开
-            ShareTabListener activity = ((ShareTabListener)callback);
-            FacebookShareActivity.showPage(activity.shareActivity,
-                    FacebookShareActivity.getPages(activity.shareActivity)[currTab]);
-            FacebookShareActivity.switchPage(activity.shareActivity,
-                    FacebookShareActivity.getPages(activity.shareActivity)[currTab],
-                    FacebookShareActivity.getPages(activity.shareActivity)[oldTabIndex]);
-            FacebookShareActivity.setCurrentPage(activity.shareActivity, currTab);
+            ShareTabListener listener = ((ShareTabListener)callback);
+            FacebookShareActivity.showPage(listener.shareActivity,
+                    FacebookShareActivity.getPages(listener.shareActivity)[currTab]);
+            FacebookShareActivity.switchPage(listener.shareActivity,
+                    FacebookShareActivity.getPages(listener.shareActivity)[currTab],
+                    FacebookShareActivity.getPages(listener.shareActivity)[oldTabIndex]);
+            FacebookShareActivity.setCurrentPage(listener.shareActivity, currTab);
             tab.setSelected(true);
 
             // 关闭
