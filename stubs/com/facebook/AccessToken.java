@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (AccessToken): the signed-in token; c() = current token, null unless a test sets `current`.
+// Stand-in for the Facebook SDK (AccessToken): the signed-in token; the current token is null unless a test sets `current`.
 package com.facebook;
 
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ public class AccessToken {
         this.profile = profile;
     }
 
-    public static AccessToken c() {
+    public static AccessToken getCurrentAccessToken() {
         return current;
     }
 }

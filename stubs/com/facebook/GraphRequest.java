@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (GraphRequest): a(token, callback) = "me" request, c() answers the token's profile on the main looper.
+// Stand-in for the Facebook SDK (GraphRequest): the "me" request; executeAsync() answers the token's profile on the main looper.
 package com.facebook;
 
 import android.os.Bundle;
@@ -21,16 +21,20 @@ public class GraphRequest {
     public AccessToken accessToken;
     public GraphJSONObjectCallback callback;
     // parameters of the request
-    public Bundle m;
+    public Bundle parameters;
 
-    public static GraphRequest a(AccessToken accessToken, GraphJSONObjectCallback callback) {
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         GraphRequest request = new GraphRequest();
         request.accessToken = accessToken;
         request.callback = callback;
         return request;
     }
 
-    public void c() {
+    public void setParameters(Bundle parameters) {
+        this.parameters = parameters;
+    }
+
+    public void executeAsync() {
         executed.add(this);
         final JSONObject profile = accessToken == null ? null : accessToken.profile;
         new Handler(Looper.getMainLooper()).post(() -> callback.onCompleted(profile, new GraphResponse()));

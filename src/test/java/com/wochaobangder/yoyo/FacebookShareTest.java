@@ -167,7 +167,7 @@ public class FacebookShareTest extends LoginTestBase {
         server.accounts.binds.put("6:fbfan01", facebook);
         startLoggedIn("fbfan01", "secret1");
         QuickGameSDKImpl sdk = QuickGameSDKImpl.getInstance();
-        assertTrue(GraphRequest.executed.get(0).m.getString("fields").contains("name,link,gender"));
+        assertTrue(GraphRequest.executed.get(0).parameters.getString("fields").contains("name,link,gender"));
         assertEquals("Ann Lee", sdk.getUserName());
         assertEquals("female", sdk.getGender());
         assertEquals(server.url + "/fb/ann.jpg", sdk.getAvatarUrl());

@@ -1879,16 +1879,16 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
     public void fetchFacebookProfile() {
 
-        AccessToken accessToken = AccessToken.c();
+        AccessToken accessToken = AccessToken.getCurrentAccessToken();
         Strings.log("FBAccessToken", accessToken);
 
         if (accessToken == null) {
             return;
         }
 
-        GraphRequest request = GraphRequest.a(accessToken, new GraphRequestCallback(this));
-        request.m = Strings.bundleOf("fields", "id,name,link,gender,birthday,email,picture.type(large),locale,updated_time,timezone,age_range,first_name,last_name");
-        request.c();
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, new GraphRequestCallback(this));
+        request.setParameters(Strings.bundleOf("fields", "id,name,link,gender,birthday,email,picture.type(large),locale,updated_time,timezone,age_range,first_name,last_name"));
+        request.executeAsync();
     }
 
     public QuickGameManager.SDKCallback getSdkCallback() {
