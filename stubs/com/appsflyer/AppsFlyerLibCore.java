@@ -1,4 +1,4 @@
-// Stand-in for the AppsFlyer SDK (AppsFlyerLibCore): one instance (also under its obfuscated name ॱˊ) keeping its init key.
+// Stand-in for the AppsFlyer SDK (AppsFlyerLibCore): one instance keeping its init key.
 package com.appsflyer;
 
 import android.app.Application;
@@ -8,12 +8,12 @@ import java.util.Map;
 
 public class AppsFlyerLibCore {
 
-    public static AppsFlyerLibCore ॱˊ = new AppsFlyerLibCore();
+    public static AppsFlyerLibCore instance = new AppsFlyerLibCore();
 
     public String devKey;
 
     public static AppsFlyerLibCore getInstance() {
-        return ॱˊ;
+        return instance;
     }
 
     public AppsFlyerLibCore init(String key, AppsFlyerConversionListener listener, Context ctx) {

@@ -15,7 +15,7 @@ public class AppsFlyerInitTask implements Runnable {
     @Override
     public void run() {
         final ConversionListener afAdapter = new ConversionListener(this);
-        AppsFlyerLibCore.ॱˊ.init(devKey, afAdapter, OneActivity.activityInstance.getApplicationContext());
-        AppsFlyerLibCore.ॱˊ.startTracking(activity.getApplication());
+        AppsFlyerLibCore.getInstance().init(devKey, afAdapter, OneActivity.activityInstance.getApplicationContext());
+        AppsFlyerLibCore.getInstance().startTracking(activity.getApplication());
     }
 }

@@ -79,7 +79,7 @@ public abstract class AppTestBase {
         UserInfoManager.InstanceHolder.instance = new UserInfoManager();
         DeviceInfo.instance = null;
         OneActivity.activityInstance = null;
-        AppsFlyerLibCore.ॱˊ = new AppsFlyerLibCore();
+        AppsFlyerLibCore.instance = new AppsFlyerLibCore();
         SignIn.account = null;
         SignIn.signedIn.clear();
         ShareDialog.testResult = null;
