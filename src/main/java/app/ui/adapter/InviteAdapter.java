@@ -55,8 +55,8 @@ public class InviteAdapter extends BaseAdapter {
         }
         holder.titleView.setText(items.get(position).mainTitle);
         holder.subtitleView.setText(items.get(position).subTitle);
-        holder.imageView.setImageResource(items.get(position).praise);
-        holder.iconView.setImageResource(items.get(position).unfinished);
+        holder.imageView.setImageResource(items.get(position).likeIcon);
+        holder.iconView.setImageResource(items.get(position).statusIcon);
 
         IconClickListener iconClickListener = new IconClickListener(this, position, holder);
         holder.iconView.setOnClickListener(iconClickListener);

@@ -59,10 +59,10 @@ public class LikeAdapter extends BaseAdapter {
         }
         holder.titleView.setText(items.get(position).mainTitle);
         holder.subtitleView.setText(items.get(position).subTitle);
-        holder.imageView.setImageResource(items.get(position).mail);
+        holder.imageView.setImageResource(items.get(position).mailIcon);
         // With an award image the icon replaces the container
-        if (items.get(position).award != null) {
-            holder.iconView.setImageResource(items.get(position).award);
+        if (items.get(position).awardIcon != null) {
+            holder.iconView.setImageResource(items.get(position).awardIcon);
             holder.iconView.setVisibility(View.VISIBLE);
             holder.container.setVisibility(View.GONE);
         } else {

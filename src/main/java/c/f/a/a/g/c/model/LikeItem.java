@@ -3,14 +3,14 @@ package c.f.a.a.g.c.model;
 public class LikeItem {
     public String mainTitle;            // 标题
     public String subTitle;             // 子标题
-    public int praise;                  // 点赞图标
-    public int unfinished;              // 状态图标
+    public int likeIcon;                // 点赞图标
+    public int statusIcon;              // 状态图标
 
-    public LikeItem(String mainTitle, String subTitle, int praise,int unfinished) {
+    public LikeItem(String mainTitle, String subTitle, int likeIcon,int statusIcon) {
         this.mainTitle = mainTitle;
         this.subTitle = subTitle;
-        this.praise = praise;
-        this.unfinished = unfinished;
+        this.likeIcon = likeIcon;
+        this.statusIcon = statusIcon;
     }
 
     @Override
@@ -18,8 +18,8 @@ public class LikeItem {
         return "LikeItem{" +
                 "main='" + mainTitle + '\'' +
                 ", sub='" + subTitle + '\'' +
-                ", praise=" + praise +
-                ", unfini=" + unfinished +
+                ", praise=" + likeIcon +
+                ", unfini=" + statusIcon +
                 '}';
     }
 }
