@@ -8,18 +8,18 @@ import app.request.RequestSigner;
 
 public class DeviceIdTask implements Runnable {
     public final Context context;
-    public final DeviceIdCallback listener;
+    public final DeviceIdCallback callback;
 
     public DeviceIdTask(Context context, DeviceIdCallback callback) {
         this.context = context;
-        this.listener = callback;
+        this.callback = callback;
     }
 
     public void run() {
         try {
-            ((ResultCallback) this.listener).onResult(RequestSigner.getDeviceId(this.context));
+            ((ResultCallback) this.callback).onResult(RequestSigner.getDeviceId(this.context));
         } catch (Exception exception) {
-            ((ResultCallback) this.listener).onResult("");
+            ((ResultCallback) this.callback).onResult("");
             RequestSigner.logError(exception);
         }
     }
