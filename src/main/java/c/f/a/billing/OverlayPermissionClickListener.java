@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import app.util.Strings;
 
@@ -18,7 +19,7 @@ public class OverlayPermissionClickListener implements DialogInterface.OnClickLi
     }
 
     public void onClick(DialogInterface dialog, int which) {
-        Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(Strings.builder("package:").append(this.activity.getPackageName()).toString()));
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(Strings.builder("package:").append(this.activity.getPackageName()).toString()));
         this.activity.startActivity(intent);
     }
 }
