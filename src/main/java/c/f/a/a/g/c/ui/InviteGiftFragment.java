@@ -66,7 +66,6 @@ public class InviteGiftFragment extends BaseFragment {
     }
 
     public void addInvite(InviteRecord record) {
-        LikeAdapter adapter = this.adapter;
         record.updateInviteState();
         InviteItem item = new InviteItem(record.mainTitle, record.subTitle, DrawableIds.readMailIcon,
                 record.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)

@@ -66,7 +66,6 @@ public class LikeGiftFragment extends BaseFragment {
     }
 
     public void addLike(InviteRecord record) {
-        InviteAdapter adapter = this.adapter;
         record.updateLikeState();
         LikeItem item = new LikeItem(record.mainTitle, record.subTitle, DrawableIds.likeGiftIcon,
                 record.isReceived() ? DrawableIds.giftClaimedIcon
