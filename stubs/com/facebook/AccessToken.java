@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (AccessToken): the signed-in token; getCurrentAccessToken() = current token, null unless a test sets `current`.
+// Stand-in for the Facebook SDK (AccessToken): the signed-in token; the current token is null unless a test sets `current`.
 package com.facebook;
 
 import org.json.JSONObject;

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK (GraphRequest): newMeRequest(token, callback) = "me" request, executeAsync() answers the token's profile on the main looper.
+// Stand-in for the Facebook SDK (GraphRequest): the "me" request; executeAsync() answers the token's profile on the main looper.
 package com.facebook;
 
 import android.os.Bundle;

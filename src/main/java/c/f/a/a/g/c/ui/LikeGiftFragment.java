@@ -12,29 +12,29 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-import app.ui.adapter.LikeAdapter;
+import app.ui.adapter.InviteAdapter;
 import app.sdk.core.impl.share.page.data.InviteRecord;
-import c.f.a.a.g.c.model.InviteItem;
+import c.f.a.a.g.c.model.LikeItem;
 
 import java.util.ArrayList;
 
-public class LikeListFragment extends BaseFragment {
+public class LikeGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
-    public LikeAdapter adapter;
+    public InviteAdapter adapter;
     public LikeItemListener listener;
 
     public interface LikeItemListener {
         void onLikeItemClick(View view, int position);
     }
 
-    public static LikeItemListener getListener(LikeListFragment fragment) {
+    public static LikeItemListener getListener(LikeGiftFragment fragment) {
         return fragment.listener;
     }
 
-    public static LikeListFragment newInstance() {
+    public static LikeGiftFragment newInstance() {
         Bundle args = new Bundle();
-        LikeListFragment fragment = new LikeListFragment();
+        LikeGiftFragment fragment = new LikeGiftFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,10 +48,10 @@ public class LikeListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
+        listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
         listView.setVisibility(View.VISIBLE);
-        adapter = new LikeAdapter(getContext());
-        adapter.listener = new LikeListenerBridge(this);
+        adapter = new InviteAdapter(getContext());
+        adapter.listener = new LikeGiftListenerBridge(this);
         listView.setAdapter(adapter);
     }
 
@@ -61,17 +61,15 @@ public class LikeListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.inviteGiftLayout, container, false);
+        rootView = inflater.inflate(LayoutIds.likeGiftLayout, container, false);
         return rootView;
     }
 
-    public void addLike(InviteRecord Like) {
-        LikeAdapter adapter = this.adapter;
-        Like.updateInviteState();
-        InviteItem item = new InviteItem(Like.mainTitle, Like.subTitle, DrawableIds.readMailIcon,
-                Like.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)
-                        : Like.isInviteFinished() ? Integer.valueOf(DrawableIds.claimSelector) : null,
-                Like.isInviteFinished() ? Like.totalNum : Like.curNum, Like.totalNum);
+    public void addLike(InviteRecord record) {
+        record.updateLikeState();
+        LikeItem item = new LikeItem(record.mainTitle, record.subTitle, DrawableIds.likeGiftIcon,
+                record.isReceived() ? DrawableIds.giftClaimedIcon
+                        : record.isLikeFinished() ? DrawableIds.claimSelector : DrawableIds.unfinishedIcon);
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();
         }
@@ -79,11 +77,10 @@ public class LikeListFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        listener = (LikeItemListener)context;
+        listener = (LikeItemListener) context;
     }
 
     @Override

@@ -12,29 +12,29 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-import app.ui.adapter.InviteAdapter;
+import app.ui.adapter.LikeAdapter;
 import app.sdk.core.impl.share.page.data.InviteRecord;
-import c.f.a.a.g.c.model.LikeItem;
+import c.f.a.a.g.c.model.InviteItem;
 
 import java.util.ArrayList;
 
-public class InviteListFragment extends BaseFragment {
+public class InviteGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
-    public InviteAdapter adapter;
+    public LikeAdapter adapter;
     public InviteItemListener listener;
 
     public interface InviteItemListener {
         void onInviteItemClick(View view, int position);
     }
 
-    public static InviteItemListener getListener(InviteListFragment fragment) {
+    public static InviteItemListener getListener(InviteGiftFragment fragment) {
         return fragment.listener;
     }
 
-    public static InviteListFragment newInstance() {
+    public static InviteGiftFragment newInstance() {
         Bundle args = new Bundle();
-        InviteListFragment fragment = new InviteListFragment();
+        InviteGiftFragment fragment = new InviteGiftFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -48,10 +48,10 @@ public class InviteListFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
+        listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
         listView.setVisibility(View.VISIBLE);
-        adapter = new InviteAdapter(getContext());
-        adapter.listener = new InviteListenerBridge(this);
+        adapter = new LikeAdapter(getContext());
+        adapter.listener = new InviteGiftListenerBridge(this);
         listView.setAdapter(adapter);
     }
 
@@ -61,16 +61,16 @@ public class InviteListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.likeGiftLayout, container, false);
+        rootView = inflater.inflate(LayoutIds.inviteGiftLayout, container, false);
         return rootView;
     }
 
-    public void addInvite(InviteRecord Invite) {
-        InviteAdapter adapter = this.adapter;
-        Invite.updateLikeState();
-        LikeItem item = new LikeItem(Invite.mainTitle, Invite.subTitle, DrawableIds.likeGiftIcon,
-                Invite.isReceived() ? DrawableIds.giftClaimedIcon
-                        : Invite.isLikeFinished() ? DrawableIds.claimSelector : DrawableIds.unfinishedIcon);
+    public void addInvite(InviteRecord record) {
+        record.updateInviteState();
+        InviteItem item = new InviteItem(record.mainTitle, record.subTitle, DrawableIds.readMailIcon,
+                record.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)
+                        : record.isInviteFinished() ? Integer.valueOf(DrawableIds.claimSelector) : null,
+                record.isInviteFinished() ? record.totalNum : record.curNum, record.totalNum);
         if (adapter.items == null) {
             adapter.items = new ArrayList<>();
         }
@@ -78,10 +78,11 @@ public class InviteListFragment extends BaseFragment {
         adapter.notifyDataSetChanged();
     }
 
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        listener = (InviteItemListener) context;
+        listener = (InviteItemListener)context;
     }
 
     @Override
