@@ -15,10 +15,10 @@ import app.session.webview.UserInfoManager;
  */
 public class ActivateCdKeyTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String cdKey;
 
-    public ActivateCdKeyTask(SdkBinder2 controller, String cdKey) {
+    public ActivateCdKeyTask(LoginServiceBinder controller, String cdKey) {
         this.controller = controller;
         this.cdKey = cdKey;
     }
@@ -32,7 +32,7 @@ public class ActivateCdKeyTask implements Runnable {
         try {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("cdkey", cdKey);
-            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             rsp = ApiClient.getInstance().postRequest("/v1/user/actCdKey", responseParams);
             String temp ="loginBykey="+rsp.toString();
             result = rsp.getBoolean("result");
@@ -40,17 +40,17 @@ public class ActivateCdKeyTask implements Runnable {
                 newSession = UserSession.fromJson(rsp.getString("data"));
                 if (newSession !=  null){
                     UserInfoManager.InstanceHolder.instance.session = newSession;
-                    SdkBinder2.getService(controller).setLoginType(14);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND",true);
+                    LoginServiceBinder.getService(controller).setLoginType(14);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND",true);
                 }else {
-                    SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
+                    LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
                 }
             }else {
                JSONObject jsonObject = rsp.getJSONObject("error");
-               SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",rsp);
+               LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",rsp);
             }
         }catch (Exception e){
-            SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
+            LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
         }
     }
 }

@@ -14,11 +14,11 @@ import app.session.webview.UserInfoManager;
  */
 public class AutoLoginTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
 
     public final String token;
 
-    public AutoLoginTask(SdkBinder2 controller, String token) {
+    public AutoLoginTask(LoginServiceBinder controller, String token) {
         this.controller = controller;
         this.token = token;
     }
@@ -29,15 +29,15 @@ public class AutoLoginTask implements Runnable {
         if (token != null) {
             UserSession newSession = null;
             Message resultMessage = new Message();
-            newSession = SdkBinder2.getService(controller).loginByToken(token, resultMessage);
+            newSession = LoginServiceBinder.getService(controller).loginByToken(token, resultMessage);
 
             if (newSession == null) {
                 try {
                     if (resultMessage.obj != null) {
                         JSONObject temp = (JSONObject) resultMessage.obj;
-                        SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", temp);
+                        LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", temp);
                     }else {
-                        SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
+                        LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
                     }
                 } catch (Exception e) {
                     QGLog.LogException(e);
@@ -47,8 +47,8 @@ public class AutoLoginTask implements Runnable {
             }
             UserInfoManager.InstanceHolder.instance.session = newSession;
 
-            SdkBinder2.getService(controller).setLoginType(11);
-            SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN", true);
+            LoginServiceBinder.getService(controller).setLoginType(11);
+            LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN", true);
         }
     }
 }

@@ -12,9 +12,9 @@ import app.parcel2.UserSession;
 public class AutoLoginTask2 implements Runnable {
 
     public final String token;
-    public final SdkBinder2 inst;
+    public final LoginServiceBinder inst;
 
-    public AutoLoginTask2(SdkBinder2 binder, String token) {
+    public AutoLoginTask2(LoginServiceBinder binder, String token) {
         this.inst = binder;
         this.token = token;
     }
@@ -22,15 +22,15 @@ public class AutoLoginTask2 implements Runnable {
     public void run() {
         if (this.token != null) {
             Message message = new Message();
-            UserSession session = SdkBinder2.getService(inst).a(this.token, message);
+            UserSession session = LoginServiceBinder.getService(inst).a(this.token, message);
             if (session == null) {
                 try {
                     if (message.obj != null) {
                         JSONObject jsonObject = (JSONObject) message.obj;
-                        SdkBinder2.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
+                        LoginServiceBinder.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
                         return;
                     }
-                    SdkBinder2.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
+                    LoginServiceBinder.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
                     return;
                 } catch (Exception e) {
                     QGLog.LogException(e);
@@ -38,8 +38,8 @@ public class AutoLoginTask2 implements Runnable {
                 }
             }
             UserInfoManager.InstanceHolder.instance.session = session;
-            SdkBinder2.getService(inst).a(11);
-            SdkBinder2.getService(inst).a("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
+            LoginServiceBinder.getService(inst).a(11);
+            LoginServiceBinder.getService(inst).a("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
             return;
         }
     }

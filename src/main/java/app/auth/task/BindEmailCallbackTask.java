@@ -14,12 +14,12 @@ import app.session.webview.UserInfoManager;
 
 public class BindEmailCallbackTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String email;
     public final String code;
     public final String password;
 
-    public BindEmailCallbackTask(SdkBinder2 controller, String email, String code, String password) {
+    public BindEmailCallbackTask(LoginServiceBinder controller, String email, String code, String password) {
         this.controller = controller;
         this.email = email;
         this.code = code;
@@ -37,15 +37,15 @@ public class BindEmailCallbackTask implements Runnable {
             String enc_pwd = PasswordEncryptor.encrypt(password);
             paramMap.put("password", enc_pwd);
 
-            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);
 
             boolean isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
-                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("data").toString());
+                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("data").toString());
             } else {
-                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("error").toString());
+                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class BindEmailCallbackTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, errorJson.toString());
+                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -15,12 +15,12 @@ import app.session.webview.UserInfoManager;
 
 public class BindEmailTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String email;
     public final String code;
     public final String password;
 
-    public BindEmailTask(SdkBinder2 controller, String email, String code, String password) {
+    public BindEmailTask(LoginServiceBinder controller, String email, String code, String password) {
         this.controller = controller;
         this.email = email;
         this.code = code;
@@ -41,7 +41,7 @@ public class BindEmailTask implements Runnable {
             String encrypt_pwd = PasswordEncryptor.encrypt(password);
             paramMap.put("password",encrypt_pwd);
 
-            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);
 
             isSuccess = response.getBoolean("result");
@@ -51,16 +51,16 @@ public class BindEmailTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    SdkBinder2.getService(controller).setLoginType(12);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);
+                    LoginServiceBinder.getService(controller).setLoginType(12);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);
                 } else {
-                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
                 }
             } else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
             }
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
         }
     }
 }

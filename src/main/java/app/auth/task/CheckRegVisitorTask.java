@@ -12,10 +12,10 @@ import app.request.RequestSigner;
 
 public class CheckRegVisitorTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String cdKey;
 
-    public CheckRegVisitorTask(SdkBinder2 controller, String cdKey) {
+    public CheckRegVisitorTask(LoginServiceBinder controller, String cdKey) {
         this.controller = controller;
         this.cdKey = cdKey;
     }
@@ -23,7 +23,7 @@ public class CheckRegVisitorTask implements Runnable {
     @Override
     public void run() {
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign((Context) LoginServiceBinder.getService(controller), (HashMap) null);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", responseParams);
             String text = "checkVistor==="+response.toString();
             boolean result = response.getBoolean("result");
@@ -31,12 +31,12 @@ public class CheckRegVisitorTask implements Runnable {
                 JSONObject jsonObject = response.getJSONObject("data");
                 jsonObject.put("cdkey",cdKey);
                 String data = "final data==="+jsonObject.toString();
-                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
+                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
             }else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
             }
         }catch (Exception e){
-            SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
+            LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
         }
     }
 }

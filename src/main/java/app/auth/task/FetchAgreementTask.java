@@ -14,9 +14,9 @@ import app.request.RequestSigner;
  * Fetches the user agreement
  */
 public   class FetchAgreementTask implements   Runnable {
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
 
-    public FetchAgreementTask(SdkBinder2 controller) {
+    public FetchAgreementTask(LoginServiceBinder controller) {
         this.controller = controller;
     }
 
@@ -25,19 +25,19 @@ public   class FetchAgreementTask implements   Runnable {
         JSONObject response;
         boolean isSuccess;
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign((Context) LoginServiceBinder.getService(controller), (HashMap) null);
             response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", responseParams);
 
             isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
                 String data = response.getJSONObject("data").getString("agreement");
-                SdkBinder2.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", data);
+                LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", data);
             } else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", response);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", response);
             }
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
         }
     }
 }

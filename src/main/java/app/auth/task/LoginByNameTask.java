@@ -15,9 +15,9 @@ public class LoginByNameTask implements Runnable {
 
     public final String username;
     public final String password;
-    public final SdkBinder2 service;
+    public final LoginServiceBinder service;
 
-    public LoginByNameTask(SdkBinder2 binder, String username, String password) {
+    public LoginByNameTask(LoginServiceBinder binder, String username, String password) {
         this.service = binder;
         this.username = username;
         this.password = password;
@@ -29,23 +29,23 @@ public class LoginByNameTask implements Runnable {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("username", this.username);
             map.put("password", PasswordEncryptor.encrypt(this.password));
-            Map<String, String> params = RequestSigner.sign(SdkBinder2.getService(this.service), map);
+            Map<String, String> params = RequestSigner.sign(LoginServiceBinder.getService(this.service), map);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/loginByName", params);
             if (response.getBoolean("result")) {
                 UserSession session = UserSession.fromJson(response.getString("data"));
                 if (session == null) {
-                    SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
                     return;
                 }
                 UserInfoManager.InstanceHolder.instance.session = session;
-                SdkBinder2.getService(this.service).a(13);
-                SdkBinder2.getService(this.service).a("com.torrora.android.sdk.LOGIN", true);
+                LoginServiceBinder.getService(this.service).a(13);
+                LoginServiceBinder.getService(this.service).a("com.torrora.android.sdk.LOGIN", true);
                 return;
             }
-            SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", response);
+            LoginServiceBinder.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", response);
             return;
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
             return;
         }
     }

@@ -15,13 +15,13 @@ import app.session.webview.UserInfoManager;
  */
 public class OtherSdkLoginTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String openType;
     public final String userOpenId;
     public final String accessToken;
     public final String appToken;
 
-    public OtherSdkLoginTask(SdkBinder2 controller, String openType, String userOpenId, String accessToken, String appToken) {
+    public OtherSdkLoginTask(LoginServiceBinder controller, String openType, String userOpenId, String accessToken, String appToken) {
         this.controller = controller;
         this.openType = openType;
         this.userOpenId = userOpenId;
@@ -43,7 +43,7 @@ public class OtherSdkLoginTask implements Runnable {
             temp = "userOpenId"+userOpenId;
             temp = "access_token"+accessToken;
             temp = "appToken"+appToken;
-            Map<String, String> responseMap = RequestSigner.sign(SdkBinder2.getService(controller), param);
+            Map<String, String> responseMap = RequestSigner.sign(LoginServiceBinder.getService(controller), param);
             JSONObject rsp = ApiClient.getInstance().postRequest("/v1/user/userLoginByOtherSdk", responseMap);
 
             String test = rsp.toString();
@@ -55,17 +55,17 @@ public class OtherSdkLoginTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    SdkBinder2.getService(controller).setLoginType(13);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN",true);
+                    LoginServiceBinder.getService(controller).setLoginType(13);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN",true);
                 } else {
-                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
                 }
             } else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", rsp);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", rsp);
             }
         } catch (Exception e) {
             String test = e.toString();
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
         }
     }
 }

@@ -13,13 +13,13 @@ import app.session.webview.UserInfoManager;
 
 public class RegisterUserTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String vcode;
     public final String username ;
     public final String password;
 
 
-    public RegisterUserTask(SdkBinder2 controller, String vcode, String username, String password) {
+    public RegisterUserTask(LoginServiceBinder controller, String vcode, String username, String password) {
         this.controller = controller;
         this.vcode = vcode;
         this.username = username;
@@ -40,7 +40,7 @@ public class RegisterUserTask implements Runnable {
             String encrypt_pwd = PasswordEncryptor.encrypt(password);
             paramMap.put("password", encrypt_pwd);
 
-            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/user/registerUser", responseParams);
 
             isSuccess = response.getBoolean("result");
@@ -50,16 +50,16 @@ public class RegisterUserTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    SdkBinder2.getService(controller).setLoginType(13);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);
+                    LoginServiceBinder.getService(controller).setLoginType(13);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);
                 } else {
-                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
                 }
             } else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
             }
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
         }
     }
 }

@@ -17,9 +17,9 @@ import app.session.webview.UserInfoManager;
  */
 public class RegisterVisitorTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
 
-    public RegisterVisitorTask(SdkBinder2 controller) {
+    public RegisterVisitorTask(LoginServiceBinder controller) {
         this.controller = controller;
     }
 
@@ -29,7 +29,7 @@ public class RegisterVisitorTask implements Runnable {
         boolean isSuccess;
         UserSession newSession;
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign((Context) LoginServiceBinder.getService(controller), (HashMap) null);
             response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", responseParams);
 
             isSuccess = response.getBoolean("result");
@@ -39,16 +39,16 @@ public class RegisterVisitorTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    SdkBinder2.getService(controller).setLoginType(14);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
+                    LoginServiceBinder.getService(controller).setLoginType(14);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
                 } else {
-                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
                 }
             } else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
             }
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
         }
     }
 }

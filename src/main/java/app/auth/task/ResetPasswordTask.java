@@ -13,12 +13,12 @@ import app.session.webview.UserInfoManager;
 
 public class ResetPasswordTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String email;
     public final String code;
     public final String newPassword;
 
-    public ResetPasswordTask(SdkBinder2 controller, String email, String code, String newPassword) {
+    public ResetPasswordTask(LoginServiceBinder controller, String email, String code, String newPassword) {
         this.controller = controller;
         this.email = email;
         this.code = code;
@@ -37,7 +37,7 @@ public class ResetPasswordTask implements Runnable {
             String encrypt_pwd = PasswordEncryptor.encrypt(newPassword);
             paramMap.put("newPassword", encrypt_pwd);
 
-            Map<String, String> responseParams = RequestSigner.sign(SdkBinder2.getService(controller), paramMap);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/user/findPassByEmail", responseParams);
 
             isSuccess  = response.getBoolean("result");
@@ -47,16 +47,16 @@ public class ResetPasswordTask implements Runnable {
                 if (newSession != null ){
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    SdkBinder2.getService(controller).setLoginType(12);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.RESET_PASSWORD",true);
+                    LoginServiceBinder.getService(controller).setLoginType(12);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.RESET_PASSWORD",true);
                 }else {
-                    SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+                    LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
                 }
             }else {
-                SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",response);
+                LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",response);
             }
         }catch (Exception e){
-            SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+            LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
         }
     }
 }

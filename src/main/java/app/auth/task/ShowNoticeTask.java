@@ -6,9 +6,9 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
  * Delivers the cached notice content
  */
 public class ShowNoticeTask implements Runnable{
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
 
-    public ShowNoticeTask(SdkBinder2 controller) {
+    public ShowNoticeTask(LoginServiceBinder controller) {
         this.controller = controller;
     }
 
@@ -16,12 +16,12 @@ public class ShowNoticeTask implements Runnable{
     public void run() {
         try{
             if (QuickGameSDKImpl.noticeContent != null){
-                SdkBinder2.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", QuickGameSDKImpl.noticeContent);
+                LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", QuickGameSDKImpl.noticeContent);
             }else{
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
             }
         }catch (Exception e){
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
         }
 
     }

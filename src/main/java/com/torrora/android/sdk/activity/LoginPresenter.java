@@ -3,7 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.auth.task.SdkBinder2;
+import app.auth.task.LoginServiceBinder;
 import app.login.ui.RegisterFragment;
 
 import com.torrora.android.sdk.service.QuickGameSdkService;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class LoginPresenter {
     public final HWLoginActivity activity;
     public final LoginServiceConnection connection = new LoginServiceConnection(this);
-    public SdkBinder2 binder = null;
+    public LoginServiceBinder binder = null;
     public String silentToken = null;
     public String codeType = null;
 
@@ -32,16 +32,16 @@ public class LoginPresenter {
         activity.unbindService(connection);
     }
 
-    public void onBound(SdkBinder2 binder) {
+    public void onBound(LoginServiceBinder binder) {
         this.binder = binder;
-        RegisterFragment.service = SdkBinder2.getService(binder);
+        RegisterFragment.service = LoginServiceBinder.getService(binder);
         if (silentToken != null) {
             binder.queueTokenTask(silentToken);
         }
     }
 
     public int getLoginType() {
-        return SdkBinder2.getService(binder).loginType;
+        return LoginServiceBinder.getService(binder).loginType;
     }
 
     public void login(String account, String password) {

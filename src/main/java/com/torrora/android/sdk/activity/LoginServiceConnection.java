@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.auth.task.SdkBinder2;
+import app.auth.task.LoginServiceBinder;
 
 public class LoginServiceConnection implements ServiceConnection {
     public final LoginPresenter presenter;
@@ -15,7 +15,7 @@ public class LoginServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        presenter.onBound((SdkBinder2) service);
+        presenter.onBound((LoginServiceBinder) service);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.IBinder;
 import android.os.Message;
 
 import app.auth.task.SdkBinder;
-import app.auth.task.SdkBinder2;
+import app.auth.task.LoginServiceBinder;
 import app.auth.task.SdkServiceBinder;
 import app.auth.task.SdkServiceBinder2;
 import app.network.ApiClient;
@@ -27,7 +27,7 @@ public class QuickGameSdkService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         if ("com.torrora.android.sdk.LOGIN_SERVICE".equals(intent.getAction())) {
-            return new SdkBinder2(this);
+            return new LoginServiceBinder(this);
         }
         if ("com.torrora.android.sdk.PAYMENT_SERVICE".equals(intent.getAction())) {
             return new SdkServiceBinder(this);

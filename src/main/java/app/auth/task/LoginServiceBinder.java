@@ -12,7 +12,7 @@ import app.session.webview.UserInfoManager;
 import app.security.dialog.DialogStringIds;
 import app.parcel2.UserSession;
 
-public class SdkBinder2 extends Binder {
+public class LoginServiceBinder extends Binder {
 
     /**
      * The service instance.
@@ -24,11 +24,11 @@ public class SdkBinder2 extends Binder {
      *
      * @param service The service instance.
      */
-    public SdkBinder2(QuickGameSdkService service) {
+    public LoginServiceBinder(QuickGameSdkService service) {
         this.service = service;
     }
 
-    public static QuickGameSdkService getService(SdkBinder2 inst) {
+    public static QuickGameSdkService getService(LoginServiceBinder inst) {
         return inst.service;
     }
 
@@ -64,7 +64,7 @@ public class SdkBinder2 extends Binder {
         this.service.a(new BindEmailTask(this, email, emailcode, pswd));
     }
 
-    public static void dispatchResult(SdkBinder2 inst, String broadcastName, JSONObject jsonObject) {
+    public static void dispatchResult(LoginServiceBinder inst, String broadcastName, JSONObject jsonObject) {
         inst.reportError(broadcastName, jsonObject);
     }
 
