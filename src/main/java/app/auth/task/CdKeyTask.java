@@ -12,9 +12,9 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class CdKeyTask implements Runnable{
 
-    public final SdkBinder binder;
+    public final AccountServiceBinder binder;
 
-    public  CdKeyTask(SdkBinder binder) {
+    public  CdKeyTask(AccountServiceBinder binder) {
         this.binder = binder;
     }
 
@@ -26,7 +26,7 @@ public class CdKeyTask implements Runnable{
                     .userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder), params);
+            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
 
             JSONObject cdkeyResult = ApiClient.getInstance()
                     .postRequest("/v1/auth/viewMigCode", rawData);
@@ -36,15 +36,15 @@ public class CdKeyTask implements Runnable{
             boolean isSuccess = cdkeyResult.getBoolean("result");
             if (isSuccess) {
                 JSONObject data = cdkeyResult.getJSONObject("data");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_SUCCESS",
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_SUCCESS",
                         isSuccess, data.toString());
             } else {
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_FAIL",
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_CDKEY_FAIL",
                         isSuccess,
                         cdkeyResult.getJSONObject("error").toString());
             }
         } catch (Exception e) {
-            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_CDKEY_FAIL", null);
+            AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GET_CDKEY_FAIL", null);
         }
     }
 }

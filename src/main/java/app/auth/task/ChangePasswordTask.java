@@ -16,11 +16,11 @@ import app.security.PasswordEncryptor;
 @SuppressWarnings("all")
 public class ChangePasswordTask implements Runnable{
 
-    public final SdkBinder binder;
+    public final AccountServiceBinder binder;
     public final String oldPassword;
     public final String newPassword;
 
-    public ChangePasswordTask(SdkBinder binder, String oldPassword, String newPassword) {
+    public ChangePasswordTask(AccountServiceBinder binder, String oldPassword, String newPassword) {
         this.binder = binder;
         this.oldPassword = oldPassword;
         this.newPassword = newPassword;
@@ -31,13 +31,13 @@ public class ChangePasswordTask implements Runnable{
         UserSession userSession = UserInfoManager.InstanceHolder.instance
                 .session;
         if (userSession == null) {
-            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
+            AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
             return;
         }
 
         QGUserData userData = userSession.userData;
         if (userData == null) {
-            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
+            AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
             return;
         }
 
@@ -47,21 +47,21 @@ public class ChangePasswordTask implements Runnable{
             params.put("oldPassword", PasswordEncryptor.encrypt(oldPassword));
             params.put("newPassword", PasswordEncryptor.encrypt(newPassword));
 
-            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
+            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject result = ApiClient.getInstance()
                     .postRequest("/v1/auth/changePassword", rawData);
 
             boolean isSuccess = result.getBoolean("result");
             if (isSuccess) {
-                SdkBinder.getService(binder).broadcastStatus("com.torrora.android.sdk.MODIYF_PASSWORD", true);
+                AccountServiceBinder.getService(binder).broadcastStatus("com.torrora.android.sdk.MODIYF_PASSWORD", true);
             } else {
-                SdkBinder.getService(binder).broadcastMessage("com.torrora.android.sdk.MODIYF_PASSWORD", "You have changed the password. Please try again next time when you login to the game.");
-                SdkBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", result);
+                AccountServiceBinder.getService(binder).broadcastMessage("com.torrora.android.sdk.MODIYF_PASSWORD", "You have changed the password. Please try again next time when you login to the game.");
+                AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", result);
             }
 
         } catch (Exception e) {
-            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
+            AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.MODIYF_PASSWORD", null);
         }
     }
 }

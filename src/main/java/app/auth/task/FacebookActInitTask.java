@@ -14,11 +14,11 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class FacebookActInitTask implements Runnable{
 
-    public final SdkServiceBinder2 facebookBinder;
+    public final FacebookServiceBinder facebookBinder;
     public final String serverInfo;
     public final String roleInfo;
 
-    public FacebookActInitTask(SdkServiceBinder2 facebookBinder, String serverInfo, String roleInfo) {
+    public FacebookActInitTask(FacebookServiceBinder facebookBinder, String serverInfo, String roleInfo) {
         this.facebookBinder = facebookBinder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
@@ -34,7 +34,7 @@ public class FacebookActInitTask implements Runnable{
                     session.userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> paramRawData = RequestSigner.sign(SdkServiceBinder2.getService(facebookBinder), params);
+            Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
             JSONObject resultData = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbActInit", paramRawData);
@@ -44,10 +44,10 @@ public class FacebookActInitTask implements Runnable{
                     + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
-                SdkServiceBinder2.getService(facebookBinder).
+                FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", true, resultData.getJSONArray("data").toString());
             } else {
-                SdkServiceBinder2.getService(facebookBinder).
+                FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false, resultData.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -55,7 +55,7 @@ public class FacebookActInitTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkServiceBinder2.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false,
+                FacebookServiceBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

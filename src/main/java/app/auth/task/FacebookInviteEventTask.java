@@ -14,12 +14,12 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class FacebookInviteEventTask implements Runnable{
 
-    public final SdkServiceBinder2 facebookBinder;
+    public final FacebookServiceBinder facebookBinder;
     public final String serverInfo;
     public final String roleInfo;
     public final String totalUser;
 
-    public FacebookInviteEventTask(SdkServiceBinder2 facebookBinder, String serverInfo, String roleInfo, String totalUser) {
+    public FacebookInviteEventTask(FacebookServiceBinder facebookBinder, String serverInfo, String roleInfo, String totalUser) {
         this.facebookBinder = facebookBinder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
@@ -37,7 +37,7 @@ public class FacebookInviteEventTask implements Runnable{
             params.put("roleInfo", roleInfo);
             params.put("totalUser", totalUser);
 
-            Map<String, String> paramRawData = RequestSigner.sign(SdkServiceBinder2.getService(facebookBinder), params);
+            Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
             JSONObject Data = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbInviteEvent", paramRawData);
@@ -47,10 +47,10 @@ public class FacebookInviteEventTask implements Runnable{
                     + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
-                SdkServiceBinder2.getService(facebookBinder).
+                FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", true, Data.getJSONArray("data").toString());
             } else {
-                SdkServiceBinder2.getService(facebookBinder).
+                FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false, Data.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -58,7 +58,7 @@ public class FacebookInviteEventTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkServiceBinder2.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false,
+                FacebookServiceBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -14,13 +14,13 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class FacebookLikeEventTask implements Runnable{
 
-    public final SdkServiceBinder2 facebookBinder;
+    public final FacebookServiceBinder facebookBinder;
     public final String serverInfo;
     public final String roleInfo;
     public final String edgeType;
     public final String fburl;
 
-    public FacebookLikeEventTask(SdkServiceBinder2 facebookBinder, String serverInfo, String roleInfo, String edgeType, String fburl) {
+    public FacebookLikeEventTask(FacebookServiceBinder facebookBinder, String serverInfo, String roleInfo, String edgeType, String fburl) {
         this.facebookBinder = facebookBinder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
@@ -40,7 +40,7 @@ public class FacebookLikeEventTask implements Runnable{
             params.put("edgeType", edgeType);
             params.put("fburl", fburl);
 
-            Map<String, String> paramRawData = RequestSigner.sign(SdkServiceBinder2.getService(facebookBinder), params);
+            Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
             JSONObject Data = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbLikeEvent", paramRawData);
@@ -50,10 +50,10 @@ public class FacebookLikeEventTask implements Runnable{
                     + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
-                SdkServiceBinder2.getService(facebookBinder).
+                FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", true, Data.getJSONArray("data").toString());
             } else {
-                SdkServiceBinder2.getService(facebookBinder).
+                FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false, Data.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -61,7 +61,7 @@ public class FacebookLikeEventTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkServiceBinder2.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false,
+                FacebookServiceBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

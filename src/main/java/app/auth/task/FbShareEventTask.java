@@ -16,13 +16,13 @@ import app.session.webview.UserInfoManager;
  */
 public class FbShareEventTask implements Runnable {
 
-    public final SdkServiceBinder2 controller;
+    public final FacebookServiceBinder controller;
     public final String serverInfo;
     public final String roleInfo;
     public final String fburl;
     public final String shareStatus;
 
-    public FbShareEventTask( SdkServiceBinder2 controller,String serverInfo,String roleInfo,
+    public FbShareEventTask( FacebookServiceBinder controller,String serverInfo,String roleInfo,
                              String fburl,
                              String shareStatus) {
         this.controller = controller;
@@ -41,7 +41,7 @@ public class FbShareEventTask implements Runnable {
             param.put("roleInfo", roleInfo);
             param.put("fburl", fburl);
             param.put("shareStatus", shareStatus);
-            Map<String, String> responseMap = RequestSigner.sign(SdkServiceBinder2.getService(controller), param);
+            Map<String, String> responseMap = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbShareEvent", responseMap);
 
             boolean isSuccess = response.getBoolean("result");
@@ -49,9 +49,9 @@ public class FbShareEventTask implements Runnable {
             boolean debug = QGLog.debug;
 
             if (isSuccess) {
-                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", true, response.getJSONArray("data").toString());
+                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", true, response.getJSONArray("data").toString());
             } else {
-                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false,response.getJSONObject("error").toString());
+                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false,response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class FbShareEventTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false, errorJson.toString());
+                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -16,13 +16,13 @@ import app.session.webview.UserInfoManager;
  */
 public class FbUserClaimEventTask implements Runnable {
 
-    public final SdkServiceBinder2 controller;
+    public final FacebookServiceBinder controller;
     public final String serverInfo;
     public final String roleInfo;
     public final String actId;
     public final String claimStatus;
 
-    public FbUserClaimEventTask(SdkServiceBinder2 controller, String serverInfo,String roleInfo,
+    public FbUserClaimEventTask(FacebookServiceBinder controller, String serverInfo,String roleInfo,
                                 String actId,
                                 String claimStatus) {
         this.controller = controller;
@@ -41,7 +41,7 @@ public class FbUserClaimEventTask implements Runnable {
             param.put("roleInfo", roleInfo);
             param.put("actId", actId);
             param.put("claimStatus", claimStatus);
-            Map<String, String> responseMap = RequestSigner.sign(SdkServiceBinder2.getService(controller), param);
+            Map<String, String> responseMap = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbUserClaimEvent", responseMap);
 
             boolean isSuccess = response.getBoolean("result");
@@ -49,9 +49,9 @@ public class FbUserClaimEventTask implements Runnable {
             boolean debug = QGLog.debug;
 
             if (isSuccess) {
-                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", true, response.getJSONArray("data").toString());
+                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", true, response.getJSONArray("data").toString());
             } else {
-                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, response.getJSONObject("error").toString());
+                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class FbUserClaimEventTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                SdkServiceBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, errorJson.toString());
+                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

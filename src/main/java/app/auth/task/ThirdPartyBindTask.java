@@ -17,14 +17,14 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class ThirdPartyBindTask implements Runnable{
 
-    public final SdkBinder binder;
+    public final AccountServiceBinder binder;
     public final String userOpenId;
     public final String otherAccountName;
     public final String openType;
     public final String accessToken;
     public final String appToken;
 
-    public ThirdPartyBindTask(SdkBinder binder, String userOpenId,
+    public ThirdPartyBindTask(AccountServiceBinder binder, String userOpenId,
                               String otherAccountName, String openType,
                               String accessToken, String appToken) {
         this.binder = binder;
@@ -44,7 +44,7 @@ public class ThirdPartyBindTask implements Runnable{
 
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
                         jsonObject.toString());
 
             } catch (Exception e) {
@@ -60,7 +60,7 @@ public class ThirdPartyBindTask implements Runnable{
 
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
                         jsonObject.toString());
 
             } catch (Exception e) {
@@ -78,7 +78,7 @@ public class ThirdPartyBindTask implements Runnable{
             params.put("access_token", accessToken);
             params.put("appToken", appToken);
 
-            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder), params);
+            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
 
             JSONObject resultData = ApiClient.getInstance()
                     .postRequest("/v1/auth/userBindOtherSdk", rawData);
@@ -87,11 +87,11 @@ public class ThirdPartyBindTask implements Runnable{
             resultData.toString();
             if (isSuccess) {
                 JSONObject data = resultData.getJSONObject("data");
-                SdkBinder.getService(binder).
+                AccountServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, data.toString());
             } else {
                 JSONObject error = resultData.getJSONObject("error");
-                SdkBinder.getService(binder).
+                AccountServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, error.toString());
                 if("8".equals(openType)){
                     FacebookLoginHelper loginHelper = new FacebookLoginHelper();
@@ -111,7 +111,7 @@ public class ThirdPartyBindTask implements Runnable{
 
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", false,
                         jsonObject.toString());
 
             } catch (Exception e2) {

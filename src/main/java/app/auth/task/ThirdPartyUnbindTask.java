@@ -15,11 +15,11 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class ThirdPartyUnbindTask implements Runnable{
 
-    public final SdkBinder binder;
+    public final AccountServiceBinder binder;
     public final String userOpenId;
     public final String openType;
 
-    public ThirdPartyUnbindTask(SdkBinder binder, String userOpenId, String openType) {
+    public ThirdPartyUnbindTask(AccountServiceBinder binder, String userOpenId, String openType) {
         this.binder = binder;
         this.userOpenId = userOpenId;
         this.openType = openType;
@@ -34,7 +34,7 @@ public class ThirdPartyUnbindTask implements Runnable{
 
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
                         jsonObject.toString());
 
             } catch (Exception e) {
@@ -50,7 +50,7 @@ public class ThirdPartyUnbindTask implements Runnable{
 
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
                         jsonObject.toString());
 
             } catch (Exception e) {
@@ -65,7 +65,7 @@ public class ThirdPartyUnbindTask implements Runnable{
             params.put("userOpenId", userOpenId);
             params.put("openType", openType);
 
-            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
+            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject result = ApiClient.getInstance()
                     .postRequest("/v1/auth/unBindOtherInfo", rawData);
@@ -73,11 +73,11 @@ public class ThirdPartyUnbindTask implements Runnable{
             boolean isSuccess = result.getBoolean("result");
             if (isSuccess) {
                 JSONObject data = result.getJSONObject("data");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", isSuccess,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", isSuccess,
                         data.toString());
             } else {
                 JSONObject error = result.getJSONObject("error");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", isSuccess,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", isSuccess,
                         error.toString());
             }
 
@@ -87,7 +87,7 @@ public class ThirdPartyUnbindTask implements Runnable{
 
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
+                AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_UNBIND", false,
                         jsonObject.toString());
 
             } catch (Exception e2) {

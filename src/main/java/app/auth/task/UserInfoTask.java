@@ -14,9 +14,9 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class UserInfoTask implements Runnable{
 
-    public final SdkBinder binder;
+    public final AccountServiceBinder binder;
 
-    public UserInfoTask(SdkBinder binder) {
+    public UserInfoTask(AccountServiceBinder binder) {
         this.binder = binder;
     }
 
@@ -28,7 +28,7 @@ public class UserInfoTask implements Runnable{
                     .userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> rawData = RequestSigner.sign(SdkBinder.getService(binder),params);
+            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject userInfoResult = ApiClient.getInstance()
                     .postRequest("/v1/auth/getUserInfo", rawData);
@@ -38,18 +38,18 @@ public class UserInfoTask implements Runnable{
             if (isSuccess) {
                 JSONObject resultData = userInfoResult.getJSONObject("data");
                 if (UserInfoManager.InstanceHolder.instance.parseUserInfo(resultData)) {
-                    SdkBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_USERINFO",true, null);
+                    AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_USERINFO",true, null);
                 } else {
                     boolean logEnabled = QGLog.debug;
-                    SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
+                    AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
                 }
 
             } else {
-                SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", userInfoResult);
+                AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", userInfoResult);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            SdkBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
+            AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
         }
     }
 }

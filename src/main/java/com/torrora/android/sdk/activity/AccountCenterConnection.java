@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.auth.task.SdkBinder;
+import app.auth.task.AccountServiceBinder;
 
 public class AccountCenterConnection implements ServiceConnection {
     public final HWAccountCenterActivity activity;
@@ -15,7 +15,7 @@ public class AccountCenterConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        activity.onBound((SdkBinder) service);
+        activity.onBound((AccountServiceBinder) service);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import app.auth.task.SdkServiceBinder2;
+import app.auth.task.FacebookServiceBinder;
 
 public class FacebookServiceConnection implements ServiceConnection {
     public final FacebookShareActivity activity;
@@ -15,7 +15,7 @@ public class FacebookServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        activity.onBound((SdkServiceBinder2) service);
+        activity.onBound((FacebookServiceBinder) service);
     }
 
     @Override

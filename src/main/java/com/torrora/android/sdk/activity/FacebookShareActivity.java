@@ -12,7 +12,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth.task.SdkServiceBinder2;
+import app.auth.task.FacebookServiceBinder;
 import app.login.ui2.BaseFragment;
 import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
@@ -50,7 +50,7 @@ public class FacebookShareActivity extends FragmentActivity
     public ChoiceBar choiceBar;
     public String serverInfo;
     public String roleInfo;
-    public SdkServiceBinder2 binder;
+    public FacebookServiceBinder binder;
     public final FacebookServiceConnection connection = new FacebookServiceConnection(this);
     public final FacebookResultReceiver receiver = new FacebookResultReceiver(this);
     public final List<InviteRecord> likes = new ArrayList<>();
@@ -109,7 +109,7 @@ public class FacebookShareActivity extends FragmentActivity
         super.onDestroy();
     }
 
-    public void onBound(SdkServiceBinder2 binder) {
+    public void onBound(FacebookServiceBinder binder) {
         this.binder = binder;
         binder.requestTwoArgTask(serverInfo, roleInfo);
     }

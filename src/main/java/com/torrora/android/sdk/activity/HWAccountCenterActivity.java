@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth.task.SdkBinder;
+import app.auth.task.AccountServiceBinder;
 import app.login.ui2.MessageDialog;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
@@ -35,7 +35,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
             R.id.hw_centre_bind_email, R.id.hw_centre_bind_facebook, R.id.hw_centre_close, R.id.hw_centre_back,
             R.id.hw_centre_confirm, R.id.hw_centre_email_bind, R.id.hw_centre_facebook_bind};
 
-    public SdkBinder binder = null;
+    public AccountServiceBinder binder = null;
     public String migrationCode = "";
     public ConfirmDialog facebookHelper = null;
     public final AccountCenterConnection connection = new AccountCenterConnection(this);
@@ -82,7 +82,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
         }
     }
 
-    public void onBound(SdkBinder binder) {
+    public void onBound(AccountServiceBinder binder) {
         this.binder = binder;
         binder.requestUserInfo();
     }

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Message;
 
-import app.auth.task.SdkBinder;
+import app.auth.task.AccountServiceBinder;
 import app.auth.task.LoginServiceBinder;
 import app.auth.task.SdkServiceBinder;
-import app.auth.task.SdkServiceBinder2;
+import app.auth.task.FacebookServiceBinder;
 import app.network.ApiClient;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
@@ -33,10 +33,10 @@ public class QuickGameSdkService extends Service {
             return new SdkServiceBinder(this);
         }
         if ("com.torrora.android.sdk.FACEBOOK_SERVICE".equals(intent.getAction())) {
-            return new SdkServiceBinder2(this);
+            return new FacebookServiceBinder(this);
         }
         if ("com.torrora.android.sdk.ACCOUNT_SERVICE".equals(intent.getAction())) {
-            return new SdkBinder(this);
+            return new AccountServiceBinder(this);
         }
         return null;
     }

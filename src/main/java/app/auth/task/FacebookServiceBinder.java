@@ -7,16 +7,16 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 /**
  * Adapts external invocations into decoupled tasks for thread execution
  */
-public class SdkServiceBinder2 extends Binder {
+public class FacebookServiceBinder extends Binder {
 
     public QuickGameSdkService service;
 
-    public SdkServiceBinder2(QuickGameSdkService service) {
+    public FacebookServiceBinder(QuickGameSdkService service) {
         this.service = service;
     }
 
 
-    public static QuickGameSdkService getService(SdkServiceBinder2 controller) {
+    public static QuickGameSdkService getService(FacebookServiceBinder controller) {
         return controller.service;
     }
 

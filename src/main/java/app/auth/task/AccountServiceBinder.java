@@ -13,15 +13,15 @@ import app.session.webview.UserInfoManager;
 import app.security.dialog.DialogStringIds;
 
 @SuppressWarnings("all")
-public class SdkBinder extends Binder {
+public class AccountServiceBinder extends Binder {
 
     public QuickGameSdkService service;
 
-    public SdkBinder(QuickGameSdkService service) {
+    public AccountServiceBinder(QuickGameSdkService service) {
         this.service = service;
     }
 
-    public static QuickGameSdkService getService(SdkBinder iSdk) {
+    public static QuickGameSdkService getService(AccountServiceBinder iSdk) {
         return iSdk.service;
     }
 
@@ -77,7 +77,7 @@ public class SdkBinder extends Binder {
         this.service.execute(userInfoTask);
     }
 
-    public static void broadcastError(SdkBinder iSdk, String action, JSONObject errorData) {
+    public static void broadcastError(AccountServiceBinder iSdk, String action, JSONObject errorData) {
         iSdk.broadcastErrorMessage(action, errorData);
     }
 }
