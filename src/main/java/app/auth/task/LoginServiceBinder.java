@@ -97,7 +97,7 @@ public class LoginServiceBinder extends Binder {
     }
 
     public void queueTokenTask(String token) {
-        this.service.a(new AutoLoginTask2(this, token));
+        this.service.a(new AutoLoginWithoutViewTask(this, token));
     }
 
     public void queueCloseTask() {

@@ -9,28 +9,28 @@ import org.json.JSONObject;
 import app.session.webview.UserInfoManager;
 import app.parcel2.UserSession;
 
-public class AutoLoginTask2 implements Runnable {
+public class AutoLoginWithoutViewTask implements Runnable {
 
     public final String token;
-    public final LoginServiceBinder inst;
+    public final LoginServiceBinder binder;
 
-    public AutoLoginTask2(LoginServiceBinder binder, String token) {
-        this.inst = binder;
+    public AutoLoginWithoutViewTask(LoginServiceBinder binder, String token) {
+        this.binder = binder;
         this.token = token;
     }
 
     public void run() {
         if (this.token != null) {
             Message message = new Message();
-            UserSession session = LoginServiceBinder.getService(inst).a(this.token, message);
+            UserSession session = LoginServiceBinder.getService(binder).a(this.token, message);
             if (session == null) {
                 try {
                     if (message.obj != null) {
                         JSONObject jsonObject = (JSONObject) message.obj;
-                        LoginServiceBinder.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
+                        LoginServiceBinder.dispatchResult(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
                         return;
                     }
-                    LoginServiceBinder.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
+                    LoginServiceBinder.dispatchResult(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
                     return;
                 } catch (Exception e) {
                     QGLog.LogException(e);
@@ -38,8 +38,8 @@ public class AutoLoginTask2 implements Runnable {
                 }
             }
             UserInfoManager.InstanceHolder.instance.session = session;
-            LoginServiceBinder.getService(inst).a(11);
-            LoginServiceBinder.getService(inst).a("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
+            LoginServiceBinder.getService(binder).a(11);
+            LoginServiceBinder.getService(binder).a("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
             return;
         }
     }
