@@ -43,14 +43,14 @@ public class ActivateCdKeyTask implements Runnable {
                     LoginServiceBinder.getService(controller).setLoginType(14);
                     LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND",true);
                 }else {
-                    LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
+                    LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
                 }
             }else {
                JSONObject jsonObject = rsp.getJSONObject("error");
-               LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",rsp);
+               LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.LOGIN_RAND",rsp);
             }
         }catch (Exception e){
-            LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
+            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
         }
     }
 }

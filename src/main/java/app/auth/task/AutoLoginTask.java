@@ -35,9 +35,9 @@ public class AutoLoginTask implements Runnable {
                 try {
                     if (resultMessage.obj != null) {
                         JSONObject temp = (JSONObject) resultMessage.obj;
-                        LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", temp);
+                        LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", temp);
                     }else {
-                        LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
+                        LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
                     }
                 } catch (Exception e) {
                     QGLog.LogException(e);

@@ -27,10 +27,10 @@ public class AutoLoginWithoutViewTask implements Runnable {
                 try {
                     if (message.obj != null) {
                         JSONObject jsonObject = (JSONObject) message.obj;
-                        LoginServiceBinder.dispatchResult(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
+                        LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
                         return;
                     }
-                    LoginServiceBinder.dispatchResult(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
+                    LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
                     return;
                 } catch (Exception e) {
                     QGLog.LogException(e);

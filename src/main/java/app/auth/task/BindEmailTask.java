@@ -54,13 +54,13 @@ public class BindEmailTask implements Runnable {
                     LoginServiceBinder.getService(controller).setLoginType(12);
                     LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);
                 } else {
-                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
                 }
             } else {
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
         }
     }
 }

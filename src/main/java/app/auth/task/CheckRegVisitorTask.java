@@ -33,10 +33,10 @@ public class CheckRegVisitorTask implements Runnable {
                 String data = "final data==="+jsonObject.toString();
                 LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
             }else {
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
             }
         }catch (Exception e){
-            LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
+            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
         }
     }
 }

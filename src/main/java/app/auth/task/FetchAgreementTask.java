@@ -34,10 +34,10 @@ public   class FetchAgreementTask implements   Runnable {
                 String data = response.getJSONObject("data").getString("agreement");
                 LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", data);
             } else {
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
         }
     }
 }

@@ -34,7 +34,7 @@ public class LoginByNameTask implements Runnable {
             if (response.getBoolean("result")) {
                 UserSession session = UserSession.fromJson(response.getString("data"));
                 if (session == null) {
-                    LoginServiceBinder.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.broadcastError(this.service, "com.torrora.android.sdk.LOGIN", null);
                     return;
                 }
                 UserInfoManager.InstanceHolder.instance.session = session;
@@ -42,10 +42,10 @@ public class LoginByNameTask implements Runnable {
                 LoginServiceBinder.getService(this.service).a("com.torrora.android.sdk.LOGIN", true);
                 return;
             }
-            LoginServiceBinder.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", response);
+            LoginServiceBinder.broadcastError(this.service, "com.torrora.android.sdk.LOGIN", response);
             return;
         } catch (Exception e) {
-            LoginServiceBinder.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.broadcastError(this.service, "com.torrora.android.sdk.LOGIN", null);
             return;
         }
     }

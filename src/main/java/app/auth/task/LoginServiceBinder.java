@@ -34,8 +34,8 @@ public class LoginServiceBinder extends Binder {
 
     // Service方法
 
-    public void queueUserTask(String email, String type) {
-        this.service.a(new SendEmailCodeCallbackTask(this, email, type));
+    public void queueSendEmailCodeCallback(String email, String sendType) {
+        this.service.a(new SendEmailCodeCallbackTask(this, email, sendType));
     }
 
     public void queueGuestEmailBind(String email, String emailcode, String pswd) {
@@ -64,55 +64,55 @@ public class LoginServiceBinder extends Binder {
         this.service.a(new BindEmailTask(this, email, emailcode, pswd));
     }
 
-    public static void dispatchResult(LoginServiceBinder inst, String broadcastName, JSONObject jsonObject) {
-        inst.reportError(broadcastName, jsonObject);
+    public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject jsonObject) {
+        binder.reportError(broadcastName, jsonObject);
     }
 
-    public void queueTaskByKey(String pswd) {
-        this.service.a(new AutoLoginTask(this, pswd));
+    public void queueAutoLogin(String token) {
+        this.service.a(new AutoLoginTask(this, token));
     }
 
-    public void queueLogoutTask(String ignored) {
-        this.service.a(new ActivateCdKeyTask(this, ignored));
+    public void queueActivateCdKey(String cdKey) {
+        this.service.a(new ActivateCdKeyTask(this, cdKey));
     }
 
     public void queueLoginTask(String username, String password) {
         this.service.a(new LoginByNameTask(this, username, password));
     }
 
-    public void queueRoleTask(String email, String emailcode, String pswd) {
-        this.service.a(new ResetPasswordTask(this, email, emailcode, pswd));
+    public void queueResetPassword(String email, String code, String newPassword) {
+        this.service.a(new ResetPasswordTask(this, email, code, newPassword));
     }
 
-    public void queueSubmitTask(String deviceId, String type, String access, String refresh) {
-        this.service.a(new OtherSdkLoginTask(this, deviceId, type, access, refresh));
+    public void queueOtherSdkLogin(String openType, String userOpenId, String accessToken, String appToken) {
+        this.service.a(new OtherSdkLoginTask(this, openType, userOpenId, accessToken, appToken));
     }
 
-    public void queueRefreshTask() {
+    public void queueShowNotice() {
         this.service.a(new ShowNoticeTask(this));
     }
 
-    public void queueVerifyTask(String email, String emailcode, String pswd) {
-        this.service.a(new RegisterUserTask(this, pswd, email, emailcode));
+    public void queueRegisterUser(String username, String password, String vcode) {
+        this.service.a(new RegisterUserTask(this, vcode, username, password));
     }
 
-    public void queueTokenTask(String token) {
+    public void queueAutoLoginWithoutView(String token) {
         this.service.a(new AutoLoginWithoutViewTask(this, token));
     }
 
-    public void queueCloseTask() {
+    public void queueRegisterVisitor() {
         this.service.a(new RegisterVisitorTask(this));
     }
 
-    public void queueStatusTask(String ignored) {
-        this.service.a(new CheckRegVisitorTask(this, ignored));
+    public void queueCheckRegVisitor(String cdKey) {
+        this.service.a(new CheckRegVisitorTask(this, cdKey));
     }
 
-    public void queueMailTask(String email, String type) {
-        this.service.a(new SendEmailCodeTask(this, email, type));
+    public void queueSendEmailCode(String email, String sendType) {
+        this.service.a(new SendEmailCodeTask(this, email, sendType));
     }
 
-    public void queueExitTask() {
+    public void queueFetchAgreement() {
         this.service.a(new FetchAgreementTask(this));
     }
 

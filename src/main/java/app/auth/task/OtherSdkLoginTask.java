@@ -58,14 +58,14 @@ public class OtherSdkLoginTask implements Runnable {
                     LoginServiceBinder.getService(controller).setLoginType(13);
                     LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN",true);
                 } else {
-                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", null);
                 }
             } else {
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", rsp);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", rsp);
             }
         } catch (Exception e) {
             String test = e.toString();
-            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", null);
         }
     }
 }

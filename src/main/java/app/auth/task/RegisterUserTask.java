@@ -53,13 +53,13 @@ public class RegisterUserTask implements Runnable {
                     LoginServiceBinder.getService(controller).setLoginType(13);
                     LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);
                 } else {
-                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
                 }
             } else {
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
         }
     }
 }

@@ -42,13 +42,13 @@ public class RegisterVisitorTask implements Runnable {
                     LoginServiceBinder.getService(controller).setLoginType(14);
                     LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
                 } else {
-                    LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
                 }
             } else {
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
         }
     }
 }

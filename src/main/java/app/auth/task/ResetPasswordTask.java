@@ -50,13 +50,13 @@ public class ResetPasswordTask implements Runnable {
                     LoginServiceBinder.getService(controller).setLoginType(12);
                     LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.RESET_PASSWORD",true);
                 }else {
-                    LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+                    LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
                 }
             }else {
-                LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",response);
+                LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.RESET_PASSWORD",response);
             }
         }catch (Exception e){
-            LoginServiceBinder.dispatchResult(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
         }
     }
 }

@@ -18,10 +18,10 @@ public class ShowNoticeTask implements Runnable{
             if (QuickGameSDKImpl.noticeContent != null){
                 LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", QuickGameSDKImpl.noticeContent);
             }else{
-                LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
             }
         }catch (Exception e){
-            LoginServiceBinder.dispatchResult(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
         }
 
     }

@@ -36,7 +36,7 @@ public class LoginPresenter {
         this.binder = binder;
         RegisterFragment.service = LoginServiceBinder.getService(binder);
         if (silentToken != null) {
-            binder.queueTokenTask(silentToken);
+            binder.queueAutoLoginWithoutView(silentToken);
         }
     }
 
@@ -49,44 +49,44 @@ public class LoginPresenter {
     }
 
     public void guestLogin() {
-        binder.queueCloseTask();
+        binder.queueRegisterVisitor();
     }
 
     public void submitInput(String input) {
-        binder.queueStatusTask(input);
+        binder.queueCheckRegVisitor(input);
     }
 
     public void activateCdKey(String data) {
         try {
-            binder.queueLogoutTask(new JSONObject(data).getString("cdkey"));
+            binder.queueActivateCdKey(new JSONObject(data).getString("cdkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void register(String account, String password, String code) {
-        binder.queueVerifyTask(account, password, code);
+        binder.queueRegisterUser(account, password, code);
     }
 
     public void sendCode(String email, String sendType) {
         codeType = sendType;
-        binder.queueMailTask(email, sendType);
+        binder.queueSendEmailCode(email, sendType);
     }
 
     public void submitCode(String email, String code, String password) {
         if ("2".equals(codeType)) {
             binder.queueGuestEmailBindFallback(email, code, password);
         } else {
-            binder.queueRoleTask(email, code, password);
+            binder.queueResetPassword(email, code, password);
         }
     }
 
     public void requestLogin() {
-        binder.queueCloseTask();
+        binder.queueRegisterVisitor();
     }
 
     public void otherSdkLogin(String openType, String openId, String accessToken, String appToken) {
-        binder.queueSubmitTask(openType, openId, accessToken, appToken);
+        binder.queueOtherSdkLogin(openType, openId, accessToken, appToken);
     }
 
     public void showLoginPage() {
@@ -96,6 +96,6 @@ public class LoginPresenter {
     }
 
     public void submitToken(String token) {
-        binder.queueTaskByKey(token);
+        binder.queueAutoLogin(token);
     }
 }
