@@ -16,8 +16,8 @@ public class FacebookServiceBinder extends Binder {
     }
 
 
-    public static QuickGameSdkService getService(FacebookServiceBinder controller) {
-        return controller.service;
+    public static QuickGameSdkService getService(FacebookServiceBinder binder) {
+        return binder.service;
     }
 
 //  ---- Task wrappers ----
@@ -34,18 +34,18 @@ public class FacebookServiceBinder extends Binder {
         service.execute(task);
     }
 
-    public void requestTwoArgTask(String serverInfo, String roleInfo) {
+    public void requestFbActInit(String serverInfo, String roleInfo) {
         FacebookActInitTask task = new FacebookActInitTask(this, serverInfo,roleInfo);
         service.execute(task);
     }
 
-    public void requestFourArgTask(String serverInfo, String roleInfo,String opentype,String fburl) {
-        FacebookLikeEventTask task = new FacebookLikeEventTask(this, serverInfo,roleInfo,opentype,fburl);
+    public void requestFbLike(String serverInfo, String roleInfo,String edgeType,String fburl) {
+        FacebookLikeEventTask task = new FacebookLikeEventTask(this, serverInfo,roleInfo,edgeType,fburl);
         service.execute(task);
     }
 
-    public void requestThreeArgTask(String serverInfo, String roleInfo,String total_user) {
-        FacebookInviteEventTask task = new FacebookInviteEventTask(this, serverInfo,roleInfo,total_user);
+    public void requestFbInvite(String serverInfo, String roleInfo,String totalUser) {
+        FacebookInviteEventTask task = new FacebookInviteEventTask(this, serverInfo,roleInfo,totalUser);
         service.execute(task);
     }
 }

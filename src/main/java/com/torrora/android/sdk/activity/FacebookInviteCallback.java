@@ -13,7 +13,7 @@ public class FacebookInviteCallback implements FacebookCallback<GameRequestDialo
 
     @Override
     public void onSuccess(GameRequestDialog.Result result) {
-        activity.binder.requestThreeArgTask(activity.serverInfo, activity.roleInfo, String.valueOf(result.getRequestRecipients().size()));
+        activity.binder.requestFbInvite(activity.serverInfo, activity.roleInfo, String.valueOf(result.getRequestRecipients().size()));
     }
 
     @Override

@@ -111,7 +111,7 @@ public class FacebookShareActivity extends FragmentActivity
 
     public void onBound(FacebookServiceBinder binder) {
         this.binder = binder;
-        binder.requestTwoArgTask(serverInfo, roleInfo);
+        binder.requestFbActInit(serverInfo, roleInfo);
     }
 
     public void onResult(Intent intent) {
@@ -163,7 +163,7 @@ public class FacebookShareActivity extends FragmentActivity
             claim(record);
         } else {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(record.fburl)));
-            binder.requestFourArgTask(serverInfo, roleInfo, "page", record.fburl);
+            binder.requestFbLike(serverInfo, roleInfo, "page", record.fburl);
         }
     }
 
