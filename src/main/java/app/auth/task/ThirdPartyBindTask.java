@@ -11,7 +11,7 @@ import app.request.RequestSigner;
 import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
 import app.social.ConfirmDialog;
-import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
 import app.network.ApiClient;
 
 @SuppressWarnings("all")
@@ -94,7 +94,7 @@ public class ThirdPartyBindTask implements Runnable{
                 AccountServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, error.toString());
                 if("8".equals(openType)){
-                    FacebookLoginHelper loginHelper = new FacebookLoginHelper();
+                    GoogleLoginHelper loginHelper = new GoogleLoginHelper();
                     loginHelper.callback = new BindEightCallback(this);
                     loginHelper.show();
                 }

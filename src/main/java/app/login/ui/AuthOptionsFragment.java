@@ -17,7 +17,7 @@ import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 
 import app.social.ConfirmDialog;
-import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
 
@@ -40,7 +40,7 @@ public class AuthOptionsFragment extends BaseFragment  {
     public AuthOptionsListener listener = null;
 
     public ConfirmDialog googleHelper = null;
-    public FacebookLoginHelper facebookHelper = null;
+    public GoogleLoginHelper facebookHelper = null;
     public LineLoginHelper2 twitterHelper = null;
     public LineLoginHelper lineHelper = null;
 
@@ -56,7 +56,7 @@ public class AuthOptionsFragment extends BaseFragment  {
         return fragment.googleHelper;
     }
 
-    public static FacebookLoginHelper getThirdModule(AuthOptionsFragment fragment){
+    public static GoogleLoginHelper getThirdModule(AuthOptionsFragment fragment){
         return fragment.facebookHelper;
     }
 
@@ -140,7 +140,7 @@ public class AuthOptionsFragment extends BaseFragment  {
         }
 
         if (LoginConfig.facebookEnabled) {
-            facebookHelper = new FacebookLoginHelper();
+            facebookHelper = new GoogleLoginHelper();
             facebookHelper.init(h(), new SocialLoginListenerTwo(this));
         }
 
@@ -189,7 +189,7 @@ public class AuthOptionsFragment extends BaseFragment  {
     @Override
     public void a(int requestCode, int resultCode, Intent data) {
         if (LoginConfig.facebookEnabled) {
-            FacebookLoginHelper facebookLoginHelper = this.facebookHelper;
+            GoogleLoginHelper facebookLoginHelper = this.facebookHelper;
             if (facebookLoginHelper != null) {
                 facebookLoginHelper.onActivityResult(requestCode, resultCode, data);
             }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
 import app.resource.ids.StringIds;
 
 public class ConfirmClickListener implements View.OnClickListener {
@@ -15,9 +15,9 @@ public class ConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View view) {
         LoginFragment.getGoogleHelper(this.fragment);
-        if (FacebookLoginHelper.instance != null) {
+        if (GoogleLoginHelper.instance != null) {
             LoginFragment.getGoogleHelper(this.fragment);
-            if (FacebookLoginHelper.instance.isAvailable()) {
+            if (GoogleLoginHelper.instance.isAvailable()) {
                 LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.h());
                 this.fragment.showLoadingDialog(this.fragment.a(StringIds.progressMessage));
             }

@@ -24,7 +24,7 @@ import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 import app.social.AppleLoginHelper;
 import app.social.ConfirmDialog;
-import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
 import app.request.RequestSigner;
@@ -82,7 +82,7 @@ public class LoginFragment extends BaseFragment {
     //facebook
     public ConfirmDialog mFbLoginManager = null;
     //google
-    public FacebookLoginHelper mGoogLoginManager = null;
+    public GoogleLoginHelper mGoogLoginManager = null;
     //line
     public LineLoginHelper2 mLineLoginManager = null;
     //推特
@@ -116,7 +116,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mAccountLabel;
     }
 
-    public static FacebookLoginHelper getGoogleHelper(LoginFragment fragment) {
+    public static GoogleLoginHelper getGoogleHelper(LoginFragment fragment) {
         return fragment.mGoogLoginManager;
     }
 
@@ -378,7 +378,7 @@ public class LoginFragment extends BaseFragment {
         }
 
         if (LoginConfig.googleEnabled) {
-            mGoogLoginManager = new FacebookLoginHelper();
+            mGoogLoginManager = new GoogleLoginHelper();
             this.mGoogLoginManager.init(h(), new LoginResultCallback(this));
         }
 

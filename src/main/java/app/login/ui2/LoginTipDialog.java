@@ -30,7 +30,7 @@ import java.util.Timer;
 import sdk.game.app.core.R;
 import app.social.AppleLoginHelper;
 import app.social.ConfirmDialog;
-import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
 import app.session.webview.UserInfoManager;
@@ -233,7 +233,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         ra();
 
         if (ThirdLoginFlags.facebookLogin) {
-            FacebookLoginHelper logger = new FacebookLoginHelper();
+            GoogleLoginHelper logger = new GoogleLoginHelper();
             logger.callback = new SwitchAccountAction(this);
             logger.start();
         }

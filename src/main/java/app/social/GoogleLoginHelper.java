@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import standin.signin.SignIn;
 
-public class FacebookLoginHelper {
+public class GoogleLoginHelper {
     public static final int REQUEST_CODE = 9001;
-    public static FacebookLoginHelper instance = null;
+    public static GoogleLoginHelper instance = null;
     public AbstractCallback callback = null;
     public Activity activity = null;
 
