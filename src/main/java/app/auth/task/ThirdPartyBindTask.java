@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.request.RequestSigner;
 import app.parcel2.UserSession;
 import app.session.webview.UserInfoManager;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.network.ApiClient;
 
@@ -99,7 +99,7 @@ public class ThirdPartyBindTask implements Runnable{
                     loginHelper.show();
                 }
                 if("6".equals(openType)){
-                    ConfirmDialog dialog = new ConfirmDialog();
+                    FacebookLoginHelper dialog = new FacebookLoginHelper();
                     dialog.callback = new BindSixCallback(this);
                     dialog.show();
                 }

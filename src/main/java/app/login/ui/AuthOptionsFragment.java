@@ -16,7 +16,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
@@ -39,7 +39,7 @@ public class AuthOptionsFragment extends BaseFragment  {
     public TextView otherLoginButtonTwo = null;
     public AuthOptionsListener listener = null;
 
-    public ConfirmDialog googleHelper = null;
+    public FacebookLoginHelper googleHelper = null;
     public GoogleLoginHelper facebookHelper = null;
     public LineLoginHelper2 twitterHelper = null;
     public LineLoginHelper lineHelper = null;
@@ -52,7 +52,7 @@ public class AuthOptionsFragment extends BaseFragment  {
         return fragment.twitterHelper;
     }
 
-    public static ConfirmDialog getFirstModule(AuthOptionsFragment fragment){
+    public static FacebookLoginHelper getFirstModule(AuthOptionsFragment fragment){
         return fragment.googleHelper;
     }
 
@@ -134,7 +134,7 @@ public class AuthOptionsFragment extends BaseFragment  {
         otherLoginButtonTwo.setOnClickListener(new OtherLoginClickListenerTwo(this));
 
         if (LoginConfig.googleEnabled) {
-            googleHelper = new ConfirmDialog();
+            googleHelper = new FacebookLoginHelper();
             googleHelper.callback = new SocialLoginListenerOne(this);
             googleHelper.init();
         }
@@ -195,7 +195,7 @@ public class AuthOptionsFragment extends BaseFragment  {
             }
         }
         if (LoginConfig.googleEnabled) {
-            ConfirmDialog confirmDialog = this.googleHelper;
+            FacebookLoginHelper confirmDialog = this.googleHelper;
             if (confirmDialog != null) {
                 confirmDialog.onActivityResult(requestCode, resultCode, data);
             }

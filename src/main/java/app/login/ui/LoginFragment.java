@@ -23,7 +23,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 import app.social.AppleLoginHelper;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
@@ -80,7 +80,7 @@ public class LoginFragment extends BaseFragment {
      */
     public LoginCallback mListener = null;
     //facebook
-    public ConfirmDialog mFbLoginManager = null;
+    public FacebookLoginHelper mFbLoginManager = null;
     //google
     public GoogleLoginHelper mGoogLoginManager = null;
     //line
@@ -156,7 +156,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mVkLoginManager;
     }
 
-    public static ConfirmDialog getFacebookHelper(LoginFragment fragment) {
+    public static FacebookLoginHelper getFacebookHelper(LoginFragment fragment) {
         return fragment.mFbLoginManager;
     }
 
@@ -372,7 +372,7 @@ public class LoginFragment extends BaseFragment {
         accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
-            mFbLoginManager = new ConfirmDialog();
+            mFbLoginManager = new FacebookLoginHelper();
             this.mFbLoginManager.callback = new AccountCallback(this);
             this.mFbLoginManager.init();
         }

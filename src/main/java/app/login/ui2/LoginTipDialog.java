@@ -29,7 +29,7 @@ import java.util.Timer;
 
 import sdk.game.app.core.R;
 import app.social.AppleLoginHelper;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.social.LineLoginHelper;
 import app.social.LineLoginHelper2;
@@ -239,7 +239,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         }
 
         if (ThirdLoginFlags.confirmLogin) {
-            ConfirmDialog logger = new ConfirmDialog();
+            FacebookLoginHelper logger = new FacebookLoginHelper();
             logger.callback = new GoogleLoginAction(this);
             logger.start();
         }

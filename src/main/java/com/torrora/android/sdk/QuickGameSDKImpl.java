@@ -37,7 +37,7 @@ import core.sdk.game.billing.wallet.WalletInfo;
 import app.network.ApiClient;
 import app.network.ResourceLookup;
 import app.parcel2.UserSession;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 import app.security.PasswordEncryptor;
 import core.sdk.game.billing.util.ResourceUtil;
 import core.sdk.game.billing.pay.WalletUtil;
@@ -1493,7 +1493,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void activateApp() {
-        ConfirmDialog.reset();
+        FacebookLoginHelper.reset();
 
         if (PasswordEncryptor.isNetworkAvailable(activity)) {
             Thread thread = new Thread(new InitTask(activity));

@@ -16,7 +16,7 @@ import app.parcel2.UserSession;
 import app.request.RequestSigner;
 import app.resource.ids.LayoutIds;
 import app.session.webview.UserInfoManager;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 
 import b.m.a.m;
 
@@ -37,7 +37,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
 
     public AccountServiceBinder binder = null;
     public String migrationCode = "";
-    public ConfirmDialog facebookHelper = null;
+    public FacebookLoginHelper facebookHelper = null;
     public final AccountCenterConnection connection = new AccountCenterConnection(this);
     public final AccountCenterReceiver receiver = new AccountCenterReceiver(this);
     public final AccountBindCallback bindCallback = new AccountBindCallback(this);
@@ -144,7 +144,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
         } else if (id == R.id.hw_centre_email_bind) {
             startActivity(new Intent(this, HWLoginActivity.class).putExtra("bindEmail", true));
         } else if (id == R.id.hw_centre_facebook_bind) {
-            facebookHelper = new ConfirmDialog();
+            facebookHelper = new FacebookLoginHelper();
             facebookHelper.callback = bindCallback;
             facebookHelper.login(this);
         }

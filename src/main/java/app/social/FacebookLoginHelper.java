@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import standin.signin.SignIn;
 
-public class ConfirmDialog {
+public class FacebookLoginHelper {
     public static final int REQUEST_CODE = 64206;
     public AbstractCallback callback = null;
 
