@@ -18,7 +18,7 @@ import app.session.webview.UserInfoManager;
 
 import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
-import app.social.LineLoginHelper;
+import app.social.VkLoginHelper;
 import app.social.LineLoginHelper2;
 
 import com.torrora.android.sdk.activity.AuthOptionsHandler;
@@ -42,7 +42,7 @@ public class AuthOptionsFragment extends BaseFragment  {
     public FacebookLoginHelper googleHelper = null;
     public GoogleLoginHelper facebookHelper = null;
     public LineLoginHelper2 twitterHelper = null;
-    public LineLoginHelper lineHelper = null;
+    public VkLoginHelper lineHelper = null;
 
     public static AuthOptionsListener getListener(AuthOptionsFragment fragment){
         return fragment.listener;
@@ -60,7 +60,7 @@ public class AuthOptionsFragment extends BaseFragment  {
         return fragment.facebookHelper;
     }
 
-    public static LineLoginHelper getFourthModule(AuthOptionsFragment fragment){
+    public static VkLoginHelper getFourthModule(AuthOptionsFragment fragment){
         return fragment.lineHelper;
     }
 
@@ -153,7 +153,7 @@ public class AuthOptionsFragment extends BaseFragment  {
         }
 
         if (LoginConfig.lineEnabled) {
-            lineHelper = new LineLoginHelper();
+            lineHelper = new VkLoginHelper();
             lineHelper.init(h(), new VerifyCallbackForwarder(this));
         }
 
@@ -201,7 +201,7 @@ public class AuthOptionsFragment extends BaseFragment  {
             }
         }
         if (LoginConfig.lineEnabled) {
-            LineLoginHelper lineLoginHelper = this.lineHelper;
+            VkLoginHelper lineLoginHelper = this.lineHelper;
             if (lineLoginHelper != null) {
                 lineLoginHelper.onActivityResult(requestCode, resultCode, data);
             }

@@ -25,7 +25,7 @@ import app.session.webview.UserInfoManager;
 import app.social.AppleLoginHelper;
 import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
-import app.social.LineLoginHelper;
+import app.social.VkLoginHelper;
 import app.social.LineLoginHelper2;
 import app.request.RequestSigner;
 import com.torrora.android.sdk.QuickGameSDKImpl;
@@ -88,7 +88,7 @@ public class LoginFragment extends BaseFragment {
     //推特
     public TwitterManager mTwitterLoginManager = null;
     //VK
-    public LineLoginHelper mVkLoginManager = null;
+    public VkLoginHelper mVkLoginManager = null;
     //苹果
     public AppleLoginHelper mAppleLoginManager = null;
 
@@ -152,7 +152,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mEditPassword;
     }
 
-    public static LineLoginHelper getVkLoginManager(LoginFragment fragment) {
+    public static VkLoginHelper getVkLoginManager(LoginFragment fragment) {
         return fragment.mVkLoginManager;
     }
 
@@ -400,7 +400,7 @@ public class LoginFragment extends BaseFragment {
         }
 
         if (LoginConfig.vkEnabled) {
-            mVkLoginManager = new LineLoginHelper();
+            mVkLoginManager = new VkLoginHelper();
             mVkLoginManager.init(h(), new NetworkCallback(this));
         }
         if (LoginConfig.appleEnabled) {

@@ -31,7 +31,7 @@ import sdk.game.app.core.R;
 import app.social.AppleLoginHelper;
 import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
-import app.social.LineLoginHelper;
+import app.social.VkLoginHelper;
 import app.social.LineLoginHelper2;
 import app.session.webview.UserInfoManager;
 
@@ -257,8 +257,8 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         }
 
         if (ThirdLoginFlags.lineLogin) {
-            LineLoginHelper logger = new LineLoginHelper();
-            LineLoginHelper.callback = new LineLoginAction(this);
+            VkLoginHelper logger = new VkLoginHelper();
+            VkLoginHelper.callback = new LineLoginAction(this);
             logger.start();
         }
 

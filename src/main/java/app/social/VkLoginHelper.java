@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import standin.signin.SignIn;
 
-public class LineLoginHelper {
+public class VkLoginHelper {
     public static final int REQUEST_CODE = 282;
     public static AbstractCallback callback = null;
     public AbstractCallback loginCallback = null;
