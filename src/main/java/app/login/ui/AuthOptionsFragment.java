@@ -19,7 +19,7 @@ import app.session.webview.UserInfoManager;
 import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.social.VkLoginHelper;
-import app.social.LineLoginHelper2;
+import app.social.LineLoginHelper;
 
 import com.torrora.android.sdk.activity.AuthOptionsHandler;
 import com.torrora.android.sdk.model.LoginConfig;
@@ -41,14 +41,14 @@ public class AuthOptionsFragment extends BaseFragment  {
 
     public FacebookLoginHelper googleHelper = null;
     public GoogleLoginHelper facebookHelper = null;
-    public LineLoginHelper2 twitterHelper = null;
+    public LineLoginHelper twitterHelper = null;
     public VkLoginHelper lineHelper = null;
 
     public static AuthOptionsListener getListener(AuthOptionsFragment fragment){
         return fragment.listener;
     }
 
-    public static LineLoginHelper2 getSecondModule(AuthOptionsFragment fragment){
+    public static LineLoginHelper getSecondModule(AuthOptionsFragment fragment){
         return fragment.twitterHelper;
     }
 
@@ -145,8 +145,8 @@ public class AuthOptionsFragment extends BaseFragment  {
         }
 
         if (LoginConfig.twitterEnabled) {
-            twitterHelper = new LineLoginHelper2();
-            LineLoginHelper2 twitterHelper = this.twitterHelper;
+            twitterHelper = new LineLoginHelper();
+            LineLoginHelper twitterHelper = this.twitterHelper;
             FragmentActivity activity = h();
             twitterHelper.callback = new SocialLoginListenerThree(this);
             twitterHelper.init(activity);

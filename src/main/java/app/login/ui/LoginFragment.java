@@ -26,7 +26,7 @@ import app.social.AppleLoginHelper;
 import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.social.VkLoginHelper;
-import app.social.LineLoginHelper2;
+import app.social.LineLoginHelper;
 import app.request.RequestSigner;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.LoginCallbackImpl;
@@ -84,7 +84,7 @@ public class LoginFragment extends BaseFragment {
     //google
     public GoogleLoginHelper mGoogLoginManager = null;
     //line
-    public LineLoginHelper2 mLineLoginManager = null;
+    public LineLoginHelper mLineLoginManager = null;
     //推特
     public TwitterManager mTwitterLoginManager = null;
     //VK
@@ -160,7 +160,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mFbLoginManager;
     }
 
-    public static LineLoginHelper2 getLineLoginManager(LoginFragment fragment) {
+    public static LineLoginHelper getLineLoginManager(LoginFragment fragment) {
         return fragment.mLineLoginManager;
     }
 
@@ -383,8 +383,8 @@ public class LoginFragment extends BaseFragment {
         }
 
         if (LoginConfig.lineEnabled) {
-            mLineLoginManager = new LineLoginHelper2();
-            LineLoginHelper2 lineLoginManager = this.mLineLoginManager;
+            mLineLoginManager = new LineLoginHelper();
+            LineLoginHelper lineLoginManager = this.mLineLoginManager;
             FragmentActivity activity = h();
             lineLoginManager.callback = new ErrorCallback(this);
             lineLoginManager.init(activity);

@@ -32,7 +32,7 @@ import app.social.AppleLoginHelper;
 import app.social.FacebookLoginHelper;
 import app.social.GoogleLoginHelper;
 import app.social.VkLoginHelper;
-import app.social.LineLoginHelper2;
+import app.social.LineLoginHelper;
 import app.session.webview.UserInfoManager;
 
 public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
@@ -245,7 +245,7 @@ public class LoginTipDialog extends b.m.a.d implements View.OnClickListener {
         }
 
         if (ThirdLoginFlags.lineLogin2) {
-            LineLoginHelper2 logger = new LineLoginHelper2();
+            LineLoginHelper logger = new LineLoginHelper();
             logger.callback = new FacebookLoginAction(this);
             logger.start(QuickGameSDKImpl.getInstance().currentActivity());
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import standin.signin.SignIn;
 
-public class LineLoginHelper2 {
+public class LineLoginHelper {
     public AbstractCallback callback = null;
 
     public void init(Activity activity) {
