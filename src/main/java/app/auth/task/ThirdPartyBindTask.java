@@ -94,14 +94,14 @@ public class ThirdPartyBindTask implements Runnable{
                 AccountServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.THIRD_LOGIN_BIND", isSuccess, error.toString());
                 if("8".equals(openType)){
-                    GoogleLoginHelper loginHelper = new GoogleLoginHelper();
-                    loginHelper.callback = new BindEightCallback(this);
-                    loginHelper.show();
+                    GoogleLoginHelper googleHelper = new GoogleLoginHelper();
+                    googleHelper.callback = new GoogleSignOutCallback(this);
+                    googleHelper.show();
                 }
                 if("6".equals(openType)){
-                    FacebookLoginHelper dialog = new FacebookLoginHelper();
-                    dialog.callback = new BindSixCallback(this);
-                    dialog.show();
+                    FacebookLoginHelper facebookHelper = new FacebookLoginHelper();
+                    facebookHelper.callback = new FacebookSignOutCallback(this);
+                    facebookHelper.show();
                 }
             }
 

@@ -3,10 +3,11 @@ package app.auth.task;
 import app.social.AbstractCallback;
 
 @SuppressWarnings("all")
-public class BindSixCallback extends AbstractCallback {
+public class GoogleSignOutCallback extends AbstractCallback {
 
-    public BindSixCallback(ThirdPartyBindTask task) {}
+    public GoogleSignOutCallback(ThirdPartyBindTask task) {}
 
     @Override
     public void onNeutralClick() {}
+
 }

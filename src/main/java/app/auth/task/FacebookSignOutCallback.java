@@ -3,11 +3,10 @@ package app.auth.task;
 import app.social.AbstractCallback;
 
 @SuppressWarnings("all")
-public class BindEightCallback extends AbstractCallback {
+public class FacebookSignOutCallback extends AbstractCallback {
 
-    public BindEightCallback(ThirdPartyBindTask task) {}
+    public FacebookSignOutCallback(ThirdPartyBindTask task) {}
 
     @Override
     public void onNeutralClick() {}
-
 }
