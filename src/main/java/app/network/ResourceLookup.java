@@ -15,7 +15,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 public class ResourceLookup {
-    public static int invokeSdk(String idName,String defType) {
+    public static int getResId(String idName,String defType) {
         return QuickGameSDKImpl.getInstance().getResId(idName,defType);
     }
     public static JSONObject createOrder(Map<String, String> params) {

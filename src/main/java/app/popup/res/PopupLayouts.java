@@ -3,5 +3,5 @@ package app.popup.res;
 import app.network.ResourceLookup;
 
 public final class PopupLayouts {
-    public static final int accountItem = ResourceLookup.invokeSdk("hw_popup_account_item", "layout");
+    public static final int accountItem = ResourceLookup.getResId("hw_popup_account_item", "layout");
 }

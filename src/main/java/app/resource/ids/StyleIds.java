@@ -8,6 +8,6 @@ import app.network.ResourceLookup;
 public final class StyleIds
 {
   //背景透明
-  public static final int transparentStyle = ResourceLookup.invokeSdk("QGTransparent", "style");
-  public static final int alertDialogStyle = ResourceLookup.invokeSdk("AlertDialog", "style");
+  public static final int transparentStyle = ResourceLookup.getResId("QGTransparent", "style");
+  public static final int alertDialogStyle = ResourceLookup.getResId("AlertDialog", "style");
 }

@@ -3,5 +3,5 @@ package app.ui.container;
 import app.network.ResourceLookup;
 
 public final class ContainerIds {
-    public static final int fragmentContainer = ResourceLookup.invokeSdk("hw_fragment_container", "id");
+    public static final int fragmentContainer = ResourceLookup.getResId("hw_fragment_container", "id");
 }
