@@ -25,7 +25,7 @@ public class ResourceLookup {
         return ApiClient.getInstance().postRequest("/v1/user/postGooglePlayVerify ", params);
     }
 
-    public static void requestPermissions2(PermissionCallback callback, int requestCode, String... permissions){
+    public static void requestPermissions(PermissionCallback callback, int requestCode, String... permissions){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 如果安卓版本小于 6.0 则默认所有权限都已授权
             callback.onGranted(requestCode);

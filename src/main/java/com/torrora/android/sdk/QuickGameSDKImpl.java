@@ -941,7 +941,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (isGoogleFeature) {
             FeaturePermissionUtil.checkStoragePermission(activity, this);
         } else {
-            ResourceLookup.requestPermissions2(this, REQUEST_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
+            ResourceLookup.requestPermissions(this, REQUEST_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
         }
     }
 
