@@ -41,7 +41,7 @@ public class LoginStatusChecker implements Runnable {
                         e.printStackTrace();
                     }
                 } else {
-                    holder.activity.evaluateScript(OneActivity.getUserId(holder.activity));
+                    holder.activity.loadGamePage(OneActivity.getUserId(holder.activity));
                 }
             } else {
                 String tag = OneActivity.TAG;

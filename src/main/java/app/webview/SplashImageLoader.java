@@ -23,7 +23,7 @@ public class SplashImageLoader implements Runnable {
     public void run() {
         Bitmap bmp = null;
         if (flag.equals("1")) {
-            activity.evaluateScript(null);
+            activity.loadGamePage(null);
         }
         if (flag.equals("0")) {
             AssetManager asset = OneActivity.activityInstance.getResources().getAssets();

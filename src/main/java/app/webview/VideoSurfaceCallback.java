@@ -21,12 +21,12 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
     public void surfaceCreated(SurfaceHolder holder) {
         String tag = OneActivity.TAG;
         OneActivity.getMediaPlayer(activity).setDisplay(holder);
-        OneActivity.echoFlag(activity, true);
+        OneActivity.setSurfaceReady(activity, true);
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         String tag = OneActivity.TAG;
-        OneActivity.echoFlag(activity, false);
+        OneActivity.setSurfaceReady(activity, false);
     }
 }

@@ -11,11 +11,11 @@ import com.wochaobangder.yoyo.OneActivity;
 
 public class WebViewLoader implements Runnable {
     public final OneActivity activity;
-    public final String url;
+    public final String account;
 
-    public WebViewLoader(OneActivity activity, String url) {
+    public WebViewLoader(OneActivity activity, String account) {
         this.activity = activity;
-        this.url = url;
+        this.account = account;
     }
 
     @Override
@@ -38,8 +38,8 @@ public class WebViewLoader implements Runnable {
             clientAddress = Strings.concat(clientAddress,"/");
         }
         clientAddress = Strings.concat(clientAddress,"?click_update=true&platform=android&version_type=micro-native&operator_uame=t4-hz-micro-native&operation_platform_name=t4-hz2-micro-native&user_account_platformName=t4-hz-micro-native&package_name=android-micro-native2");
-        if (this.url != null) {
-            clientAddress = Strings.joinBuilder(clientAddress,"&account=").append(Uri.encode(this.url)).toString();
+        if (this.account != null) {
+            clientAddress = Strings.joinBuilder(clientAddress,"&account=").append(Uri.encode(this.account)).toString();
         }
         Strings.join("run: address:",clientAddress);
         OneActivity.getWebView(activity).loadUrl(clientAddress);

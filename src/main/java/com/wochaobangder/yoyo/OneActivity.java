@@ -123,8 +123,8 @@ public class OneActivity extends Activity {
         QuickGameSDKImpl.getInstance().onActivityResult(requestCode, resultCode, data);
     }
 
-    public void evaluateScript(String uid) {
-        runOnUiThread(new WebViewLoader(this, uid));
+    public void loadGamePage(String account) {
+        runOnUiThread(new WebViewLoader(this, account));
     }
 
     public void sendToWebView(String data) {
@@ -177,8 +177,8 @@ public class OneActivity extends Activity {
         return role;
     }
 
-    public static void echoFlag(OneActivity activity, boolean flag) {
-        activity.surfaceReady = flag;
+    public static void setSurfaceReady(OneActivity activity, boolean ready) {
+        activity.surfaceReady = ready;
     }
 
     public static void fetchConfig(OneActivity activity) {
