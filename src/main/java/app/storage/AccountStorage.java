@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.torrora.android.sdk.model.AccountRecord;
@@ -10,7 +11,7 @@ public class AccountStorage {
     public AccountRecord accountRecord;
 
     public AccountStorage(Activity activity) {
-        this.preferences = activity.getSharedPreferences("accountRecord", 0);
+        this.preferences = activity.getSharedPreferences("accountRecord", Context.MODE_PRIVATE);
         this.accountRecord = new AccountRecord();
         this.accountRecord.currentAccount = preferences.getString("currentAccount", null);
         this.accountRecord.currentToken = preferences.getString("currentToken", null);

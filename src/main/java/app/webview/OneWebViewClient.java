@@ -33,7 +33,7 @@ public class OneWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         Strings.newBuilder("onReceivedError:").append(webResourceError.toString()).toString();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Strings.newBuilder("onReceivedError:")
                     .append(webResourceError.getErrorCode())
                     .append("  ").append(webResourceError.getDescription().toString())

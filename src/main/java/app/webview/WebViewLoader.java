@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -29,7 +30,7 @@ public class WebViewLoader implements Runnable {
         OneActivity.getWebView(activity).getSettings().setPluginState(WebSettings.PluginState.ON);
         OneActivity.getWebView(activity).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         OneActivity.getWebView(activity).getSettings().setMediaPlaybackRequiresUserGesture(false);
-        OneActivity.getWebView(activity).setBackgroundColor(0);
+        OneActivity.getWebView(activity).setBackgroundColor(Color.TRANSPARENT);
         OneActivity.getWebView(activity).setWebViewClient(new OneWebViewClient(this));
         OneActivity.getWebView(activity).setWebChromeClient(new WebChromeClient());
 

@@ -25,7 +25,7 @@ public abstract class FeaturePermissionUtil {
      * 检查存储权限
      */
     public static void checkStoragePermission(Activity activity, PermissionCallback callback) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // 6.0以下，不用申请权限
             callback.onGranted(STORAGE_REQUEST_CODE);
         } else {
