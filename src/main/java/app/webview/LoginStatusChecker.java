@@ -12,36 +12,36 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class LoginStatusChecker implements Runnable {
-    public final OneActivity.SdkCallback holder;
+    public final OneActivity.SdkCallback callback;
     public final String token;
 
-    public LoginStatusChecker(OneActivity.SdkCallback holder, String token) {
-        this.holder = holder;
+    public LoginStatusChecker(OneActivity.SdkCallback callback, String token) {
+        this.callback = callback;
         this.token = token;
     }
 
     @Override
     public void run() {
         String url = ConfigReader.read(OneActivity.activityInstance, "login_url");
-        String uid = OneActivity.getUserId(holder.activity);
+        String uid = OneActivity.getUserId(callback.activity);
         String params = Strings.newBuilder("uid=").append(uid).append("&token=").append(Uri.encode(token)).toString();
         String result = HttpHelper.request(url, params);
         try {
             JSONObject status = new JSONObject(result);
             JSONObject data = null;
             if (status.getBoolean("status")) {
-                if (OneActivity.isAccountSwitching(holder.activity)) {
+                if (OneActivity.isAccountSwitching(callback.activity)) {
                     data = new JSONObject();
                     try {
                         data.put("handler", "change_account_info");
-                        data.put("code", OneActivity.getUserId(holder.activity));
-                        holder.activity.sendToWebView(data.toString());
-                        OneActivity.setAccountSwitching(holder.activity, false);
+                        data.put("code", OneActivity.getUserId(callback.activity));
+                        callback.activity.sendToWebView(data.toString());
+                        OneActivity.setAccountSwitching(callback.activity, false);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 } else {
-                    holder.activity.loadGamePage(OneActivity.getUserId(holder.activity));
+                    callback.activity.loadGamePage(OneActivity.getUserId(callback.activity));
                 }
             } else {
                 String tag = OneActivity.TAG;

@@ -50,18 +50,18 @@ public class OneWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        Uri must = request.getUrl();
-        Strings.newBuilder("musturl: ----------------").append(must.toString()).toString();
+        Uri uri = request.getUrl();
+        Strings.newBuilder("musturl: ----------------").append(uri.toString()).toString();
 
         if (OneActivity.getLanguage(loader.activity).equals("en")) {
-            WebResourceResponse response = OneActivity.interceptRequest(loader.activity, must);
+            WebResourceResponse response = OneActivity.interceptRequest(loader.activity, uri);
             if (response != null) {
-                Strings.newBuilder("shouldInterceptRequest: ----------------").append(must.toString()).toString();
+                Strings.newBuilder("shouldInterceptRequest: ----------------").append(uri.toString()).toString();
                 return response;
             }
         }
 
-        Strings.newBuilder("loading: ----------------").append(must.toString()).toString();
+        Strings.newBuilder("loading: ----------------").append(uri.toString()).toString();
         return super.shouldInterceptRequest(view, request);
     }
 

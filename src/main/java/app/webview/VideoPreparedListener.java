@@ -16,11 +16,11 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     @Override
     public void onPrepared(MediaPlayer mp) {
         String tag = OneActivity.TAG;
-        JSONObject holder = new JSONObject();
+        JSONObject data = new JSONObject();
         try {
-            holder.put("handler", "video_playing");
-            holder.put("source", OneActivity.getCurrentVideo(activity));
-            activity.sendToWebView(holder.toString());
+            data.put("handler", "video_playing");
+            data.put("source", OneActivity.getCurrentVideo(activity));
+            activity.sendToWebView(data.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

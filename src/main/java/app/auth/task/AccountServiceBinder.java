@@ -21,8 +21,8 @@ public class AccountServiceBinder extends Binder {
         this.service = service;
     }
 
-    public static QuickGameSdkService getService(AccountServiceBinder iSdk) {
-        return iSdk.service;
+    public static QuickGameSdkService getService(AccountServiceBinder binder) {
+        return binder.service;
     }
 
     public void changePassword(String oldPassword, String newPassword){
@@ -77,7 +77,7 @@ public class AccountServiceBinder extends Binder {
         this.service.execute(userInfoTask);
     }
 
-    public static void broadcastError(AccountServiceBinder iSdk, String action, JSONObject errorData) {
-        iSdk.broadcastErrorMessage(action, errorData);
+    public static void broadcastError(AccountServiceBinder binder, String action, JSONObject errorData) {
+        binder.broadcastErrorMessage(action, errorData);
     }
 }

@@ -42,19 +42,19 @@ public class FacebookLikeEventTask implements Runnable{
 
             Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
-            JSONObject Data = ApiClient.getInstance()
+            JSONObject response = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbLikeEvent", paramRawData);
 
-            boolean isSuccess = Data.getBoolean("result");
+            boolean isSuccess = response.getBoolean("result");
             String msg = "QGHttpHelper.fbLikeEvent isSuccess = "
                     + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).
-                        broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", true, Data.getJSONArray("data").toString());
+                        broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", true, response.getJSONArray("data").toString());
             } else {
                 FacebookServiceBinder.getService(facebookBinder).
-                        broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false, Data.getJSONObject("error").toString());
+                        broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false, response.getJSONObject("error").toString());
             }
         } catch (Exception e) {
             JSONObject jsonObject = new JSONObject();

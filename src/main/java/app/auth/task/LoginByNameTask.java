@@ -15,10 +15,10 @@ public class LoginByNameTask implements Runnable {
 
     public final String username;
     public final String password;
-    public final LoginServiceBinder service;
+    public final LoginServiceBinder binder;
 
     public LoginByNameTask(LoginServiceBinder binder, String username, String password) {
-        this.service = binder;
+        this.binder = binder;
         this.username = username;
         this.password = password;
     }
@@ -29,23 +29,23 @@ public class LoginByNameTask implements Runnable {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("username", this.username);
             map.put("password", PasswordEncryptor.encrypt(this.password));
-            Map<String, String> params = RequestSigner.sign(LoginServiceBinder.getService(this.service), map);
+            Map<String, String> params = RequestSigner.sign(LoginServiceBinder.getService(this.binder), map);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/loginByName", params);
             if (response.getBoolean("result")) {
                 UserSession session = UserSession.fromJson(response.getString("data"));
                 if (session == null) {
-                    LoginServiceBinder.broadcastError(this.service, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.broadcastError(this.binder, "com.torrora.android.sdk.LOGIN", null);
                     return;
                 }
                 UserInfoManager.InstanceHolder.instance.session = session;
-                LoginServiceBinder.getService(this.service).a(13);
-                LoginServiceBinder.getService(this.service).a("com.torrora.android.sdk.LOGIN", true);
+                LoginServiceBinder.getService(this.binder).a(13);
+                LoginServiceBinder.getService(this.binder).a("com.torrora.android.sdk.LOGIN", true);
                 return;
             }
-            LoginServiceBinder.broadcastError(this.service, "com.torrora.android.sdk.LOGIN", response);
+            LoginServiceBinder.broadcastError(this.binder, "com.torrora.android.sdk.LOGIN", response);
             return;
         } catch (Exception e) {
-            LoginServiceBinder.broadcastError(this.service, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.broadcastError(this.binder, "com.torrora.android.sdk.LOGIN", null);
             return;
         }
     }

@@ -28,8 +28,8 @@ public class LoginServiceBinder extends Binder {
         this.service = service;
     }
 
-    public static QuickGameSdkService getService(LoginServiceBinder inst) {
-        return inst.service;
+    public static QuickGameSdkService getService(LoginServiceBinder binder) {
+        return binder.service;
     }
 
     // Service方法
