@@ -1,8 +1,5 @@
 package app.auth.task;
 
-import android.content.Context;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -23,7 +20,7 @@ public class CheckRegVisitorTask implements Runnable {
     @Override
     public void run() {
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) LoginServiceBinder.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", responseParams);
             String text = "checkVistor==="+response.toString();
             boolean result = response.getBoolean("result");

@@ -1,8 +1,5 @@
 package app.auth.task;
 
-import android.content.Context;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -25,7 +22,7 @@ public   class FetchAgreementTask implements   Runnable {
         JSONObject response;
         boolean isSuccess;
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) LoginServiceBinder.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
             response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", responseParams);
 
             isSuccess = response.getBoolean("result");

@@ -58,7 +58,7 @@ public class LoginServiceBinder extends Binder {
     public void queueGuestEmailBindFallback(String email, String emailcode, String pswd) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
-            reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", (JSONObject) null);
+            reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
             return;
         }
         this.service.a(new BindEmailTask(this, email, emailcode, pswd));
@@ -129,19 +129,16 @@ public class LoginServiceBinder extends Binder {
      */
     public final void reportError(String broadcastName, JSONObject jsonobject) {
         String message = null;
-        QuickGameSdkService service;
         if ((jsonobject != null) && (jsonobject.has("error"))) {
             try {
                 JSONObject errorObj = jsonobject.getJSONObject("error");
                 message = errorObj.getString("message");
             } catch (JSONException e) {
-                service = this.service;
-                message = service.getString(DialogStringIds.defaultErrorMessage);
+                message = this.service.getString(DialogStringIds.defaultErrorMessage);
             }
         }
         if (message == null || message.isEmpty()) {
-            service = this.service;
-            message = service.getString(DialogStringIds.defaultErrorMessage);
+            message = this.service.getString(DialogStringIds.defaultErrorMessage);
         }
         this.service.b(broadcastName, message);
     }

@@ -1,8 +1,5 @@
 package app.auth.task;
 
-import android.content.Context;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -29,7 +26,7 @@ public class RegisterVisitorTask implements Runnable {
         boolean isSuccess;
         UserSession newSession;
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) LoginServiceBinder.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
             response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", responseParams);
 
             isSuccess = response.getBoolean("result");
