@@ -41,9 +41,9 @@ public class ApiClient {
             baseUrl = "https://sdkapi.redberry.example/api/serverlist?host=";
 
 
-        String vStr = Base64.encodeToString(serverUrls[0].getBytes(), Base64.DEFAULT);
-        String encodedLog = "Base64---->" + vStr;
-        String url = Strings.buildUrl(new StringBuilder(), baseUrl, vStr);
+        String encodedHost = Base64.encodeToString(serverUrls[0].getBytes(), Base64.DEFAULT);
+        String encodedLog = "Base64---->" + encodedHost;
+        String url = Strings.buildUrl(new StringBuilder(), baseUrl, encodedHost);
         Strings.log("final url = ", url);
         URL urlObj;
         HttpURLConnection conn = null;
@@ -102,13 +102,13 @@ public class ApiClient {
                     .toString();
 
 
-        int retryTimeout = 2;
-        int mReTryTime = 0;
+        int triesPerUrl = 2;
+        int tries = 0;
         int availableIndex = this.currentUrlIndex;
         JSONObject data = null;
         do {
-            if (++mReTryTime > retryTimeout) {
-                mReTryTime = 0;
+            if (++tries > triesPerUrl) {
+                tries = 0;
                 availableIndex++;
                 if (availableIndex >= serverUrls.length)
                     availableIndex = 0;
@@ -129,9 +129,9 @@ public class ApiClient {
 
 
             HttpURLConnection conn = null;
-            byte[] logData = null;
+            byte[] body = null;
             if (serverUrls[0].contains("bloomplay") || serverUrls[0].contains("peakplay") || serverUrls[0].contains("sunsetfun")){
-                logData = RequestSigner.toQuery(params).toString().getBytes();
+                body = RequestSigner.toQuery(params).toString().getBytes();
                 try {
                     conn = (HttpURLConnection) urlObj.openConnection();
                     conn.setConnectTimeout(5000);
@@ -140,12 +140,12 @@ public class ApiClient {
                     conn.setRequestMethod("POST");
                     conn.setUseCaches(false);
                     conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    conn.setRequestProperty("Content-Length", String.valueOf(logData.length));
+                    conn.setRequestProperty("Content-Length", String.valueOf(body.length));
 
-                    OutputStream conn2 = conn.getOutputStream();
-                    conn2.write(logData);
-                    conn2.flush();
-                    conn2.close();
+                    OutputStream out = conn.getOutputStream();
+                    out.write(body);
+                    out.flush();
+                    out.close();
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                        data = RequestSigner.parseResponse(conn.getInputStream());
                     }
@@ -153,7 +153,7 @@ public class ApiClient {
                     e.printStackTrace();
                 }
             }else {
-                logData = RequestSigner.toQuery(params).toString().getBytes();
+                body = RequestSigner.toQuery(params).toString().getBytes();
                 try {
                     conn = (HttpURLConnection) urlObj.openConnection();
                     conn.setConnectTimeout(8000);
@@ -162,12 +162,12 @@ public class ApiClient {
                     conn.setRequestMethod("POST");
                     conn.setUseCaches(false);
                     conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    conn.setRequestProperty("Content-Length", String.valueOf(logData.length));
+                    conn.setRequestProperty("Content-Length", String.valueOf(body.length));
 
-                    OutputStream conn2 = conn.getOutputStream();
-                    conn2.write(logData);
-                    conn2.flush();
-                    conn2.close();
+                    OutputStream out = conn.getOutputStream();
+                    out.write(body);
+                    out.flush();
+                    out.close();
                     if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         data = RequestSigner.parseResponse(conn.getInputStream());
 
