@@ -45,7 +45,7 @@ public class RequestSigner {
             }
             text.append(entry.getKey()).append('=').append(entry.getValue());
         }
-        signed.put("sign", PasswordEncryptor.encrypt(text.toString()));
+        signed.put("sign", PasswordEncryptor.md5(text.toString()));
         return signed;
     }
 

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 public class PasswordEncryptor {
 
-    public static String encrypt(String text) {
+    public static String md5(String text) {
         try {
             byte[] bytes = MessageDigest.getInstance("MD5").digest(text.getBytes("UTF-8"));
             StringBuilder hex = new StringBuilder();

@@ -34,7 +34,7 @@ public class BindEmailCallbackTask implements Runnable {
             paramMap.put("uid", userData.getUid());
             paramMap.put("email", email);
             paramMap.put("code", code);
-            String enc_pwd = PasswordEncryptor.encrypt(password);
+            String enc_pwd = PasswordEncryptor.md5(password);
             paramMap.put("password", enc_pwd);
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);

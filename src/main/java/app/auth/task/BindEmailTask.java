@@ -38,7 +38,7 @@ public class BindEmailTask implements Runnable {
             paramMap.put("uid", userData.getUid());
             paramMap.put("email", email);
             paramMap.put("code", code);
-            String encrypt_pwd = PasswordEncryptor.encrypt(password);
+            String encrypt_pwd = PasswordEncryptor.md5(password);
             paramMap.put("password",encrypt_pwd);
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);

@@ -44,8 +44,8 @@ public class ChangePasswordTask implements Runnable{
         try {
             HashMap<String, Object> params = new HashMap<>();
             params.put("uid", userData.getUid());
-            params.put("oldPassword", PasswordEncryptor.encrypt(oldPassword));
-            params.put("newPassword", PasswordEncryptor.encrypt(newPassword));
+            params.put("oldPassword", PasswordEncryptor.md5(oldPassword));
+            params.put("newPassword", PasswordEncryptor.md5(newPassword));
 
             Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 

@@ -28,7 +28,7 @@ public class LoginByNameTask implements Runnable {
         try {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("username", this.username);
-            map.put("password", PasswordEncryptor.encrypt(this.password));
+            map.put("password", PasswordEncryptor.md5(this.password));
             Map<String, String> params = RequestSigner.sign(LoginServiceBinder.getService(this.binder), map);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/loginByName", params);
             if (response.getBoolean("result")) {

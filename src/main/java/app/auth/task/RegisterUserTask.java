@@ -37,7 +37,7 @@ public class RegisterUserTask implements Runnable {
                 paramMap.put("vcode", vcode);
             }
             paramMap.put("username", username);
-            String encrypt_pwd = PasswordEncryptor.encrypt(password);
+            String encrypt_pwd = PasswordEncryptor.md5(password);
             paramMap.put("password", encrypt_pwd);
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);

@@ -22,7 +22,7 @@ public class AccountRecoveryTest extends LoginTestBase {
 
     @Test
     public void aTrashedAccountLogsInToTheRecoveryPageWhichRestoresItAndReloginWorks() throws Exception {
-        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.md5("secret1"), false);
         user.isTrash = 1;
         OneActivity app = startApp();
         submitLogin(openLoginPage(app), EMAIL, "secret1");

@@ -162,7 +162,7 @@ public class FacebookShareTest extends LoginTestBase {
     @Test
     public void withFacebookBoundTheLoginBringsTheProfilesNameGenderAndAvatar() throws Exception {
         AccountEndpoints.Bind facebook = new AccountEndpoints.Bind();
-        facebook.user = server.login.addUser("fbfan01", PasswordEncryptor.encrypt("secret1"), false);
+        facebook.user = server.login.addUser("fbfan01", PasswordEncryptor.md5("secret1"), false);
         facebook.openType = "6";
         server.accounts.binds.put("6:fbfan01", facebook);
         startLoggedIn("fbfan01", "secret1");

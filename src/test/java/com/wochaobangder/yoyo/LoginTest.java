@@ -63,7 +63,7 @@ public class LoginTest extends LoginTestBase {
 
     @Test
     public void accountLoginSavesTheAccountForTheNextLogin() throws Exception {
-        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.md5("secret1"), false);
         OneActivity app = startApp();
         HWLoginActivity login = logIn(app, EMAIL, "secret1");
 
@@ -81,7 +81,7 @@ public class LoginTest extends LoginTestBase {
 
     @Test
     public void anEmptyFieldOrAWrongPasswordShowsItsMessageAndNoSessionAndOtherKeysLeaveTheWaitingDialog() throws Exception {
-        server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        server.login.addUser(EMAIL, PasswordEncryptor.md5("secret1"), false);
         OneActivity app = startApp();
         HWLoginActivity login = openLoginPage(app);
         type(login, ResourceIds.accountInput, EMAIL);
@@ -137,7 +137,7 @@ public class LoginTest extends LoginTestBase {
 
     @Test
     public void aSavedTokenLogsInAfterTheThreeSecondTip() throws Exception {
-        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.md5("secret1"), false);
         RuntimeEnvironment.getApplication().getSharedPreferences("accountRecord", 0).edit()
                 .putString("currentAccount", EMAIL).putString("currentToken", server.login.open(user)).commit();
         OneActivity app = startApp();

@@ -41,7 +41,7 @@ public abstract class LoginTestBase extends AppTestBase {
     /** Starts the app and logs in through the login page as an account of the server (added if new), until the game has its page for the uid; returns the app. */
     public OneActivity startLoggedIn(String account, String password) throws Exception {
         if (!server.login.users.containsKey(account)) {
-            server.login.addUser(account, PasswordEncryptor.encrypt(password), false);
+            server.login.addUser(account, PasswordEncryptor.md5(password), false);
         }
         OneActivity app = startApp();
         logIn(app, account, password);

@@ -49,7 +49,7 @@ public class LogoutTest extends LoginTestBase {
     @Test
     public void switchingAccountFromTheGameGivesTheGameTheNewUid() throws Exception {
         OneActivity app = startLoggedIn("first@example.com", "secret1");
-        LoginEndpoints.User second = server.login.addUser("second@example.com", PasswordEncryptor.encrypt("secret2"), false);
+        LoginEndpoints.User second = server.login.addUser("second@example.com", PasswordEncryptor.md5("secret2"), false);
 
         app.handleWebMessage("{\"handler\":\"change_account\"}");
         submitLogin(openLogin(app), "second@example.com", "secret2");

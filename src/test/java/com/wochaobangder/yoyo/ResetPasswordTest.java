@@ -33,7 +33,7 @@ public class ResetPasswordTest extends LoginTestBase {
 
     @Test
     public void aRegisteredAccountResetsItsPasswordByEmailCodeAndLogsInWithTheNewOne() throws Exception {
-        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        LoginEndpoints.User user = server.login.addUser(EMAIL, PasswordEncryptor.md5("secret1"), false);
         OneActivity app = startApp();
         HWLoginActivity login = openResetPage(app);
         TextView resend = login.findViewById(ResourceIds.sendCode);
@@ -46,7 +46,7 @@ public class ResetPasswordTest extends LoginTestBase {
         waitUntil(() -> app.userId != null);
 
         assertEquals(user.uid, app.userId);
-        assertEquals(PasswordEncryptor.encrypt("secret2"), user.password);
+        assertEquals(PasswordEncryptor.md5("secret2"), user.password);
         pass(60000);
         assertTrue(resend.isClickable());
         assertEquals("Resend", resend.getText().toString());
@@ -58,7 +58,7 @@ public class ResetPasswordTest extends LoginTestBase {
 
     @Test
     public void onlySixDigitsAreSentAndTheServerRefusesAWrongCode() throws Exception {
-        server.login.addUser(EMAIL, PasswordEncryptor.encrypt("secret1"), false);
+        server.login.addUser(EMAIL, PasswordEncryptor.md5("secret1"), false);
         OneActivity app = startApp();
         HWLoginActivity login = openResetPage(app);
         type(login, ResourceIds.passwordInput, "secret2");
@@ -77,7 +77,7 @@ public class ResetPasswordTest extends LoginTestBase {
         click(login, ResourceIds.title);
         waitUntil(() -> "Wrong e-mail code.".equals(message()));
         assertNull(UserInfoManager.InstanceHolder.instance.session);
-        assertEquals(PasswordEncryptor.encrypt("secret1"), server.login.users.get(EMAIL).password);
+        assertEquals(PasswordEncryptor.md5("secret1"), server.login.users.get(EMAIL).password);
         assertFalse(login.isFinishing());
     }
 }
