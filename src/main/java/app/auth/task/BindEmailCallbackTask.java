@@ -34,8 +34,7 @@ public class BindEmailCallbackTask implements Runnable {
             paramMap.put("uid", userData.getUid());
             paramMap.put("email", email);
             paramMap.put("code", code);
-            String enc_pwd = PasswordEncryptor.md5(password);
-            paramMap.put("password", enc_pwd);
+            paramMap.put("password", PasswordEncryptor.md5(password));
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);

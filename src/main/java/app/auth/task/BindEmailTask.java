@@ -38,8 +38,7 @@ public class BindEmailTask implements Runnable {
             paramMap.put("uid", userData.getUid());
             paramMap.put("email", email);
             paramMap.put("code", code);
-            String encrypt_pwd = PasswordEncryptor.md5(password);
-            paramMap.put("password",encrypt_pwd);
+            paramMap.put("password", PasswordEncryptor.md5(password));
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);

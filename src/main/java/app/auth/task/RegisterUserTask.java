@@ -37,8 +37,7 @@ public class RegisterUserTask implements Runnable {
                 paramMap.put("vcode", vcode);
             }
             paramMap.put("username", username);
-            String encrypt_pwd = PasswordEncryptor.md5(password);
-            paramMap.put("password", encrypt_pwd);
+            paramMap.put("password", PasswordEncryptor.md5(password));
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/user/registerUser", responseParams);

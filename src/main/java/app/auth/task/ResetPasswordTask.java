@@ -34,8 +34,7 @@ public class ResetPasswordTask implements Runnable {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("email", email);
             paramMap.put("code", code);
-            String encrypt_pwd = PasswordEncryptor.md5(newPassword);
-            paramMap.put("newPassword", encrypt_pwd);
+            paramMap.put("newPassword", PasswordEncryptor.md5(newPassword));
 
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/user/findPassByEmail", responseParams);
