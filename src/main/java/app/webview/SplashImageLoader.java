@@ -33,12 +33,12 @@ public class SplashImageLoader implements Runnable {
                 new DataInputStream(ins).readFully(buffer);
 
                 // swap the first two bytes of every 420000-byte block to restore the image data
-                int output;
-                for (output = 0; output < buffer.length; output += 420000) {
-                    byte e = buffer[output];
-                    int pos = output + 1;
-                    buffer[output] = buffer[pos];
-                    buffer[pos] = e;
+                int offset;
+                for (offset = 0; offset < buffer.length; offset += 420000) {
+                    byte first = buffer[offset];
+                    int pos = offset + 1;
+                    buffer[offset] = buffer[pos];
+                    buffer[pos] = first;
                 }
 
                 bmp = BitmapFactory.decodeByteArray(buffer, 0, buffer.length);

@@ -34,8 +34,7 @@ public class AutoLoginTask implements Runnable {
             if (newSession == null) {
                 try {
                     if (resultMessage.obj != null) {
-                        JSONObject temp = (JSONObject) resultMessage.obj;
-                        LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", temp);
+                        LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", (JSONObject) resultMessage.obj);
                     }else {
                         LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
                     }
