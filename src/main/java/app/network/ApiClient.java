@@ -42,7 +42,6 @@ public class ApiClient {
 
 
         String encodedHost = Base64.encodeToString(serverUrls[0].getBytes(), Base64.DEFAULT);
-        String encodedLog = "Base64---->" + encodedHost;
         String url = Strings.buildUrl(new StringBuilder(), baseUrl, encodedHost);
         Strings.log("final url = ", url);
         URL urlObj;
@@ -50,7 +49,6 @@ public class ApiClient {
 
         JSONObject data = null;
         try {
-            String urlLog = "urlStr===" + url;
             urlObj = new URL(url);
         } catch (MalformedURLException e1) {
             urlObj = null;
@@ -66,7 +64,6 @@ public class ApiClient {
                 conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 
                 int responseCode = conn.getResponseCode();
-                String responseLog = "doGetNosignData  response=" + responseCode;
                 if (responseCode == HttpURLConnection.HTTP_OK) {
                     data = RequestSigner.parseResponse(conn.getInputStream());
                 }

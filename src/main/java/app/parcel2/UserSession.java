@@ -28,9 +28,7 @@ public class UserSession {
         UserSession userSession = new UserSession();
         try {
             JSONObject jsonObject  = new JSONObject(data);
-            String dataLog = "data:"+jsonObject.toString();
             String checkRealName = jsonObject.optString("checkRealName","0");
-            String checkRealNameLog = "checkRealName:"+checkRealName;
             UserInfoManager.InstanceHolder.instance.onSessionMessage(checkRealName);
 
             userSession.authToken = jsonObject.getString("authToken");
@@ -42,7 +40,6 @@ public class UserSession {
                 userSession.bindInfo = QGUserBindInfo.generateFromJson(jsonObject.optJSONObject("userData").optJSONObject("bindInfo"));
             }
         } catch (JSONException e) {
-            e.toString();
             QGLog.LogException(e);
             e.printStackTrace();
             return null;

@@ -68,8 +68,7 @@ public class OneWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         try {
-            String urlString = "shouldOverrideUrlLoading: urlString" + request.getUrl().toString();
-            urlString = request.getUrl().toString().replace("$", "").replace(" ", "");
+            String urlString = request.getUrl().toString().replace("$", "").replace(" ", "");
             URI uri = URI.create(urlString);
             if (uri != null && uri.getScheme().equals(OneActivity.getLocationScheme(loader.activity))) {
                 // drop the scheme and the three separator characters that follow it

@@ -34,7 +34,6 @@ public class ActivateCdKeyTask implements Runnable {
             paramMap.put("cdkey", cdKey);
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
             rsp = ApiClient.getInstance().postRequest("/v1/user/actCdKey", responseParams);
-            String temp ="loginBykey="+rsp.toString();
             result = rsp.getBoolean("result");
             if (result){
                 newSession = UserSession.fromJson(rsp.getString("data"));

@@ -31,8 +31,6 @@ public class CdKeyTask implements Runnable{
             JSONObject cdkeyResult = ApiClient.getInstance()
                     .postRequest("/v1/auth/viewMigCode", rawData);
 
-            String msg = "cdkeyResult=" + cdkeyResult.toString();
-
             boolean isSuccess = cdkeyResult.getBoolean("result");
             if (isSuccess) {
                 JSONObject data = cdkeyResult.getJSONObject("data");

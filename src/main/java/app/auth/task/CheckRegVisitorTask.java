@@ -22,12 +22,10 @@ public class CheckRegVisitorTask implements Runnable {
         try {
             Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", responseParams);
-            String text = "checkVistor==="+response.toString();
             boolean result = response.getBoolean("result");
             if (result){
                 JSONObject jsonObject = response.getJSONObject("data");
                 jsonObject.put("cdkey",cdKey);
-                String data = "final data==="+jsonObject.toString();
                 LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
             }else {
                 LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);

@@ -40,8 +40,6 @@ public class FacebookActInitTask implements Runnable{
                     .postRequest("/v1/auth/fbActInit", paramRawData);
 
             boolean isSuccess = resultData.getBoolean("result");
-            String msg = "QGHttpHelper.fbActInit isSuccess = "
-                    + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).

@@ -43,8 +43,6 @@ public class FacebookInviteEventTask implements Runnable{
                     .postRequest("/v1/auth/fbInviteEvent", paramRawData);
 
             boolean isSuccess = response.getBoolean("result");
-            String msg = "QGHttpHelper.fbInviteEvent isSuccess = "
-                    + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).

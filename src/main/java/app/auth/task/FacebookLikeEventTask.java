@@ -46,8 +46,6 @@ public class FacebookLikeEventTask implements Runnable{
                     .postRequest("/v1/auth/fbLikeEvent", paramRawData);
 
             boolean isSuccess = response.getBoolean("result");
-            String msg = "QGHttpHelper.fbLikeEvent isSuccess = "
-                    + isSuccess;
             boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).

@@ -45,7 +45,6 @@ public class FbShareEventTask implements Runnable {
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbShareEvent", responseMap);
 
             boolean isSuccess = response.getBoolean("result");
-            String logMessage = "QGHttpHelper.fbShareEvent isSuccess = " + isSuccess;
             boolean debug = QGLog.debug;
 
             if (isSuccess) {

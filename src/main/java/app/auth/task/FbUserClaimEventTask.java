@@ -45,7 +45,6 @@ public class FbUserClaimEventTask implements Runnable {
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbUserClaimEvent", responseMap);
 
             boolean isSuccess = response.getBoolean("result");
-            String logMessage = "QGHttpHelper.fbUserClaimEvent isSuccess = " + isSuccess;
             boolean debug = QGLog.debug;
 
             if (isSuccess) {

@@ -39,17 +39,10 @@ public class OtherSdkLoginTask implements Runnable {
             param.put("userOpenId", userOpenId);
             param.put("access_token", accessToken);
             param.put("appToken", appToken);
-            String temp = "openType"+openType;
-            temp = "userOpenId"+userOpenId;
-            temp = "access_token"+accessToken;
-            temp = "appToken"+appToken;
             Map<String, String> responseMap = RequestSigner.sign(LoginServiceBinder.getService(controller), param);
             JSONObject rsp = ApiClient.getInstance().postRequest("/v1/user/userLoginByOtherSdk", responseMap);
 
-            String test = rsp.toString();
             boolean isSuccess = rsp.getBoolean("result");
-            test = "isSuccess:"+isSuccess;
-            test = rsp.toString();
             if (isSuccess) {
                 newSession = UserSession.fromJson(rsp.getString("data"));
                 if (newSession != null) {
@@ -64,7 +57,6 @@ public class OtherSdkLoginTask implements Runnable {
                 LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", rsp);
             }
         } catch (Exception e) {
-            String test = e.toString();
             LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", null);
         }
     }

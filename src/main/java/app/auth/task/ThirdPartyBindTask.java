@@ -84,7 +84,6 @@ public class ThirdPartyBindTask implements Runnable{
                     .postRequest("/v1/auth/userBindOtherSdk", rawData);
 
             boolean isSuccess = resultData.getBoolean("result");
-            resultData.toString();
             if (isSuccess) {
                 JSONObject data = resultData.getJSONObject("data");
                 AccountServiceBinder.getService(binder).

@@ -32,7 +32,6 @@ public class UserInfoTask implements Runnable{
 
             JSONObject userInfoResult = ApiClient.getInstance()
                     .postRequest("/v1/auth/getUserInfo", rawData);
-            String msg = "userInfoResult======" + userInfoResult.toString();
 
             boolean isSuccess = userInfoResult.getBoolean("result");
             if (isSuccess) {
