@@ -30,13 +30,13 @@ public class ResourceLookup {
             // 如果安卓版本小于 6.0 则默认所有权限都已授权
             callback.onGranted(requestCode);
         } else {
-            Object result = callback.getResult();
+            Object host = callback.getHost();
             Activity activity = null;
-            if (result != null) {
-                if (result instanceof Activity) {
-                    activity = (Activity)result;
-                } else if (result instanceof androidx.fragment.app.Fragment) {
-                    activity = ((androidx.fragment.app.Fragment)result).getActivity();
+            if (host != null) {
+                if (host instanceof Activity) {
+                    activity = (Activity)host;
+                } else if (host instanceof androidx.fragment.app.Fragment) {
+                    activity = ((androidx.fragment.app.Fragment)host).getActivity();
                 }
             }
             List<String> reqPermissions = new ArrayList<>();
@@ -49,12 +49,12 @@ public class ResourceLookup {
             }
 
             if (reqPermissions.size() > 0) {
-                    if (callback.getResult() instanceof Activity) {
-                        ((Activity)callback.getResult()).requestPermissions(reqPermissions.toArray(new String[reqPermissions.size()]), requestCode);
-                    } else if (callback.getResult() instanceof androidx.fragment.app.Fragment) {
-                        ((androidx.fragment.app.Fragment)callback.getResult()).requestPermissions(reqPermissions.toArray(new String[reqPermissions.size()]), requestCode);
+                    if (callback.getHost() instanceof Activity) {
+                        ((Activity)callback.getHost()).requestPermissions(reqPermissions.toArray(new String[reqPermissions.size()]), requestCode);
+                    } else if (callback.getHost() instanceof androidx.fragment.app.Fragment) {
+                        ((androidx.fragment.app.Fragment)callback.getHost()).requestPermissions(reqPermissions.toArray(new String[reqPermissions.size()]), requestCode);
                     } else {
-                        throw new IllegalArgumentException(callback.getResult().getClass().getName() + " is not supported!");
+                        throw new IllegalArgumentException(callback.getHost().getClass().getName() + " is not supported!");
                     }
             } else {
                 // 进行授权（已经全部授权过了）

@@ -15,7 +15,7 @@ public interface PermissionCallback<T> {
     void onDenied(int permissionRequestCode);
 
     /**
-     * 请求结果
+     * 发起请求的 Activity 或 Fragment
      */
-    T getResult();
+    T getHost();
 }

@@ -1793,8 +1793,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             if (requestCode == FeaturePermissionUtil.STORAGE_REQUEST_CODE) {
                 //申请成功
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AlertBuilder alertBuilder = new AlertBuilder(FeaturePermissionUtil.toActivity(getResult()), StyleIds.alertDialogStyle);
-                    alertBuilder.setTitle(FeaturePermissionUtil.toActivity(getResult()).getString(StringIds.grantTitle));
+                    AlertBuilder alertBuilder = new AlertBuilder(FeaturePermissionUtil.toActivity(getHost()), StyleIds.alertDialogStyle);
+                    alertBuilder.setTitle(FeaturePermissionUtil.toActivity(getHost()).getString(StringIds.grantTitle));
                     alertBuilder.setPositiveButton(StringIds.grantOk, null);
                     alertBuilder.create().show();
 
@@ -1802,9 +1802,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 } else {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    Uri uri = Uri.fromParts("package", FeaturePermissionUtil.toActivity(getResult()).getPackageName(), null);
+                    Uri uri = Uri.fromParts("package", FeaturePermissionUtil.toActivity(getHost()).getPackageName(), null);
                     intent.setData(uri);
-                    FeaturePermissionUtil.toActivity(getResult()).startActivityForResult(intent, 1002);
+                    FeaturePermissionUtil.toActivity(getHost()).startActivityForResult(intent, 1002);
                 }
             }
         } else {
@@ -1826,7 +1826,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     @Override
-    public Object getResult() {
+    public Object getHost() {
         return getActivity();
     }
 
