@@ -29,7 +29,7 @@ public class UserSession {
         try {
             JSONObject jsonObject  = new JSONObject(data);
             String checkRealName = jsonObject.optString("checkRealName","0");
-            UserInfoManager.InstanceHolder.instance.onSessionMessage(checkRealName);
+            UserInfoManager.InstanceHolder.instance.onCheckRealName(checkRealName);
 
             userSession.authToken = jsonObject.getString("authToken");
             if(jsonObject.has("tips")){

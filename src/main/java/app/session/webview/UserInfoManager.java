@@ -61,6 +61,6 @@ public class UserInfoManager {
         }
     }
 
-    public void onSessionMessage(String json) {
+    public void onCheckRealName(String checkRealName) {
     }
 }
