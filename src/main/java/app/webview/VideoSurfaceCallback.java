@@ -14,7 +14,6 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         String tag = OneActivity.TAG;
-        String message = "surfaceChanged触发: width=" + width + "height" + height;
     }
 
     @Override

@@ -65,7 +65,6 @@ public class HelpshiftManager
 		Strings.concat("domain=", domain);
 
 		String appIdTag = sourceName;
-		String message2 = "appid=" + appId;
 
 		if (apiKey.equals("unknown")) {
 			String unknownTag = sourceName;
