@@ -14,8 +14,8 @@ public class AppsFlyerInitTask implements Runnable {
 
     @Override
     public void run() {
-        final ConversionListener afAdapter = new ConversionListener(this);
-        AppsFlyerLibCore.ॱˊ.init(devKey, afAdapter, OneActivity.activityInstance.getApplicationContext());
+        final ConversionListener conversionListener = new ConversionListener(this);
+        AppsFlyerLibCore.ॱˊ.init(devKey, conversionListener, OneActivity.activityInstance.getApplicationContext());
         AppsFlyerLibCore.ॱˊ.startTracking(activity.getApplication());
     }
 }
