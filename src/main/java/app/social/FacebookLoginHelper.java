@@ -6,27 +6,21 @@ import android.content.Intent;
 import standin.signin.SignIn;
 
 public class FacebookLoginHelper {
-    public static final int REQUEST_CODE = 9001;
-    public static FacebookLoginHelper instance = null;
+    public static final int REQUEST_CODE = 64206;
     public AbstractCallback callback = null;
-    public Activity activity = null;
 
-    public boolean isAvailable() {
-        return SignIn.isAvailable(activity);
+    public static void reset() {
     }
 
-    public void init(Activity activity, AbstractCallback callback) {
-        this.activity = activity;
-        this.callback = callback;
-        instance = this;
+    public void init() {
     }
 
     public void login(Activity activity) {
-        SignIn.start(activity, "google", REQUEST_CODE);
+        SignIn.start(activity, "facebook", REQUEST_CODE);
     }
 
     public void start() {
-        SignIn.signOut("google");
+        SignIn.signOut("facebook");
         callback.onComplete();
     }
 
@@ -36,7 +30,7 @@ public class FacebookLoginHelper {
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_CODE) {
-            callback.onSignIn("8", SignIn.result(resultCode, data));
+            callback.onSignIn("6", SignIn.result(resultCode, data));
         }
     }
 }

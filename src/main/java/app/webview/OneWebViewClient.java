@@ -33,7 +33,7 @@ public class OneWebViewClient extends WebViewClient {
     public void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
         Strings.newBuilder("onReceivedError:").append(webResourceError.toString()).toString();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Strings.newBuilder("onReceivedError:")
                     .append(webResourceError.getErrorCode())
                     .append("  ").append(webResourceError.getDescription().toString())
@@ -50,26 +50,25 @@ public class OneWebViewClient extends WebViewClient {
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-        Uri must = request.getUrl();
-        Strings.newBuilder("musturl: ----------------").append(must.toString()).toString();
+        Uri uri = request.getUrl();
+        Strings.newBuilder("musturl: ----------------").append(uri.toString()).toString();
 
         if (OneActivity.getLanguage(loader.activity).equals("en")) {
-            WebResourceResponse response = OneActivity.interceptRequest(loader.activity, must);
+            WebResourceResponse response = OneActivity.interceptRequest(loader.activity, uri);
             if (response != null) {
-                Strings.newBuilder("shouldInterceptRequest: ----------------").append(must.toString()).toString();
+                Strings.newBuilder("shouldInterceptRequest: ----------------").append(uri.toString()).toString();
                 return response;
             }
         }
 
-        Strings.newBuilder("loading: ----------------").append(must.toString()).toString();
+        Strings.newBuilder("loading: ----------------").append(uri.toString()).toString();
         return super.shouldInterceptRequest(view, request);
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
         try {
-            String urlString = "shouldOverrideUrlLoading: urlString" + request.getUrl().toString();
-            urlString = request.getUrl().toString().replace("$", "").replace(" ", "");
+            String urlString = request.getUrl().toString().replace("$", "").replace(" ", "");
             URI uri = URI.create(urlString);
             if (uri != null && uri.getScheme().equals(OneActivity.getLocationScheme(loader.activity))) {
                 // drop the scheme and the three separator characters that follow it

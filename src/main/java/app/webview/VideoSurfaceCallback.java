@@ -14,19 +14,18 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
         String tag = OneActivity.TAG;
-        String message = "surfaceChanged触发: width=" + width + "height" + height;
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         String tag = OneActivity.TAG;
         OneActivity.getMediaPlayer(activity).setDisplay(holder);
-        OneActivity.echoFlag(activity, true);
+        OneActivity.setSurfaceReady(activity, true);
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         String tag = OneActivity.TAG;
-        OneActivity.echoFlag(activity, false);
+        OneActivity.setSurfaceReady(activity, false);
     }
 }

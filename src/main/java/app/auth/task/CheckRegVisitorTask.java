@@ -1,8 +1,5 @@
 package app.auth.task;
 
-import android.content.Context;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -12,10 +9,10 @@ import app.request.RequestSigner;
 
 public class CheckRegVisitorTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
     public final String cdKey;
 
-    public CheckRegVisitorTask(SdkBinder2 controller, String cdKey) {
+    public CheckRegVisitorTask(LoginServiceBinder controller, String cdKey) {
         this.controller = controller;
         this.cdKey = cdKey;
     }
@@ -23,20 +20,18 @@ public class CheckRegVisitorTask implements Runnable {
     @Override
     public void run() {
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", responseParams);
-            String text = "checkVistor==="+response.toString();
             boolean result = response.getBoolean("result");
             if (result){
                 JSONObject jsonObject = response.getJSONObject("data");
                 jsonObject.put("cdkey",cdKey);
-                String data = "final data==="+jsonObject.toString();
-                SdkBinder2.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
+                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
             }else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
             }
         }catch (Exception e){
-            SdkBinder2.dispatchResult(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
+            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
         }
     }
 }

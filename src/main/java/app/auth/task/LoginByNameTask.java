@@ -15,10 +15,10 @@ public class LoginByNameTask implements Runnable {
 
     public final String username;
     public final String password;
-    public final SdkBinder2 service;
+    public final LoginServiceBinder binder;
 
-    public LoginByNameTask(SdkBinder2 binder, String username, String password) {
-        this.service = binder;
+    public LoginByNameTask(LoginServiceBinder binder, String username, String password) {
+        this.binder = binder;
         this.username = username;
         this.password = password;
     }
@@ -28,24 +28,24 @@ public class LoginByNameTask implements Runnable {
         try {
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("username", this.username);
-            map.put("password", PasswordEncryptor.encrypt(this.password));
-            Map<String, String> params = RequestSigner.sign(SdkBinder2.getService(this.service), map);
+            map.put("password", PasswordEncryptor.md5(this.password));
+            Map<String, String> params = RequestSigner.sign(LoginServiceBinder.getService(this.binder), map);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/loginByName", params);
             if (response.getBoolean("result")) {
                 UserSession session = UserSession.fromJson(response.getString("data"));
                 if (session == null) {
-                    SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.broadcastError(this.binder, "com.torrora.android.sdk.LOGIN", null);
                     return;
                 }
                 UserInfoManager.InstanceHolder.instance.session = session;
-                SdkBinder2.getService(this.service).setLoginType(13);
-                SdkBinder2.getService(this.service).dispatchStatus("com.torrora.android.sdk.LOGIN", true);
+                LoginServiceBinder.getService(this.binder).setLoginType(13);
+                LoginServiceBinder.getService(this.binder).dispatchStatus("com.torrora.android.sdk.LOGIN", true);
                 return;
             }
-            SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", response);
+            LoginServiceBinder.broadcastError(this.binder, "com.torrora.android.sdk.LOGIN", response);
             return;
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(this.service, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.broadcastError(this.binder, "com.torrora.android.sdk.LOGIN", null);
             return;
         }
     }

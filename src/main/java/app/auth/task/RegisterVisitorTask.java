@@ -1,8 +1,5 @@
 package app.auth.task;
 
-import android.content.Context;
-
-import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -17,9 +14,9 @@ import app.session.webview.UserInfoManager;
  */
 public class RegisterVisitorTask implements Runnable {
 
-    public final SdkBinder2 controller;
+    public final LoginServiceBinder controller;
 
-    public RegisterVisitorTask(SdkBinder2 controller) {
+    public RegisterVisitorTask(LoginServiceBinder controller) {
         this.controller = controller;
     }
 
@@ -29,7 +26,7 @@ public class RegisterVisitorTask implements Runnable {
         boolean isSuccess;
         UserSession newSession;
         try {
-            Map<String, String> responseParams = RequestSigner.sign((Context) SdkBinder2.getService(controller), (HashMap) null);
+            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
             response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", responseParams);
 
             isSuccess = response.getBoolean("result");
@@ -39,16 +36,16 @@ public class RegisterVisitorTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    SdkBinder2.getService(controller).setLoginType(14);
-                    SdkBinder2.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
+                    LoginServiceBinder.getService(controller).setLoginType(14);
+                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
                 } else {
-                    SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
                 }
             } else {
-                SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
+                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
             }
         } catch (Exception e) {
-            SdkBinder2.dispatchResult(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
         }
     }
 }

@@ -15,10 +15,10 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 
-import app.social.ConfirmDialog;
 import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
+import app.social.VkLoginHelper;
 import app.social.LineLoginHelper;
-import app.social.LineLoginHelper2;
 
 import com.torrora.android.sdk.activity.AuthOptionsHandler;
 import com.torrora.android.sdk.model.LoginConfig;
@@ -38,28 +38,28 @@ public class AuthOptionsFragment extends BaseFragment  {
     public TextView vkButton = null;
     public AuthOptionsListener listener = null;
 
-    public ConfirmDialog facebookHelper = null;
-    public FacebookLoginHelper googleHelper = null;
-    public LineLoginHelper2 lineHelper = null;
-    public LineLoginHelper vkHelper = null;
+    public FacebookLoginHelper facebookHelper = null;
+    public GoogleLoginHelper googleHelper = null;
+    public LineLoginHelper lineHelper = null;
+    public VkLoginHelper vkHelper = null;
 
     public static AuthOptionsListener getListener(AuthOptionsFragment fragment){
         return fragment.listener;
     }
 
-    public static LineLoginHelper2 getLineHelper(AuthOptionsFragment fragment){
+    public static LineLoginHelper getLineHelper(AuthOptionsFragment fragment){
         return fragment.lineHelper;
     }
 
-    public static ConfirmDialog getFacebookHelper(AuthOptionsFragment fragment){
+    public static FacebookLoginHelper getFacebookHelper(AuthOptionsFragment fragment){
         return fragment.facebookHelper;
     }
 
-    public static FacebookLoginHelper getGoogleHelper(AuthOptionsFragment fragment){
+    public static GoogleLoginHelper getGoogleHelper(AuthOptionsFragment fragment){
         return fragment.googleHelper;
     }
 
-    public static LineLoginHelper getVkHelper(AuthOptionsFragment fragment){
+    public static VkLoginHelper getVkHelper(AuthOptionsFragment fragment){
         return fragment.vkHelper;
     }
 
@@ -116,26 +116,26 @@ public class AuthOptionsFragment extends BaseFragment  {
         vkButton.setOnClickListener(new AuthVkClickListener(this));
 
         if (LoginConfig.googleEnabled) {
-            facebookHelper = new ConfirmDialog();
+            facebookHelper = new FacebookLoginHelper();
             facebookHelper.callback = new AuthFacebookCallback(this);
             facebookHelper.init();
         }
 
         if (LoginConfig.facebookEnabled) {
-            googleHelper = new FacebookLoginHelper();
+            googleHelper = new GoogleLoginHelper();
             googleHelper.init(getActivity(), new AuthGoogleCallback(this));
         }
 
         if (LoginConfig.twitterEnabled) {
-            lineHelper = new LineLoginHelper2();
-            LineLoginHelper2 lineHelper = this.lineHelper;
+            lineHelper = new LineLoginHelper();
+            LineLoginHelper lineHelper = this.lineHelper;
             FragmentActivity activity = getActivity();
             lineHelper.callback = new AuthLineCallback(this);
             lineHelper.init(activity);
         }
 
         if (LoginConfig.lineEnabled) {
-            vkHelper = new LineLoginHelper();
+            vkHelper = new VkLoginHelper();
             vkHelper.init(getActivity(), new AuthVkCallback(this));
         }
     }
@@ -155,21 +155,21 @@ public class AuthOptionsFragment extends BaseFragment  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (LoginConfig.facebookEnabled) {
-            FacebookLoginHelper facebookLoginHelper = this.googleHelper;
+            GoogleLoginHelper googleLoginHelper = this.googleHelper;
+            if (googleLoginHelper != null) {
+                googleLoginHelper.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+        if (LoginConfig.googleEnabled) {
+            FacebookLoginHelper facebookLoginHelper = this.facebookHelper;
             if (facebookLoginHelper != null) {
                 facebookLoginHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
-        if (LoginConfig.googleEnabled) {
-            ConfirmDialog confirmDialog = this.facebookHelper;
-            if (confirmDialog != null) {
-                confirmDialog.onActivityResult(requestCode, resultCode, data);
-            }
-        }
         if (LoginConfig.lineEnabled) {
-            LineLoginHelper lineLoginHelper = this.vkHelper;
-            if (lineLoginHelper != null) {
-                lineLoginHelper.onActivityResult(requestCode, resultCode, data);
+            VkLoginHelper vkLoginHelper = this.vkHelper;
+            if (vkLoginHelper != null) {
+                vkLoginHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
 import app.resource.ids.StringIds;
 
 public class GoogleLoginClickListener implements View.OnClickListener {
@@ -14,8 +14,8 @@ public class GoogleLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        if (FacebookLoginHelper.instance != null) {
-            if (FacebookLoginHelper.instance.isAvailable()) {
+        if (GoogleLoginHelper.instance != null) {
+            if (GoogleLoginHelper.instance.isAvailable()) {
                 LoginFragment.getGoogleHelper(this.fragment).login(this.fragment.getActivity());
                 this.fragment.showLoadingDialog(this.fragment.getString(StringIds.progressMessage));
             }

@@ -22,10 +22,10 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.session.webview.UserInfoManager;
 import app.social.AppleLoginHelper;
-import app.social.ConfirmDialog;
 import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
+import app.social.VkLoginHelper;
 import app.social.LineLoginHelper;
-import app.social.LineLoginHelper2;
 import app.request.RequestSigner;
 import com.torrora.android.sdk.QuickGameSDKImpl;
 import com.torrora.android.sdk.activity.LoginCallbackImpl;
@@ -76,15 +76,15 @@ public class LoginFragment extends BaseFragment {
      */
     public LoginCallback mListener = null;
     //facebook
-    public ConfirmDialog mFbLoginManager = null;
+    public FacebookLoginHelper mFbLoginManager = null;
     //google
-    public FacebookLoginHelper mGoogLoginManager = null;
+    public GoogleLoginHelper mGoogLoginManager = null;
     //line
-    public LineLoginHelper2 mLineLoginManager = null;
+    public LineLoginHelper mLineLoginManager = null;
     //推特
     public TwitterManager mTwitterLoginManager = null;
     //VK
-    public LineLoginHelper mVkLoginManager = null;
+    public VkLoginHelper mVkLoginManager = null;
     //苹果
     public AppleLoginHelper mAppleLoginManager = null;
 
@@ -112,7 +112,7 @@ public class LoginFragment extends BaseFragment {
         return fragment.mRegisterLabel;
     }
 
-    public static FacebookLoginHelper getGoogleHelper(LoginFragment fragment) {
+    public static GoogleLoginHelper getGoogleHelper(LoginFragment fragment) {
         return fragment.mGoogLoginManager;
     }
 
@@ -148,15 +148,15 @@ public class LoginFragment extends BaseFragment {
         return fragment.mEditPassword;
     }
 
-    public static LineLoginHelper getVkLoginManager(LoginFragment fragment) {
+    public static VkLoginHelper getVkLoginManager(LoginFragment fragment) {
         return fragment.mVkLoginManager;
     }
 
-    public static ConfirmDialog getFacebookHelper(LoginFragment fragment) {
+    public static FacebookLoginHelper getFacebookHelper(LoginFragment fragment) {
         return fragment.mFbLoginManager;
     }
 
-    public static LineLoginHelper2 getLineLoginManager(LoginFragment fragment) {
+    public static LineLoginHelper getLineLoginManager(LoginFragment fragment) {
         return fragment.mLineLoginManager;
     }
 
@@ -350,19 +350,19 @@ public class LoginFragment extends BaseFragment {
         accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
-            mFbLoginManager = new ConfirmDialog();
+            mFbLoginManager = new FacebookLoginHelper();
             this.mFbLoginManager.callback = new FacebookLoginCallback(this);
             this.mFbLoginManager.init();
         }
 
         if (LoginConfig.googleEnabled) {
-            mGoogLoginManager = new FacebookLoginHelper();
+            mGoogLoginManager = new GoogleLoginHelper();
             this.mGoogLoginManager.init(getActivity(), new GoogleLoginCallback(this));
         }
 
         if (LoginConfig.lineEnabled) {
-            mLineLoginManager = new LineLoginHelper2();
-            LineLoginHelper2 lineLoginManager = this.mLineLoginManager;
+            mLineLoginManager = new LineLoginHelper();
+            LineLoginHelper lineLoginManager = this.mLineLoginManager;
             FragmentActivity activity = getActivity();
             lineLoginManager.callback = new LineLoginCallback(this);
             lineLoginManager.init(activity);
@@ -378,7 +378,7 @@ public class LoginFragment extends BaseFragment {
         }
 
         if (LoginConfig.vkEnabled) {
-            mVkLoginManager = new LineLoginHelper();
+            mVkLoginManager = new VkLoginHelper();
             mVkLoginManager.init(getActivity(), new VkLoginCallback(this));
         }
         if (LoginConfig.appleEnabled) {

@@ -32,10 +32,10 @@ import java.util.Timer;
 
 import sdk.game.app.core.R;
 import app.social.AppleLoginHelper;
-import app.social.ConfirmDialog;
 import app.social.FacebookLoginHelper;
+import app.social.GoogleLoginHelper;
+import app.social.VkLoginHelper;
 import app.social.LineLoginHelper;
-import app.social.LineLoginHelper2;
 import app.session.webview.UserInfoManager;
 
 public class LoginTipDialog extends DialogFragment implements View.OnClickListener {
@@ -228,19 +228,19 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         dismissAllowingStateLoss();
 
         if (ThirdLoginFlags.googleLogin) {
-            FacebookLoginHelper helper = new FacebookLoginHelper();
+            GoogleLoginHelper helper = new GoogleLoginHelper();
             helper.callback = new GoogleSignOutAction(this);
             helper.start();
         }
 
         if (ThirdLoginFlags.facebookLogin) {
-            ConfirmDialog helper = new ConfirmDialog();
+            FacebookLoginHelper helper = new FacebookLoginHelper();
             helper.callback = new FacebookSignOutAction(this);
             helper.start();
         }
 
         if (ThirdLoginFlags.lineLogin) {
-            LineLoginHelper2 helper = new LineLoginHelper2();
+            LineLoginHelper helper = new LineLoginHelper();
             helper.callback = new LineSignOutAction(this);
             helper.start(QuickGameSDKImpl.getInstance().currentActivity());
         }
@@ -252,8 +252,8 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         }
 
         if (ThirdLoginFlags.vkLogin) {
-            LineLoginHelper helper = new LineLoginHelper();
-            LineLoginHelper.callback = new VkSignOutAction(this);
+            VkLoginHelper helper = new VkLoginHelper();
+            VkLoginHelper.callback = new VkSignOutAction(this);
             helper.start();
         }
 

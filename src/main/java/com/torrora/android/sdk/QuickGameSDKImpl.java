@@ -33,7 +33,7 @@ import core.sdk.game.billing.wallet.WalletInfo;
 import app.network.ApiClient;
 import app.network.ResourceLookup;
 import app.parcel2.UserSession;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 import app.security.PasswordEncryptor;
 import core.sdk.game.billing.util.ResourceUtil;
 import core.sdk.game.billing.pay.WalletUtil;
@@ -938,7 +938,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (isGoogleFeature) {
             FeaturePermissionUtil.checkStoragePermission(activity, this);
         } else {
-            ResourceLookup.requestPermissions2(this, REQUEST_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
+            ResourceLookup.requestPermissions(this, REQUEST_CODE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.SYSTEM_ALERT_WINDOW);
         }
     }
 
@@ -1487,7 +1487,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     public void activateApp() {
-        ConfirmDialog.reset();
+        FacebookLoginHelper.reset();
 
         if (PasswordEncryptor.isNetworkAvailable(activity)) {
             Thread thread = new Thread(new InitTask(activity));
@@ -1786,8 +1786,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             if (requestCode == FeaturePermissionUtil.STORAGE_REQUEST_CODE) {
                 //申请成功
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AlertBuilder alertBuilder = new AlertBuilder(FeaturePermissionUtil.toActivity(getResult()), StyleIds.alertDialogStyle);
-                    alertBuilder.setTitle(FeaturePermissionUtil.toActivity(getResult()).getString(StringIds.grantTitle));
+                    AlertBuilder alertBuilder = new AlertBuilder(FeaturePermissionUtil.toActivity(getHost()), StyleIds.alertDialogStyle);
+                    alertBuilder.setTitle(FeaturePermissionUtil.toActivity(getHost()).getString(StringIds.grantTitle));
                     alertBuilder.setPositiveButton(StringIds.grantOk, null);
                     alertBuilder.create().show();
 
@@ -1795,9 +1795,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 } else {
                     Intent intent = new Intent();
                     intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    Uri uri = Uri.fromParts("package", FeaturePermissionUtil.toActivity(getResult()).getPackageName(), null);
+                    Uri uri = Uri.fromParts("package", FeaturePermissionUtil.toActivity(getHost()).getPackageName(), null);
                     intent.setData(uri);
-                    FeaturePermissionUtil.toActivity(getResult()).startActivityForResult(intent, 1002);
+                    FeaturePermissionUtil.toActivity(getHost()).startActivityForResult(intent, 1002);
                 }
             }
         } else {
@@ -1819,7 +1819,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     }
 
     @Override
-    public Object getResult() {
+    public Object getHost() {
         return getActivity();
     }
 

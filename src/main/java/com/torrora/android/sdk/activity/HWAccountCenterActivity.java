@@ -10,13 +10,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.auth.task.SdkBinder;
+import app.auth.task.AccountServiceBinder;
 import app.login.ui2.MessageDialog;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
 import app.resource.ids.LayoutIds;
 import app.session.webview.UserInfoManager;
-import app.social.ConfirmDialog;
+import app.social.FacebookLoginHelper;
 
 
 import com.torrora.android.sdk.QuickGameSDKImpl;
@@ -34,9 +34,9 @@ public class HWAccountCenterActivity extends FragmentActivity {
             R.id.hw_centre_bind_email, R.id.hw_centre_bind_facebook, R.id.hw_centre_close, R.id.hw_centre_back,
             R.id.hw_centre_confirm, R.id.hw_centre_email_bind, R.id.hw_centre_facebook_bind};
 
-    public SdkBinder binder = null;
+    public AccountServiceBinder binder = null;
     public String migrationCode = "";
-    public ConfirmDialog facebookHelper = null;
+    public FacebookLoginHelper facebookHelper = null;
     public final AccountCenterConnection connection = new AccountCenterConnection(this);
     public final AccountCenterReceiver receiver = new AccountCenterReceiver(this);
     public final AccountBindCallback bindCallback = new AccountBindCallback(this);
@@ -81,7 +81,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
         }
     }
 
-    public void onBound(SdkBinder binder) {
+    public void onBound(AccountServiceBinder binder) {
         this.binder = binder;
         binder.requestUserInfo();
     }
@@ -143,7 +143,7 @@ public class HWAccountCenterActivity extends FragmentActivity {
         } else if (id == R.id.hw_centre_email_bind) {
             startActivity(new Intent(this, HWLoginActivity.class).putExtra("bindEmail", true));
         } else if (id == R.id.hw_centre_facebook_bind) {
-            facebookHelper = new ConfirmDialog();
+            facebookHelper = new FacebookLoginHelper();
             facebookHelper.callback = bindCallback;
             facebookHelper.login(this);
         }

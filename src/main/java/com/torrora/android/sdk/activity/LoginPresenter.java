@@ -3,7 +3,7 @@ package com.torrora.android.sdk.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.auth.task.SdkBinder2;
+import app.auth.task.LoginServiceBinder;
 import app.login.ui.RegisterFragment;
 
 import com.torrora.android.sdk.service.QuickGameSdkService;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 public class LoginPresenter {
     public final HWLoginActivity activity;
     public final LoginServiceConnection connection = new LoginServiceConnection(this);
-    public SdkBinder2 binder = null;
+    public LoginServiceBinder binder = null;
     public String silentToken = null;
     public String codeType = null;
 
@@ -32,16 +32,16 @@ public class LoginPresenter {
         activity.unbindService(connection);
     }
 
-    public void onBound(SdkBinder2 binder) {
+    public void onBound(LoginServiceBinder binder) {
         this.binder = binder;
-        RegisterFragment.service = SdkBinder2.getService(binder);
+        RegisterFragment.service = LoginServiceBinder.getService(binder);
         if (silentToken != null) {
-            binder.queueTokenTask(silentToken);
+            binder.queueAutoLoginWithoutView(silentToken);
         }
     }
 
     public int getLoginType() {
-        return SdkBinder2.getService(binder).loginType;
+        return LoginServiceBinder.getService(binder).loginType;
     }
 
     public void login(String account, String password) {
@@ -49,44 +49,44 @@ public class LoginPresenter {
     }
 
     public void guestLogin() {
-        binder.queueCloseTask();
+        binder.queueRegisterVisitor();
     }
 
     public void loginWithCdKey(String cdKey) {
-        binder.queueStatusTask(cdKey);
+        binder.queueCheckRegVisitor(cdKey);
     }
 
     public void activateCdKey(String data) {
         try {
-            binder.queueLogoutTask(new JSONObject(data).getString("cdkey"));
+            binder.queueActivateCdKey(new JSONObject(data).getString("cdkey"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     public void register(String account, String password, String code) {
-        binder.queueVerifyTask(account, password, code);
+        binder.queueRegisterUser(account, password, code);
     }
 
     public void sendCode(String email, String sendType) {
         codeType = sendType;
-        binder.queueMailTask(email, sendType);
+        binder.queueSendEmailCode(email, sendType);
     }
 
     public void submitCode(String email, String code, String password) {
         if ("2".equals(codeType)) {
             binder.queueGuestEmailBindFallback(email, code, password);
         } else {
-            binder.queueRoleTask(email, code, password);
+            binder.queueResetPassword(email, code, password);
         }
     }
 
     public void requestLogin() {
-        binder.queueCloseTask();
+        binder.queueRegisterVisitor();
     }
 
     public void otherSdkLogin(String openType, String openId, String accessToken, String appToken) {
-        binder.queueSubmitTask(openType, openId, accessToken, appToken);
+        binder.queueOtherSdkLogin(openType, openId, accessToken, appToken);
     }
 
     public void showLoginPage() {
@@ -96,6 +96,6 @@ public class LoginPresenter {
     }
 
     public void submitToken(String token) {
-        binder.queueTaskByKey(token);
+        binder.queueAutoLogin(token);
     }
 }

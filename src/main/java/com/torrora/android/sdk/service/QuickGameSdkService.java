@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.os.Message;
 
-import app.auth.task.SdkBinder;
-import app.auth.task.SdkBinder2;
+import app.auth.task.AccountServiceBinder;
+import app.auth.task.LoginServiceBinder;
 import app.auth.task.SdkServiceBinder;
-import app.auth.task.SdkServiceBinder2;
+import app.auth.task.FacebookServiceBinder;
 import app.network.ApiClient;
 import app.parcel2.UserSession;
 import app.request.RequestSigner;
@@ -27,16 +27,16 @@ public class QuickGameSdkService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         if ("com.torrora.android.sdk.LOGIN_SERVICE".equals(intent.getAction())) {
-            return new SdkBinder2(this);
+            return new LoginServiceBinder(this);
         }
         if ("com.torrora.android.sdk.PAYMENT_SERVICE".equals(intent.getAction())) {
             return new SdkServiceBinder(this);
         }
         if ("com.torrora.android.sdk.FACEBOOK_SERVICE".equals(intent.getAction())) {
-            return new SdkServiceBinder2(this);
+            return new FacebookServiceBinder(this);
         }
         if ("com.torrora.android.sdk.ACCOUNT_SERVICE".equals(intent.getAction())) {
-            return new SdkBinder(this);
+            return new AccountServiceBinder(this);
         }
         return null;
     }

@@ -9,28 +9,28 @@ import org.json.JSONObject;
 import app.session.webview.UserInfoManager;
 import app.parcel2.UserSession;
 
-public class AutoLoginTask2 implements Runnable {
+public class AutoLoginWithoutViewTask implements Runnable {
 
     public final String token;
-    public final SdkBinder2 inst;
+    public final LoginServiceBinder binder;
 
-    public AutoLoginTask2(SdkBinder2 binder, String token) {
-        this.inst = binder;
+    public AutoLoginWithoutViewTask(LoginServiceBinder binder, String token) {
+        this.binder = binder;
         this.token = token;
     }
 
     public void run() {
         if (this.token != null) {
             Message message = new Message();
-            UserSession session = SdkBinder2.getService(inst).loginByToken(this.token, message);
+            UserSession session = LoginServiceBinder.getService(binder).loginByToken(this.token, message);
             if (session == null) {
                 try {
                     if (message.obj != null) {
                         JSONObject jsonObject = (JSONObject) message.obj;
-                        SdkBinder2.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
+                        LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", jsonObject);
                         return;
                     }
-                    SdkBinder2.dispatchResult(inst, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
+                    LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", null);
                     return;
                 } catch (Exception e) {
                     QGLog.LogException(e);
@@ -38,8 +38,8 @@ public class AutoLoginTask2 implements Runnable {
                 }
             }
             UserInfoManager.InstanceHolder.instance.session = session;
-            SdkBinder2.getService(inst).setLoginType(11);
-            SdkBinder2.getService(inst).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
+            LoginServiceBinder.getService(binder).setLoginType(11);
+            LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN_WITHOUT_VIEW", true);
             return;
         }
     }

@@ -7,17 +7,17 @@ import com.torrora.android.sdk.service.QuickGameSdkService;
 /**
  * Adapts external invocations into decoupled tasks for thread execution
  */
-public class SdkServiceBinder2 extends Binder {
+public class FacebookServiceBinder extends Binder {
 
     public QuickGameSdkService service;
 
-    public SdkServiceBinder2(QuickGameSdkService service) {
+    public FacebookServiceBinder(QuickGameSdkService service) {
         this.service = service;
     }
 
 
-    public static QuickGameSdkService getService(SdkServiceBinder2 controller) {
-        return controller.service;
+    public static QuickGameSdkService getService(FacebookServiceBinder binder) {
+        return binder.service;
     }
 
 //  ---- Task wrappers ----
@@ -34,18 +34,18 @@ public class SdkServiceBinder2 extends Binder {
         service.execute(task);
     }
 
-    public void requestTwoArgTask(String serverInfo, String roleInfo) {
+    public void requestFbActInit(String serverInfo, String roleInfo) {
         FacebookActInitTask task = new FacebookActInitTask(this, serverInfo,roleInfo);
         service.execute(task);
     }
 
-    public void requestFourArgTask(String serverInfo, String roleInfo,String opentype,String fburl) {
-        FacebookLikeEventTask task = new FacebookLikeEventTask(this, serverInfo,roleInfo,opentype,fburl);
+    public void requestFbLike(String serverInfo, String roleInfo,String edgeType,String fburl) {
+        FacebookLikeEventTask task = new FacebookLikeEventTask(this, serverInfo,roleInfo,edgeType,fburl);
         service.execute(task);
     }
 
-    public void requestThreeArgTask(String serverInfo, String roleInfo,String total_user) {
-        FacebookInviteEventTask task = new FacebookInviteEventTask(this, serverInfo,roleInfo,total_user);
+    public void requestFbInvite(String serverInfo, String roleInfo,String totalUser) {
+        FacebookInviteEventTask task = new FacebookInviteEventTask(this, serverInfo,roleInfo,totalUser);
         service.execute(task);
     }
 }

@@ -12,7 +12,7 @@ import app.session.webview.UserInfoManager;
 import app.security.dialog.DialogStringIds;
 import app.parcel2.UserSession;
 
-public class SdkBinder2 extends Binder {
+public class LoginServiceBinder extends Binder {
 
     /**
      * The service instance.
@@ -24,18 +24,18 @@ public class SdkBinder2 extends Binder {
      *
      * @param service The service instance.
      */
-    public SdkBinder2(QuickGameSdkService service) {
+    public LoginServiceBinder(QuickGameSdkService service) {
         this.service = service;
     }
 
-    public static QuickGameSdkService getService(SdkBinder2 inst) {
-        return inst.service;
+    public static QuickGameSdkService getService(LoginServiceBinder binder) {
+        return binder.service;
     }
 
     // Service方法
 
-    public void queueUserTask(String email, String type) {
-        this.service.execute(new SendEmailCodeCallbackTask(this, email, type));
+    public void queueSendEmailCodeCallback(String email, String sendType) {
+        this.service.execute(new SendEmailCodeCallbackTask(this, email, sendType));
     }
 
     public void queueGuestEmailBind(String email, String emailcode, String pswd) {
@@ -58,61 +58,61 @@ public class SdkBinder2 extends Binder {
     public void queueGuestEmailBindFallback(String email, String emailcode, String pswd) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
-            reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", (JSONObject) null);
+            reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
             return;
         }
         this.service.execute(new BindEmailTask(this, email, emailcode, pswd));
     }
 
-    public static void dispatchResult(SdkBinder2 inst, String broadcastName, JSONObject jsonObject) {
-        inst.reportError(broadcastName, jsonObject);
+    public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject jsonObject) {
+        binder.reportError(broadcastName, jsonObject);
     }
 
-    public void queueTaskByKey(String pswd) {
-        this.service.execute(new AutoLoginTask(this, pswd));
+    public void queueAutoLogin(String token) {
+        this.service.execute(new AutoLoginTask(this, token));
     }
 
-    public void queueLogoutTask(String ignored) {
-        this.service.execute(new ActivateCdKeyTask(this, ignored));
+    public void queueActivateCdKey(String cdKey) {
+        this.service.execute(new ActivateCdKeyTask(this, cdKey));
     }
 
     public void queueLoginTask(String username, String password) {
         this.service.execute(new LoginByNameTask(this, username, password));
     }
 
-    public void queueRoleTask(String email, String emailcode, String pswd) {
-        this.service.execute(new ResetPasswordTask(this, email, emailcode, pswd));
+    public void queueResetPassword(String email, String code, String newPassword) {
+        this.service.execute(new ResetPasswordTask(this, email, code, newPassword));
     }
 
-    public void queueSubmitTask(String deviceId, String type, String access, String refresh) {
-        this.service.execute(new OtherSdkLoginTask(this, deviceId, type, access, refresh));
+    public void queueOtherSdkLogin(String openType, String userOpenId, String accessToken, String appToken) {
+        this.service.execute(new OtherSdkLoginTask(this, openType, userOpenId, accessToken, appToken));
     }
 
-    public void queueRefreshTask() {
+    public void queueShowNotice() {
         this.service.execute(new ShowNoticeTask(this));
     }
 
-    public void queueVerifyTask(String email, String emailcode, String pswd) {
-        this.service.execute(new RegisterUserTask(this, pswd, email, emailcode));
+    public void queueRegisterUser(String username, String password, String vcode) {
+        this.service.execute(new RegisterUserTask(this, vcode, username, password));
     }
 
-    public void queueTokenTask(String token) {
-        this.service.execute(new AutoLoginTask2(this, token));
+    public void queueAutoLoginWithoutView(String token) {
+        this.service.execute(new AutoLoginWithoutViewTask(this, token));
     }
 
-    public void queueCloseTask() {
+    public void queueRegisterVisitor() {
         this.service.execute(new RegisterVisitorTask(this));
     }
 
-    public void queueStatusTask(String ignored) {
-        this.service.execute(new CheckRegVisitorTask(this, ignored));
+    public void queueCheckRegVisitor(String cdKey) {
+        this.service.execute(new CheckRegVisitorTask(this, cdKey));
     }
 
-    public void queueMailTask(String email, String type) {
-        this.service.execute(new SendEmailCodeTask(this, email, type));
+    public void queueSendEmailCode(String email, String sendType) {
+        this.service.execute(new SendEmailCodeTask(this, email, sendType));
     }
 
-    public void queueExitTask() {
+    public void queueFetchAgreement() {
         this.service.execute(new FetchAgreementTask(this));
     }
 
@@ -129,19 +129,16 @@ public class SdkBinder2 extends Binder {
      */
     public final void reportError(String broadcastName, JSONObject jsonobject) {
         String message = null;
-        QuickGameSdkService service;
         if ((jsonobject != null) && (jsonobject.has("error"))) {
             try {
                 JSONObject errorObj = jsonobject.getJSONObject("error");
                 message = errorObj.getString("message");
             } catch (JSONException e) {
-                service = this.service;
-                message = service.getString(DialogStringIds.defaultErrorMessage);
+                message = this.service.getString(DialogStringIds.defaultErrorMessage);
             }
         }
         if (message == null || message.isEmpty()) {
-            service = this.service;
-            message = service.getString(DialogStringIds.defaultErrorMessage);
+            message = this.service.getString(DialogStringIds.defaultErrorMessage);
         }
         this.service.broadcastMessage(broadcastName, message);
     }
