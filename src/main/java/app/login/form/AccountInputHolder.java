@@ -49,7 +49,7 @@ public class AccountInputHolder {
         LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.inputLayout.getWidth(), this.inputLayout.getHeight());
         for (String account : this.accounts) {
             View itemView = this.activity.getLayoutInflater().inflate(PopupLayouts.accountItem, null);
-            TextView textView = (TextView) itemView.findViewById(PopupIds.accountText);
+            TextView textView = itemView.findViewById(PopupIds.accountText);
             textView.setText(account);
             textView.setOnClickListener(new AccountSuggestionListener(this, textView));
             ((ImageView) itemView.findViewById(PopupIds.deleteButton)).setOnClickListener(new AccountRemoveListener(this, textView, itemView, containerLayout));
@@ -77,17 +77,17 @@ public class AccountInputHolder {
         this.activity = activity;
         this.rootView = rootView;
         this.decorView = this.activity.getWindow().getDecorView();
-        this.inputLayout = (LinearLayout) this.rootView.findViewById(ResourceIds.accountLayout);
-        this.accountInput = (EditText) this.rootView.findViewById(ResourceIds.accountInput);
-        this.clearAccountIcon = (ImageView) this.rootView.findViewById(ResourceIds.clearAccountButton);
-        this.passwordLayout = (LinearLayout) this.rootView.findViewById(ResourceIds.passwordLayout);
-        this.passwordInput = (EditText) this.rootView.findViewById(ResourceIds.passwordInput);
+        this.inputLayout = this.rootView.findViewById(ResourceIds.accountLayout);
+        this.accountInput = this.rootView.findViewById(ResourceIds.accountInput);
+        this.clearAccountIcon = this.rootView.findViewById(ResourceIds.clearAccountButton);
+        this.passwordLayout = this.rootView.findViewById(ResourceIds.passwordLayout);
+        this.passwordInput = this.rootView.findViewById(ResourceIds.passwordInput);
         this.passwordInput.setTypeface(Typeface.DEFAULT);
-        this.showPasswordIcon = (ImageView) this.rootView.findViewById(ResourceIds.showPasswordButton);
-        this.clearPasswordIcon = (ImageView) this.rootView.findViewById(ResourceIds.clearPasswordButton);
-        this.hintText = (TextView) this.rootView.findViewById(ResourceIds.hintText);
-        this.dropdownButton = (FrameLayout) this.rootView.findViewById(ResourceIds.dropdownButton);
-        this.dropdownIcon = (ImageView) this.rootView.findViewById(ResourceIds.dropdownIcon);
+        this.showPasswordIcon = this.rootView.findViewById(ResourceIds.showPasswordButton);
+        this.clearPasswordIcon = this.rootView.findViewById(ResourceIds.clearPasswordButton);
+        this.hintText = this.rootView.findViewById(ResourceIds.hintText);
+        this.dropdownButton = this.rootView.findViewById(ResourceIds.dropdownButton);
+        this.dropdownIcon = this.rootView.findViewById(ResourceIds.dropdownIcon);
         this.decorView.getViewTreeObserver().addOnGlobalLayoutListener(new AccountKeyboardListener(this));
         AccountFocusListener focusListener = new AccountFocusListener(this);
         this.accountInput.setOnFocusChangeListener(focusListener);

@@ -36,14 +36,14 @@ public class InputForm
             this.rootView = rootView;
 
             this.decorView = this.activity.getWindow().getDecorView();
-            this.codeContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.phoneContainer);
-            this.codeInput = (EditText)this.rootView.findViewById(ResourceIds.codeInput);
-            this.clearCodeButton = (ImageView)this.rootView.findViewById(ResourceIds.clearCodeButton);
-            this.passwordContainer = (LinearLayout)this.rootView.findViewById(ResourceIds.passwordContainer);
-            this.passwordInput = (EditText)this.rootView.findViewById(ResourceIds.passwordInput);
+            this.codeContainer = this.rootView.findViewById(ResourceIds.phoneContainer);
+            this.codeInput = this.rootView.findViewById(ResourceIds.codeInput);
+            this.clearCodeButton = this.rootView.findViewById(ResourceIds.clearCodeButton);
+            this.passwordContainer = this.rootView.findViewById(ResourceIds.passwordContainer);
+            this.passwordInput = this.rootView.findViewById(ResourceIds.passwordInput);
             this.passwordInput.setTypeface(Typeface.DEFAULT);
-            this.passwordToggle = (ImageView)this.rootView.findViewById(ResourceIds.passwordToggle);
-            this.passwordHint = (TextView)this.rootView.findViewById(ResourceIds.passwordHint);
+            this.passwordToggle = this.rootView.findViewById(ResourceIds.passwordToggle);
+            this.passwordHint = this.rootView.findViewById(ResourceIds.passwordHint);
             this.bindListeners();
             this.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }
@@ -52,14 +52,14 @@ public class InputForm
         {
             this.activity = activity;
             this.decorView = activity.getWindow().getDecorView();
-            this.codeContainer = (LinearLayout)activity.findViewById(ResourceIds.phoneContainer);
-            this.codeInput = (EditText)activity.findViewById(ResourceIds.codeInput);
-            this.clearCodeButton = (ImageView)activity.findViewById(ResourceIds.clearCodeButton);
-            this.passwordContainer = (LinearLayout)activity.findViewById(ResourceIds.passwordContainer);
-            this.passwordInput = (EditText)activity.findViewById(ResourceIds.passwordInput);
+            this.codeContainer = activity.findViewById(ResourceIds.phoneContainer);
+            this.codeInput = activity.findViewById(ResourceIds.codeInput);
+            this.clearCodeButton = activity.findViewById(ResourceIds.clearCodeButton);
+            this.passwordContainer = activity.findViewById(ResourceIds.passwordContainer);
+            this.passwordInput = activity.findViewById(ResourceIds.passwordInput);
             this.passwordInput.setTypeface(Typeface.DEFAULT);
-            this.passwordToggle = (ImageView)activity.findViewById(ResourceIds.passwordToggle);
-            this.passwordHint = (TextView)activity.findViewById(ResourceIds.passwordHint);
+            this.passwordToggle = activity.findViewById(ResourceIds.passwordToggle);
+            this.passwordHint = activity.findViewById(ResourceIds.passwordHint);
             this.bindListeners();
             this.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         }

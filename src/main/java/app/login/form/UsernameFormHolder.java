@@ -29,10 +29,10 @@ public class UsernameFormHolder {
         this.activity = activity;
         this.rootView = rootView;
         this.decorView = this.activity.getWindow().getDecorView();
-        this.layout = (LinearLayout) this.rootView.findViewById(ResourceIds.accountLayout);
-        this.usernameInput = (EditText) this.rootView.findViewById(ResourceIds.accountInput);
-        this.clearIcon = (ImageView) this.rootView.findViewById(ResourceIds.clearAccountButton);
-        this.hintText = (TextView) this.rootView.findViewById(ResourceIds.hintText);
+        this.layout = this.rootView.findViewById(ResourceIds.accountLayout);
+        this.usernameInput = this.rootView.findViewById(ResourceIds.accountInput);
+        this.clearIcon = this.rootView.findViewById(ResourceIds.clearAccountButton);
+        this.hintText = this.rootView.findViewById(ResourceIds.hintText);
         bindListeners();
     }
 
@@ -72,10 +72,10 @@ public class UsernameFormHolder {
     public UsernameFormHolder(Activity activity) {
         this.activity = activity;
         this.decorView = activity.getWindow().getDecorView();
-        this.layout = (LinearLayout) activity.findViewById(ResourceIds.accountLayout);
-        this.usernameInput = (EditText) activity.findViewById(ResourceIds.accountInput);
-        this.clearIcon = (ImageView) activity.findViewById(ResourceIds.clearAccountButton);
-        this.hintText = (TextView) activity.findViewById(ResourceIds.hintText);
+        this.layout = activity.findViewById(ResourceIds.accountLayout);
+        this.usernameInput = activity.findViewById(ResourceIds.accountInput);
+        this.clearIcon = activity.findViewById(ResourceIds.clearAccountButton);
+        this.hintText = activity.findViewById(ResourceIds.hintText);
         bindListeners();
     }
 

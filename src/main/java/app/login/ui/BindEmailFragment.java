@@ -72,9 +72,9 @@ public class BindEmailFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.backLayout = (FrameLayout) this.rootView.findViewById(ResourceIds.backButton);
-        this.confirmText = (TextView) this.rootView.findViewById(ResourceIds.confirmButton);
-        this.countdownButton = (TextView) this.rootView.findViewById(ResourceIds.sendCodeButton);
+        this.backLayout = this.rootView.findViewById(ResourceIds.backButton);
+        this.confirmText = this.rootView.findViewById(ResourceIds.confirmButton);
+        this.countdownButton = this.rootView.findViewById(ResourceIds.sendCodeButton);
         this.rootView.setFocusableInTouchMode(true);
         this.rootView.requestFocus();
         this.rootView.setOnKeyListener(new CodeBackKeyListener(this));

@@ -29,7 +29,7 @@ public class LoadingDialog extends DialogFragment {
         } else {
             rootView = inflator.inflate(LayoutIds.waitingDialogLayout, parent);
         }
-        this.messageView = (TextView) rootView.findViewById(ResourceIds.message);
+        this.messageView = rootView.findViewById(ResourceIds.message);
         this.messageView.setText(this.message);
         this.setCancelable(false);
         this.getDialog().setOnKeyListener(new DialogKeyListener(this));

@@ -99,11 +99,11 @@ public class RegisterFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.container = (FrameLayout) this.mRootView.findViewById(ResourceIds.container);
-        this.agreeCheckBox = (CheckBox) this.mRootView.findViewById(ResourceIds.agreeCheckBox);
-        this.registerButton = (TextView) this.mRootView.findViewById(ResourceIds.closeTheLink);
-        this.readAgreementText = (TextView) this.mRootView.findViewById(ResourceIds.readAgreement);
-        this.getCodeTextView = (TextView) this.mRootView.findViewById(ResourceIds.getCode);
+        this.container = this.mRootView.findViewById(ResourceIds.container);
+        this.agreeCheckBox = this.mRootView.findViewById(ResourceIds.agreeCheckBox);
+        this.registerButton = this.mRootView.findViewById(ResourceIds.closeTheLink);
+        this.readAgreementText = this.mRootView.findViewById(ResourceIds.readAgreement);
+        this.getCodeTextView = this.mRootView.findViewById(ResourceIds.getCode);
         this.mRootView.setFocusableInTouchMode(true);
         this.mRootView.requestFocus();
         this.mRootView.setOnKeyListener(new RegisterBackKeyListener(this));

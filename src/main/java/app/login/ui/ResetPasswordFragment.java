@@ -75,9 +75,9 @@ public class ResetPasswordFragment extends BaseFragment {
     @Override
     public void onActivityCreated(final Bundle state) {
         super.onActivityCreated(state);
-        this.backView = (FrameLayout) this.rootView.findViewById(ResourceIds.back);
-        this.submitView = (TextView) this.rootView.findViewById(ResourceIds.title);
-        this.sendCodeView = (TextView) this.rootView.findViewById(ResourceIds.sendCode);
+        this.backView = this.rootView.findViewById(ResourceIds.back);
+        this.submitView = this.rootView.findViewById(ResourceIds.title);
+        this.sendCodeView = this.rootView.findViewById(ResourceIds.sendCode);
 
         // 自动获取焦点，以便接收按键
         this.rootView.setFocusableInTouchMode(true);

@@ -26,9 +26,9 @@ public class AccountRecoverSuccessFragment extends BaseFragment {
     }
 
     public void bindViews(View view) {
-        closeImage = (ImageView) view.findViewById(R.id.close);
-        reloginButton = (Button) view.findViewById(R.id.relogin);
-        setPasswordButton = (Button) view.findViewById(R.id.set_password);
+        closeImage = view.findViewById(R.id.close);
+        reloginButton = view.findViewById(R.id.relogin);
+        setPasswordButton = view.findViewById(R.id.set_password);
         closeImage.setOnClickListener(new FinishClickListener(this));
         reloginButton.setOnClickListener(new ReloginClickListener(this));
         setPasswordButton.setOnClickListener(new ExitClickListener(this));

@@ -112,8 +112,8 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
             view = View.inflate(getActivity(), R.layout.login_tip_dialog, null);
 
         }
-        nameText = (TextView) view.findViewById(R.id.account_name);//account_name
-        accountIcon = (ImageView) view.findViewById(R.id.account_icon);//ico
+        nameText = view.findViewById(R.id.account_name);//account_name
+        accountIcon = view.findViewById(R.id.account_icon);//ico
         if (!TextUtils.isEmpty(userName)) {
             String tipShort;
             if (userName.length() >= 15) {
@@ -164,11 +164,11 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
             accountIcon.setVisibility(View.GONE);
         }
 
-        statusText = (TextView) view.findViewById(R.id.login_status);
-        countdownText = (TextView) view.findViewById(R.id.countdown_text);
+        statusText = view.findViewById(R.id.login_status);
+        countdownText = view.findViewById(R.id.countdown_text);
         countdownText.setOnClickListener(this);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        successIcon = (ImageView) view.findViewById(R.id.success_icon);
+        progressBar = view.findViewById(R.id.progress_bar);
+        successIcon = view.findViewById(R.id.success_icon);
 
         getDialog().setContentView(view, lp);
         getDialog().getWindow().setBackgroundDrawable(getResources().getDrawable(R.drawable.dialog_bg));

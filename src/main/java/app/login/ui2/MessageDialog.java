@@ -36,7 +36,7 @@ public class MessageDialog extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
         View view = getActivity().getLayoutInflater().inflate(R.layout.message_dialog, null);
-        TextView messageText = (TextView) view.findViewById(R.id.message_text);
+        TextView messageText = view.findViewById(R.id.message_text);
         if (!TextUtils.isEmpty(message)) {
             messageText.setText(message);
         }

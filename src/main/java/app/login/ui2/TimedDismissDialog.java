@@ -85,7 +85,7 @@ public class TimedDismissDialog extends DialogFragment {
         } else {
             tipShort = message;
         }
-        TextView messageText = (TextView) view.findViewById(R.id.timed_message_text);
+        TextView messageText = view.findViewById(R.id.timed_message_text);
         messageText.setText(tipShort);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.width = (int) (280.0F * density);

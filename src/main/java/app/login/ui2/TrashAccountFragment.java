@@ -32,10 +32,10 @@ public class TrashAccountFragment extends BaseFragment {
     }
 
     public void bindViews(View v) {
-        this.deleteButton = (Button) v.findViewById(ResourceIds.trashDeleteButton);
-        this.cancelButton = (Button) v.findViewById(ResourceIds.trashCancelButton);
-        this.closeIcon = (ImageView) v.findViewById(ResourceIds.trashCloseIcon);
-        this.uidText = (TextView) v.findViewById(ResourceIds.trashUidText);
+        this.deleteButton = v.findViewById(ResourceIds.trashDeleteButton);
+        this.cancelButton = v.findViewById(ResourceIds.trashCancelButton);
+        this.closeIcon = v.findViewById(ResourceIds.trashCloseIcon);
+        this.uidText = v.findViewById(ResourceIds.trashUidText);
         this.uidText.setText(UserInfoManager.InstanceHolder.instance.session.userData.getUid());
         this.deleteButton.setOnClickListener(new TrashDeleteClickListener(this));
         this.cancelButton.setOnClickListener(new BackClickListener(this));

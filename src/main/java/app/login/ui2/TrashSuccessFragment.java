@@ -23,8 +23,8 @@ public class TrashSuccessFragment extends BaseFragment {
     }
 
     public void bindViews(View v) {
-        this.closeImage = (ImageView) v.findViewById(ResourceIds.trashSuccessCloseImage);
-        this.confirmButton = (Button) v.findViewById(ResourceIds.trashSuccessConfirmButton);
+        this.closeImage = v.findViewById(ResourceIds.trashSuccessCloseImage);
+        this.confirmButton = v.findViewById(ResourceIds.trashSuccessConfirmButton);
         this.closeImage.setOnClickListener(new CloseImageClickListener(this));
         this.confirmButton.setOnClickListener(new ConfirmButtonClickListener(this));
     }

@@ -75,7 +75,7 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
      * 初始化 WebView 的配置
      */
     public void initWebView(View v) {
-        webView = (WebView) v.findViewById(R.id.webview);
+        webView = v.findViewById(R.id.webview);
         webView.setWebViewClient(new WebViewBridge(this));
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         webView.getSettings().setAllowFileAccess(true);
