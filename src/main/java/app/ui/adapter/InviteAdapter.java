@@ -45,10 +45,10 @@ public class InviteAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new IconViewHolder();
             convertView = inflater.inflate(LayoutIds.likeItemLayout, null);
-            holder.titleView = (TextView) convertView.findViewById(ResourceIds.likeTitle);
-            holder.subtitleView = (TextView) convertView.findViewById(ResourceIds.likeSubtitle);
-            holder.imageView = (ImageView) convertView.findViewById(ResourceIds.likeImage);
-            holder.iconView = (ImageView) convertView.findViewById(ResourceIds.likeIcon);
+            holder.titleView = convertView.findViewById(ResourceIds.likeTitle);
+            holder.subtitleView = convertView.findViewById(ResourceIds.likeSubtitle);
+            holder.imageView = convertView.findViewById(ResourceIds.likeImage);
+            holder.iconView = convertView.findViewById(ResourceIds.likeIcon);
             convertView.setTag(holder);
         } else {
             holder = (IconViewHolder) convertView.getTag();

@@ -46,13 +46,13 @@ public class LikeAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ContentViewHolder();
             convertView = inflater.inflate(LayoutIds.inviteItemLayout, null);
-            holder.titleView = (TextView) convertView.findViewById(ResourceIds.inviteTitle);
-            holder.subtitleView = (TextView) convertView.findViewById(ResourceIds.inviteSubtitle);
-            holder.imageView = (ImageView) convertView.findViewById(ResourceIds.inviteImage);
-            holder.iconView = (ImageView) convertView.findViewById(ResourceIds.inviteIcon);
-            holder.labelView = (TextView) convertView.findViewById(ResourceIds.inviteLabel);
-            holder.detailView = (TextView) convertView.findViewById(ResourceIds.inviteDetail);
-            holder.container = (LinearLayout) convertView.findViewById(ResourceIds.inviteContainer);
+            holder.titleView = convertView.findViewById(ResourceIds.inviteTitle);
+            holder.subtitleView = convertView.findViewById(ResourceIds.inviteSubtitle);
+            holder.imageView = convertView.findViewById(ResourceIds.inviteImage);
+            holder.iconView = convertView.findViewById(ResourceIds.inviteIcon);
+            holder.labelView = convertView.findViewById(ResourceIds.inviteLabel);
+            holder.detailView = convertView.findViewById(ResourceIds.inviteDetail);
+            holder.container = convertView.findViewById(ResourceIds.inviteContainer);
             convertView.setTag(holder);
         } else {
             holder = (ContentViewHolder) convertView.getTag();

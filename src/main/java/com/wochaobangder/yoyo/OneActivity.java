@@ -90,10 +90,10 @@ public class OneActivity extends Activity {
         super.onCreate(savedInstanceState);
         activityInstance = this;
         setContentView(R.layout.one_activity);
-        webView = (WebView) findViewById(R.id.one_web_view);
-        splashView = (ImageView) findViewById(R.id.one_splash);
+        webView = findViewById(R.id.one_web_view);
+        splashView = findViewById(R.id.one_splash);
         videoLayout = findViewById(R.id.one_video_layout);
-        surfaceView = (SurfaceView) findViewById(R.id.one_video_surface);
+        surfaceView = findViewById(R.id.one_video_surface);
         findViewById(R.id.one_video_skip).setOnClickListener(new VideoSkipListener(this));
         new Thread(new DelayedInit(this)).start();
     }
