@@ -48,7 +48,7 @@ public class InviteGiftFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = ((ListView)rootView.findViewById(ResourceIds.inviteListView));
+        listView = rootView.findViewById(ResourceIds.inviteListView);
         listView.setVisibility(View.VISIBLE);
         adapter = new LikeAdapter(getContext());
         adapter.listener = new InviteGiftListenerBridge(this);

@@ -48,7 +48,7 @@ public class LikeGiftFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        listView = ((ListView)rootView.findViewById(ResourceIds.likeListView));
+        listView = rootView.findViewById(ResourceIds.likeListView);
         listView.setVisibility(View.VISIBLE);
         adapter = new InviteAdapter(getContext());
         adapter.listener = new LikeGiftListenerBridge(this);

@@ -50,7 +50,7 @@ public class MessageDialogFragment extends DialogFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        messageView = ((TextView)rootView.findViewById(ResourceIds.messageView));
+        messageView = rootView.findViewById(ResourceIds.messageView);
         messageView.setText(content);
         setupTouch();
         handler.sendEmptyMessageDelayed(1, 1000);

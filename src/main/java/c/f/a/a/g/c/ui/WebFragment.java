@@ -37,7 +37,7 @@ public class WebFragment extends BaseFragment {
     public void setupViews(View view) {
 
         if (useWebView) {
-            webView = ((WebView)view.findViewById(ResourceIds.webView));
+            webView = view.findViewById(ResourceIds.webView);
             webView.setVisibility(View.VISIBLE);
 
 
@@ -45,7 +45,7 @@ public class WebFragment extends BaseFragment {
             settings.setUseWideViewPort(true);                      // 本地大屏效果
             settings.setLoadWithOverviewMode(true);                 // 适应屏幕效果
         } else {
-            imageView = ((ImageView)view.findViewById(ResourceIds.imageView));
+            imageView = view.findViewById(ResourceIds.imageView);
             imageView.setVisibility(View.VISIBLE);
         }
     }
