@@ -7,11 +7,11 @@ import c.f.a.a.g.c.ui.InviteGiftListenerBridge;
 
 public class ContentClickListener implements View.OnClickListener {
 
-    public final LikeAdapter.ContentViewHolder holder;
+    public final InviteAdapter.ContentViewHolder holder;
     public final int position;
-    public final LikeAdapter adapter;
+    public final InviteAdapter adapter;
 
-    public ContentClickListener(LikeAdapter adapter, int position, LikeAdapter.ContentViewHolder holder) {
+    public ContentClickListener(InviteAdapter adapter, int position, InviteAdapter.ContentViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -19,8 +19,8 @@ public class ContentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (LikeAdapter.getListener(adapter) != null) {
-            LikeAdapter.LikeAdapterListener listener = LikeAdapter.getListener(adapter);
+        if (InviteAdapter.getListener(adapter) != null) {
+            InviteAdapter.InviteAdapterListener listener = InviteAdapter.getListener(adapter);
             // The adapter's listener is the bridge back to the list fragment
             InviteGiftListenerBridge bridge = (InviteGiftListenerBridge) listener;
             if (InviteGiftFragment.getListener(bridge.fragment) != null) {

@@ -7,11 +7,11 @@ import c.f.a.a.g.c.ui.LikeGiftListenerBridge;
 
 public class IconClickListener implements View.OnClickListener {
 
-    public final InviteAdapter.IconViewHolder holder;
+    public final LikeAdapter.IconViewHolder holder;
     public final int position;
-    public final InviteAdapter adapter;
+    public final LikeAdapter adapter;
 
-    public IconClickListener(InviteAdapter adapter, int position, InviteAdapter.IconViewHolder holder) {
+    public IconClickListener(LikeAdapter adapter, int position, LikeAdapter.IconViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -19,8 +19,8 @@ public class IconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (InviteAdapter.getListener(adapter) != null) {
-            InviteAdapter.InviteAdapterListener listener = InviteAdapter.getListener(adapter);
+        if (LikeAdapter.getListener(adapter) != null) {
+            LikeAdapter.LikeAdapterListener listener = LikeAdapter.getListener(adapter);
             // The adapter's listener is the bridge back to the list fragment
             LikeGiftListenerBridge bridge = (LikeGiftListenerBridge) listener;
             if (LikeGiftFragment.getListener(bridge.fragment) != null) {

@@ -6,18 +6,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.ArrayList;
 
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
-import c.f.a.a.g.c.model.InviteItem;
+import c.f.a.a.g.c.model.LikeItem;
 
 public class LikeAdapter extends BaseAdapter {
 
-    public ArrayList<InviteItem> items = new ArrayList<InviteItem>();
+    public ArrayList<LikeItem> items = new ArrayList<LikeItem>();
     public final LayoutInflater inflater;
     public LikeAdapterListener listener;
 
@@ -42,60 +41,43 @@ public class LikeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ContentViewHolder holder = null;
+        IconViewHolder holder = null;
         if (convertView == null) {
-            holder = new ContentViewHolder();
-            convertView = inflater.inflate(LayoutIds.inviteItemLayout, null);
-            holder.titleView = convertView.findViewById(ResourceIds.inviteTitle);
-            holder.subtitleView = convertView.findViewById(ResourceIds.inviteSubtitle);
-            holder.imageView = convertView.findViewById(ResourceIds.inviteImage);
-            holder.iconView = convertView.findViewById(ResourceIds.inviteIcon);
-            holder.labelView = convertView.findViewById(ResourceIds.inviteLabel);
-            holder.detailView = convertView.findViewById(ResourceIds.inviteDetail);
-            holder.container = convertView.findViewById(ResourceIds.inviteContainer);
+            holder = new IconViewHolder();
+            convertView = inflater.inflate(LayoutIds.likeItemLayout, null);
+            holder.titleView = convertView.findViewById(ResourceIds.likeTitle);
+            holder.subtitleView = convertView.findViewById(ResourceIds.likeSubtitle);
+            holder.imageView = convertView.findViewById(ResourceIds.likeImage);
+            holder.iconView = convertView.findViewById(ResourceIds.likeIcon);
             convertView.setTag(holder);
         } else {
-            holder = (ContentViewHolder) convertView.getTag();
+            holder = (IconViewHolder) convertView.getTag();
         }
         holder.titleView.setText(items.get(position).mainTitle);
         holder.subtitleView.setText(items.get(position).subTitle);
-        holder.imageView.setImageResource(items.get(position).mailIcon);
-        // With an award image the icon replaces the container
-        if (items.get(position).awardIcon != null) {
-            holder.iconView.setImageResource(items.get(position).awardIcon);
-            holder.iconView.setVisibility(View.VISIBLE);
-            holder.container.setVisibility(View.GONE);
-        } else {
-            holder.iconView.setVisibility(View.GONE);
-            holder.container.setVisibility(View.VISIBLE);
-        }
-        holder.labelView.setText(items.get(position).curNum);
-        holder.detailView.setText(items.get(position).totalNum);
-        ContentClickListener contentClickListener = new ContentClickListener(this, position, holder);
-        holder.container.setOnClickListener(contentClickListener);
-        holder.iconView.setOnClickListener(contentClickListener);
+        holder.imageView.setImageResource(items.get(position).likeIcon);
+        holder.iconView.setImageResource(items.get(position).statusIcon);
+
+        IconClickListener iconClickListener = new IconClickListener(this, position, holder);
+        holder.iconView.setOnClickListener(iconClickListener);
         return convertView;
     }
 
-    public static class  ContentViewHolder {
+    public static class  IconViewHolder {
         public TextView titleView;
         public TextView subtitleView;
         public ImageView imageView;
         public ImageView iconView;
-        public TextView labelView;
-        public TextView detailView;
-        public LinearLayout container;
     }
 
     public void clear() {
-        items = new ArrayList<InviteItem>();
+        items = new ArrayList<LikeItem>();
         notifyDataSetChanged();
     }
+    public interface LikeAdapterListener {
 
+    }
     public static LikeAdapterListener getListener(LikeAdapter adapter) {
         return adapter.listener;
-    }
-
-    public interface LikeAdapterListener {
     }
 }

@@ -12,7 +12,7 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-import app.ui.adapter.LikeAdapter;
+import app.ui.adapter.InviteAdapter;
 import app.sdk.core.impl.share.page.data.InviteRecord;
 import c.f.a.a.g.c.model.InviteItem;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class InviteGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
-    public LikeAdapter adapter;
+    public InviteAdapter adapter;
     public InviteItemListener listener;
 
     public interface InviteItemListener {
@@ -50,7 +50,7 @@ public class InviteGiftFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         listView = rootView.findViewById(ResourceIds.inviteListView);
         listView.setVisibility(View.VISIBLE);
-        adapter = new LikeAdapter(getContext());
+        adapter = new InviteAdapter(getContext());
         adapter.listener = new InviteGiftListenerBridge(this);
         listView.setAdapter(adapter);
     }

@@ -1,8 +1,8 @@
 package c.f.a.a.g.c.ui;
 
-import app.ui.adapter.LikeAdapter;
+import app.ui.adapter.InviteAdapter;
 
-public class InviteGiftListenerBridge implements LikeAdapter.LikeAdapterListener {
+public class InviteGiftListenerBridge implements InviteAdapter.InviteAdapterListener {
     public final InviteGiftFragment fragment;
 
     public InviteGiftListenerBridge(InviteGiftFragment fragment) {

@@ -12,7 +12,7 @@ import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-import app.ui.adapter.InviteAdapter;
+import app.ui.adapter.LikeAdapter;
 import app.sdk.core.impl.share.page.data.InviteRecord;
 import c.f.a.a.g.c.model.LikeItem;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class LikeGiftFragment extends BaseFragment {
     public View rootView;
     public ListView listView;
-    public InviteAdapter adapter;
+    public LikeAdapter adapter;
     public LikeItemListener listener;
 
     public interface LikeItemListener {
@@ -50,7 +50,7 @@ public class LikeGiftFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         listView = rootView.findViewById(ResourceIds.likeListView);
         listView.setVisibility(View.VISIBLE);
-        adapter = new InviteAdapter(getContext());
+        adapter = new LikeAdapter(getContext());
         adapter.listener = new LikeGiftListenerBridge(this);
         listView.setAdapter(adapter);
     }
