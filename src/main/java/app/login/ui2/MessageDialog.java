@@ -25,9 +25,9 @@ public class MessageDialog extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager mVar, String str) {
-        this.message = str;
-        super.show(mVar, str);
+    public void show(FragmentManager manager, String message) {
+        this.message = message;
+        super.show(manager, message);
     }
 
     @Override

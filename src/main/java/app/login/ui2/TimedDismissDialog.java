@@ -42,9 +42,9 @@ public class TimedDismissDialog extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager mVar, String str) {
-        this.message = str;
-        super.show(mVar, str);
+    public void show(FragmentManager manager, String message) {
+        this.message = message;
+        super.show(manager, message);
         remainingTicks = 2;
 
         if (timer != null) {
@@ -79,14 +79,14 @@ public class TimedDismissDialog extends DialogFragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         density = dm.density;
         View view = getActivity().getLayoutInflater().inflate(R.layout.timed_dialog, null);
-        String tipShort;
+        String shortMessage;
         if (message.length() >= 15) {
-            tipShort = message.substring(0, 15) + "...";
+            shortMessage = message.substring(0, 15) + "...";
         } else {
-            tipShort = message;
+            shortMessage = message;
         }
         TextView messageText = view.findViewById(R.id.timed_message_text);
-        messageText.setText(tipShort);
+        messageText.setText(shortMessage);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.width = (int) (280.0F * density);
         lp.height = (int) (density * 60.0F);
