@@ -48,7 +48,7 @@ public class LoginFragment extends BaseFragment {
     public TextView mLoginButton = null;
     public TextView mGuestLogin = null;
     public EditText mEditUserName = null;
-    public EditText mEditPassword = null;
+    public EditText mCdKeyInput = null;
     public TextView mWebLoginSubmit = null;
     public TextView mGoogleText = null;
     public TextView mTitleText = null;
@@ -144,8 +144,8 @@ public class LoginFragment extends BaseFragment {
         return fragment.mForgotPasswordLabel;
     }
 
-    public static EditText getEditPassword(LoginFragment fragment) {
-        return fragment.mEditPassword;
+    public static EditText getCdKeyInput(LoginFragment fragment) {
+        return fragment.mCdKeyInput;
     }
 
     public static VkLoginHelper getVkLoginManager(LoginFragment fragment) {
@@ -217,7 +217,7 @@ public class LoginFragment extends BaseFragment {
         mLoginButton = this.mView.findViewById(ResourceIds.showControl);
         mGuestLogin = this.mView.findViewById(ResourceIds.otherLoginControl);
         mEditUserName = this.mView.findViewById(ResourceIds.editUserName);
-        mEditPassword = this.mView.findViewById(ResourceIds.editPassword);
+        mCdKeyInput = this.mView.findViewById(ResourceIds.editPassword);
         mWebLoginSubmit = this.mView.findViewById(ResourceIds.resetLink);
         mGoogleText = this.mView.findViewById(ResourceIds.gainFreshText);
         mFacebookText = this.mView.findViewById(ResourceIds.sevenSenseTitle);

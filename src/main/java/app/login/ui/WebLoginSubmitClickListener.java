@@ -13,7 +13,7 @@ public class WebLoginSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final String password = LoginFragment.getEditPassword(this.fragment).getText().toString();
-        ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity.presenter.loginWithCdKey(password);
+        final String cdKey = LoginFragment.getCdKeyInput(this.fragment).getText().toString();
+        ((LoginCallbackImpl) LoginFragment.getCallback(this.fragment)).activity.presenter.loginWithCdKey(cdKey);
     }
 }
