@@ -25,9 +25,9 @@ import com.torrora.android.sdk.model.LoginConfig;
 
 public class AuthOptionsFragment extends BaseFragment  {
     public View rootView = null;
-    public FrameLayout leftLayout = null;
-    public FrameLayout rightLayout = null;
-    public FrameLayout centerLayout = null;
+    public FrameLayout closeLayout = null;
+    public FrameLayout googleLayout = null;
+    public FrameLayout facebookLayout = null;
     public FrameLayout lineLayout = null;
     public FrameLayout vkLayout = null;
     public TextView guestButton = null;
@@ -75,9 +75,9 @@ public class AuthOptionsFragment extends BaseFragment  {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        leftLayout = rootView.findViewById(ResourceIds.leftLayout);
-        rightLayout = rootView.findViewById(ResourceIds.rightLayout);
-        centerLayout = rootView.findViewById(ResourceIds.centerLayout);
+        closeLayout = rootView.findViewById(ResourceIds.leftLayout);
+        googleLayout = rootView.findViewById(ResourceIds.rightLayout);
+        facebookLayout = rootView.findViewById(ResourceIds.centerLayout);
         lineLayout = rootView.findViewById(ResourceIds.phoneLayout);
         vkLayout = rootView.findViewById(ResourceIds.emailLayout);
         FrameLayout alipayment = rootView.findViewById(ResourceIds.alipaymentLayout);
@@ -91,10 +91,10 @@ public class AuthOptionsFragment extends BaseFragment  {
         }
 
         if (!LoginConfig.googleEnabled) {
-            centerLayout.setVisibility(View.GONE);
+            facebookLayout.setVisibility(View.GONE);
         }
         if (!LoginConfig.facebookEnabled) {
-            rightLayout.setVisibility(View.GONE);
+            googleLayout.setVisibility(View.GONE);
         }
 
         if (!LoginConfig.lineEnabled) {
@@ -107,7 +107,7 @@ public class AuthOptionsFragment extends BaseFragment  {
 
         guestButton.setOnClickListener(new AuthGuestClickListener(this));
 
-        leftLayout.setOnClickListener(new CloseClickListener(this));
+        closeLayout.setOnClickListener(new CloseClickListener(this));
         facebookButton.setOnClickListener(new AuthFacebookClickListener(this));
 
         googleButton.setOnClickListener(new AuthGoogleClickListener(this));
