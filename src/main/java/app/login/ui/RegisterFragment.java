@@ -40,7 +40,7 @@ public class RegisterFragment extends BaseFragment {
         return fragment.listener;
     }
 
-    public static UsernameFormHolder getEmailInputHelper(RegisterFragment fragment) {
+    public static UsernameFormHolder getEmailForm(RegisterFragment fragment) {
         return fragment.emailForm;
     }
 

@@ -15,7 +15,7 @@ public class RegisterSendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String email = RegisterFragment.getEmailInputHelper(this.owner).validate();
+        String email = RegisterFragment.getEmailForm(this.owner).validate();
         if (!"".equals(email)) {
             RegisterCallbackImpl callback = (RegisterCallbackImpl) RegisterFragment.getListener(this.owner);
             HWLoginActivity.setRequestingCode(callback.activity, true);
