@@ -11,6 +11,6 @@ public class AppleLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getAppleLoginManager(this.fragment).login(this.fragment.getActivity());
+        LoginFragment.getAppleHelper(this.fragment).login(this.fragment.getActivity());
     }
 }

@@ -11,6 +11,6 @@ public class LineLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getLineLoginManager(this.fragment).requestLogin(this.fragment.getActivity());
+        LoginFragment.getLineHelper(this.fragment).requestLogin(this.fragment.getActivity());
     }
 }

@@ -76,17 +76,17 @@ public class LoginFragment extends BaseFragment {
      */
     public LoginCallback mListener = null;
     //facebook
-    public FacebookLoginHelper mFbLoginManager = null;
+    public FacebookLoginHelper mFacebookHelper = null;
     //google
-    public GoogleLoginHelper mGoogLoginManager = null;
+    public GoogleLoginHelper mGoogleHelper = null;
     //line
-    public LineLoginHelper mLineLoginManager = null;
+    public LineLoginHelper mLineHelper = null;
     //推特
     public TwitterManager mTwitterLoginManager = null;
     //VK
-    public VkLoginHelper mVkLoginManager = null;
+    public VkLoginHelper mVkHelper = null;
     //苹果
-    public AppleLoginHelper mAppleLoginManager = null;
+    public AppleLoginHelper mAppleHelper = null;
 
     public static TwitterManager getTwitterLoginManager(LoginFragment fragment) {
         return fragment.mTwitterLoginManager;
@@ -113,11 +113,11 @@ public class LoginFragment extends BaseFragment {
     }
 
     public static GoogleLoginHelper getGoogleHelper(LoginFragment fragment) {
-        return fragment.mGoogLoginManager;
+        return fragment.mGoogleHelper;
     }
 
-    public static AppleLoginHelper getAppleLoginManager(LoginFragment fragment) {
-        return fragment.mAppleLoginManager;
+    public static AppleLoginHelper getAppleHelper(LoginFragment fragment) {
+        return fragment.mAppleHelper;
     }
 
     public static TextView getLoginButton(LoginFragment fragment) {
@@ -148,16 +148,16 @@ public class LoginFragment extends BaseFragment {
         return fragment.mCdKeyInput;
     }
 
-    public static VkLoginHelper getVkLoginManager(LoginFragment fragment) {
-        return fragment.mVkLoginManager;
+    public static VkLoginHelper getVkHelper(LoginFragment fragment) {
+        return fragment.mVkHelper;
     }
 
     public static FacebookLoginHelper getFacebookHelper(LoginFragment fragment) {
-        return fragment.mFbLoginManager;
+        return fragment.mFacebookHelper;
     }
 
-    public static LineLoginHelper getLineLoginManager(LoginFragment fragment) {
-        return fragment.mLineLoginManager;
+    public static LineLoginHelper getLineHelper(LoginFragment fragment) {
+        return fragment.mLineHelper;
     }
 
     // inflates the login layout
@@ -350,19 +350,19 @@ public class LoginFragment extends BaseFragment {
         accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
-            mFbLoginManager = new FacebookLoginHelper();
-            this.mFbLoginManager.callback = new FacebookLoginCallback(this);
-            this.mFbLoginManager.init();
+            mFacebookHelper = new FacebookLoginHelper();
+            this.mFacebookHelper.callback = new FacebookLoginCallback(this);
+            this.mFacebookHelper.init();
         }
 
         if (LoginConfig.googleEnabled) {
-            mGoogLoginManager = new GoogleLoginHelper();
-            this.mGoogLoginManager.init(getActivity(), new GoogleLoginCallback(this));
+            mGoogleHelper = new GoogleLoginHelper();
+            this.mGoogleHelper.init(getActivity(), new GoogleLoginCallback(this));
         }
 
         if (LoginConfig.lineEnabled) {
-            mLineLoginManager = new LineLoginHelper();
-            LineLoginHelper lineLoginManager = this.mLineLoginManager;
+            mLineHelper = new LineLoginHelper();
+            LineLoginHelper lineLoginManager = this.mLineHelper;
             FragmentActivity activity = getActivity();
             lineLoginManager.callback = new LineLoginCallback(this);
             lineLoginManager.init(activity);
@@ -378,12 +378,12 @@ public class LoginFragment extends BaseFragment {
         }
 
         if (LoginConfig.vkEnabled) {
-            mVkLoginManager = new VkLoginHelper();
-            mVkLoginManager.init(getActivity(), new VkLoginCallback(this));
+            mVkHelper = new VkLoginHelper();
+            mVkHelper.init(getActivity(), new VkLoginCallback(this));
         }
         if (LoginConfig.appleEnabled) {
-            mAppleLoginManager = new AppleLoginHelper();
-            mAppleLoginManager.init(getActivity(), new AppleLoginCallback(this));
+            mAppleHelper = new AppleLoginHelper();
+            mAppleHelper.init(getActivity(), new AppleLoginCallback(this));
         }
     }
 
@@ -396,14 +396,14 @@ public class LoginFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (LoginConfig.googleEnabled) {
-            if (mGoogLoginManager != null) {
-                mGoogLoginManager.onActivityResult(requestCode, resultCode, data);
+            if (mGoogleHelper != null) {
+                mGoogleHelper.onActivityResult(requestCode, resultCode, data);
                 dismissLoadingDialog();
             }
         }
         if (LoginConfig.facebookEnabled) {
-            if (mFbLoginManager != null) {
-                mFbLoginManager.onActivityResult(requestCode, resultCode, data);
+            if (mFacebookHelper != null) {
+                mFacebookHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.twitterEnabled) {
@@ -412,14 +412,14 @@ public class LoginFragment extends BaseFragment {
             }
         }
         if (LoginConfig.vkEnabled) {
-            if (mVkLoginManager != null) {
-                mVkLoginManager.onActivityResult(requestCode, resultCode, data);
+            if (mVkHelper != null) {
+                mVkHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
 
         if (LoginConfig.appleEnabled) {
-            if (mAppleLoginManager != null) {
-                mAppleLoginManager.onActivityResult(requestCode, resultCode, data);
+            if (mAppleHelper != null) {
+                mAppleHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

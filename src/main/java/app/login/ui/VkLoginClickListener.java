@@ -11,6 +11,6 @@ public class VkLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        LoginFragment.getVkLoginManager(this.fragment).startLogin(this.fragment.getActivity());
+        LoginFragment.getVkHelper(this.fragment).startLogin(this.fragment.getActivity());
     }
 }
