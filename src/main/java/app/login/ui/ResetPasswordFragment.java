@@ -83,7 +83,7 @@ public class ResetPasswordFragment extends BaseFragment {
         this.rootView.setFocusableInTouchMode(true);
         this.rootView.requestFocus();
         this.rootView.setOnKeyListener(new ResetPasswordBackKeyListener(this));
-        this.backView.setOnClickListener(new CancelCountdownListener(this));
+        this.backView.setOnClickListener(new ResetPasswordBackClickListener(this));
         this.submitView.setOnClickListener(new ResetPasswordSubmitClickListener(this));
         this.sendCodeView.setOnClickListener(new SendCodeClickListener(this));
 

@@ -43,7 +43,7 @@ public class ResetPasswordSendCodeFragment extends BaseFragment {
 
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
-        rootView.setOnKeyListener(new BackKeyListener(this));
+        rootView.setOnKeyListener(new BackToLoginKeyListener(this));
 
         backLayout.setOnClickListener(new BackToLoginClickListener(this));
 

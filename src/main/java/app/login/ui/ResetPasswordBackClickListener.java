@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.torrora.android.sdk.activity.LoginFlowCallback;
 
-public class CancelCountdownListener implements View.OnClickListener {
+public class ResetPasswordBackClickListener implements View.OnClickListener {
     public final ResetPasswordFragment holder;
 
-    public CancelCountdownListener(ResetPasswordFragment holder) {
+    public ResetPasswordBackClickListener(ResetPasswordFragment holder) {
         this.holder = holder;
     }
 

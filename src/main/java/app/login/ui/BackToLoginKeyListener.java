@@ -6,11 +6,11 @@ import android.view.View;
 import com.torrora.android.sdk.activity.BindDialogHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
-public class BackKeyListener implements View.OnKeyListener {
+public class BackToLoginKeyListener implements View.OnKeyListener {
     public final ResetPasswordSendCodeFragment owner;
 
-    public BackKeyListener(ResetPasswordSendCodeFragment authFragment) {
-        this.owner = authFragment;
+    public BackToLoginKeyListener(ResetPasswordSendCodeFragment owner) {
+        this.owner = owner;
     }
 
     @Override
