@@ -1,7 +1,5 @@
 package app.login.ui;
 
-import app.login.ui.AuthOptionsFragment.AuthOptionsListener;
-
 import app.social.AbstractCallback;
 
 public class AuthFacebookCallback extends AbstractCallback {
@@ -13,16 +11,16 @@ public class AuthFacebookCallback extends AbstractCallback {
 
     @Override
     public void onSuccess(String socialType, String account, String token, String sign, String extra) {
-        ((AuthOptionsListener) AuthOptionsFragment.getListener(this.owner)).onLoginSuccess(socialType, token, sign, extra);
+        AuthOptionsFragment.getListener(this.owner).onLoginSuccess(socialType, token, sign, extra);
     }
 
     @Override
     public void onError(String tip) {
-        ((AuthOptionsListener) AuthOptionsFragment.getListener(this.owner)).onLoginFailed(tip);
+        AuthOptionsFragment.getListener(this.owner).onLoginFailed(tip);
     }
 
     @Override
     public void onCancel() {
-        ((AuthOptionsListener) AuthOptionsFragment.getListener(this.owner)).onLoginFailed("cancel");
+        AuthOptionsFragment.getListener(this.owner).onLoginFailed("cancel");
     }
 }
