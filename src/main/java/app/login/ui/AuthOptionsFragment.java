@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.login.ui2.BaseFragment;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
@@ -80,7 +78,6 @@ public class AuthOptionsFragment extends BaseFragment  {
         facebookLayout = rootView.findViewById(ResourceIds.centerLayout);
         lineLayout = rootView.findViewById(ResourceIds.phoneLayout);
         vkLayout = rootView.findViewById(ResourceIds.emailLayout);
-        FrameLayout alipayment = rootView.findViewById(ResourceIds.alipaymentLayout);
         facebookButton = rootView.findViewById(ResourceIds.dialogButton);
         googleButton = rootView.findViewById(ResourceIds.providerButton);
         lineButton = rootView.findViewById(ResourceIds.otherLoginButton);
@@ -128,10 +125,8 @@ public class AuthOptionsFragment extends BaseFragment  {
 
         if (LoginConfig.twitterEnabled) {
             lineHelper = new LineLoginHelper();
-            LineLoginHelper lineHelper = this.lineHelper;
-            FragmentActivity activity = getActivity();
             lineHelper.callback = new AuthLineCallback(this);
-            lineHelper.init(activity);
+            lineHelper.init(getActivity());
         }
 
         if (LoginConfig.lineEnabled) {
@@ -155,21 +150,18 @@ public class AuthOptionsFragment extends BaseFragment  {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (LoginConfig.facebookEnabled) {
-            GoogleLoginHelper googleLoginHelper = this.googleHelper;
-            if (googleLoginHelper != null) {
-                googleLoginHelper.onActivityResult(requestCode, resultCode, data);
+            if (googleHelper != null) {
+                googleHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.googleEnabled) {
-            FacebookLoginHelper facebookLoginHelper = this.facebookHelper;
-            if (facebookLoginHelper != null) {
-                facebookLoginHelper.onActivityResult(requestCode, resultCode, data);
+            if (facebookHelper != null) {
+                facebookHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
         if (LoginConfig.lineEnabled) {
-            VkLoginHelper vkLoginHelper = this.vkHelper;
-            if (vkLoginHelper != null) {
-                vkLoginHelper.onActivityResult(requestCode, resultCode, data);
+            if (vkHelper != null) {
+                vkHelper.onActivityResult(requestCode, resultCode, data);
             }
         }
     }

@@ -13,8 +13,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.login.form.AccountInputHolder;
 import app.login.ui2.BaseFragment;
 import app.resource.ids.DrawableIds;
@@ -344,10 +342,9 @@ public class LoginFragment extends BaseFragment {
         this.mShowFormButton.setOnClickListener(new ShowFormClickListener(this));
 
         mAccountForm = new AccountInputHolder(getActivity(), mView);
-        AccountInputHolder accountInputHolder = mAccountForm;
-        accountInputHolder.passwordHidden = true;
-        accountInputHolder.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        accountInputHolder.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
+        mAccountForm.passwordHidden = true;
+        mAccountForm.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+        mAccountForm.showPasswordIcon.setBackgroundResource(DrawableIds.eyeCloseIcon);
 
         if (LoginConfig.facebookEnabled) {
             mFacebookHelper = new FacebookLoginHelper();
@@ -362,19 +359,15 @@ public class LoginFragment extends BaseFragment {
 
         if (LoginConfig.lineEnabled) {
             mLineHelper = new LineLoginHelper();
-            LineLoginHelper lineLoginManager = this.mLineHelper;
-            FragmentActivity activity = getActivity();
-            lineLoginManager.callback = new LineLoginCallback(this);
-            lineLoginManager.init(activity);
+            this.mLineHelper.callback = new LineLoginCallback(this);
+            this.mLineHelper.init(getActivity());
         }
 
 
         if (LoginConfig.twitterEnabled) {
             this.mTwitterLoginManager = new TwitterManager();
-            TwitterManager twitterManager = this.mTwitterLoginManager;
-            FragmentActivity activity = getActivity();
-            twitterManager.callback = new TwitterLoginCallback(this);
-            twitterManager.init(activity);
+            this.mTwitterLoginManager.callback = new TwitterLoginCallback(this);
+            this.mTwitterLoginManager.init(getActivity());
         }
 
         if (LoginConfig.vkEnabled) {

@@ -70,9 +70,8 @@ public class RegisterFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        RegisterFormHolder passwordInputHelper = this.registerForm;
-        passwordInputHelper.passwordInput.setText("");
-        passwordInputHelper.accountInput.setText("");
+        this.registerForm.passwordInput.setText("");
+        this.registerForm.accountInput.setText("");
     }
 
     @Override
@@ -114,9 +113,8 @@ public class RegisterFragment extends BaseFragment {
 
         this.emailForm = new UsernameFormHolder(getActivity(), this.mRootView);
         this.registerForm = new RegisterFormHolder(getActivity(), this.mRootView);
-        RegisterFormHolder passwordInputHelper = this.registerForm;
-        passwordInputHelper.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-        passwordInputHelper.passwordToggle.setBackgroundResource(DrawableIds.eyeOpenIcon);
+        this.registerForm.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+        this.registerForm.passwordToggle.setBackgroundResource(DrawableIds.eyeOpenIcon);
     }
 
 
