@@ -16,11 +16,11 @@ public class SendCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        final ResetPasswordFragment.CodeCallback callback = ResetPasswordFragment.getListener(this.fragment);
+        final ResetPasswordFragment.CodeCallback listener = ResetPasswordFragment.getListener(this.fragment);
         final String email = ResetPasswordFragment.getEmail(this.fragment);
-        final LoginFlowCallback codeCallback = (LoginFlowCallback) callback;
-        codeCallback.activity.presenter.sendCode(email, String.valueOf(4));
-        final HWLoginActivity activity = codeCallback.activity;
+        final LoginFlowCallback callback = (LoginFlowCallback) listener;
+        callback.activity.presenter.sendCode(email, String.valueOf(4));
+        final HWLoginActivity activity = callback.activity;
         activity.showLoading(activity.getString(StringIds.sendingCode));
         // 倒数60秒后才可以点
         ResetPasswordFragment.startCountdown(this.fragment, 60L);

@@ -71,9 +71,9 @@ public class TipDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        FragmentTransaction beginTransaction = manager.beginTransaction();
-        beginTransaction.add(this, tag);
-        beginTransaction.commit();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commit();
         handler.sendEmptyMessageDelayed(1, 1000);
 
     }
@@ -91,10 +91,10 @@ public class TipDialogFragment extends DialogFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            TipDialogFragment mainFragment = fragmentRef.get();
-            if (mainFragment != null) {
+            TipDialogFragment fragment = fragmentRef.get();
+            if (fragment != null) {
                 // 处理消息
-                mainFragment.dismissAllowingStateLoss();
+                fragment.dismissAllowingStateLoss();
             }
         }
     }

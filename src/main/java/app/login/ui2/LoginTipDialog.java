@@ -115,16 +115,16 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         nameText = view.findViewById(R.id.account_name);//account_name
         accountIcon = view.findViewById(R.id.account_icon);//ico
         if (!TextUtils.isEmpty(userName)) {
-            String tipShort;
+            String shortName;
             if (userName.length() >= 15) {
-                tipShort = userName.substring(0, 15) + "...";
+                shortName = userName.substring(0, 15) + "...";
             } else {
-                tipShort = userName;
+                shortName = userName;
             }
-            SpannableStringBuilder span = new SpannableStringBuilder(tipShort);
-            ForegroundColorSpan span1 = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.highlight));
-            span.setSpan(span1, tipShort.indexOf(tipShort),
-                    tipShort.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableStringBuilder span = new SpannableStringBuilder(shortName);
+            ForegroundColorSpan colorSpan = new ForegroundColorSpan(getActivity().getResources().getColor(R.color.highlight));
+            span.setSpan(colorSpan, shortName.indexOf(shortName),
+                    shortName.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             nameText.setText(span);
             if (QuickGameSDKImpl.isTwTomato) {
@@ -187,30 +187,30 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
             return;
         }
         if (!TextUtils.isEmpty(userName)) {
-            String tipShort = null;
+            String shownName = null;
             if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(userName)) {
                 if (name.equals(userName) || name.contains(userName)
                         || userName.contains(name)) {
                     if (listener != null) {
-                        tipShort = userName;
+                        shownName = userName;
                     }
                 }
             }
             if (UserInfoManager.InstanceHolder.instance.session.userData.isGuest()) {
-                tipShort = getString(R.string.guest_name);
+                shownName = getString(R.string.guest_name);
                 userName = getString(R.string.guest_name);
             }
-            if (!TextUtils.isEmpty(tipShort)) {
-                String tipShort1;
-                if (tipShort.length() >= 15) {
-                    tipShort1 = tipShort.substring(0, 15) + "...";
+            if (!TextUtils.isEmpty(shownName)) {
+                String shortName;
+                if (shownName.length() >= 15) {
+                    shortName = shownName.substring(0, 15) + "...";
                 } else {
-                    tipShort1 = tipShort;
+                    shortName = shownName;
                 }
-                SpannableStringBuilder span = new SpannableStringBuilder(tipShort1);
-                ForegroundColorSpan span1 =
+                SpannableStringBuilder span = new SpannableStringBuilder(shortName);
+                ForegroundColorSpan colorSpan =
                         new ForegroundColorSpan(getActivity().getResources().getColor(R.color.highlight));
-                span.setSpan(span1, tipShort.indexOf(userName), tipShort1.length(),
+                span.setSpan(colorSpan, shownName.indexOf(userName), shortName.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 nameText.setText(span);
             }
@@ -302,10 +302,10 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         span.clearSpans();
 
         span = span.replace(start, end, target);
-        RedLinkSpan span1 = new RedLinkSpan();
+        RedLinkSpan linkSpan = new RedLinkSpan();
         end = span.length();
         span.setSpan(
-                span1,
+                linkSpan,
                 start,
                 start + target.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -38,13 +38,13 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
         registerCallback = loginActivity.getRegisterCallback();
         mode = getArguments().getInt("tag");
         if (mode == 11) {
-            LoginCallbackImpl lc = (LoginCallbackImpl) loginCallback;
-            lc.activity.presenter.showLoginPage();
-            lc.activity.showMessage(lc.activity.getString(R.string.web_login_tip));
+            LoginCallbackImpl callback = (LoginCallbackImpl) loginCallback;
+            callback.activity.presenter.showLoginPage();
+            callback.activity.showMessage(callback.activity.getString(R.string.web_login_tip));
         } else if (mode == 12) {
-            RegisterCallbackImpl rc = (RegisterCallbackImpl) registerCallback;
-            rc.activity.presenter.showRegisterPage();
-            rc.activity.showMessage(rc.activity.getString(R.string.web_login_tip));
+            RegisterCallbackImpl callback = (RegisterCallbackImpl) registerCallback;
+            callback.activity.presenter.showRegisterPage();
+            callback.activity.showMessage(callback.activity.getString(R.string.web_login_tip));
         }
     }
 
@@ -53,12 +53,12 @@ public class WebViewFragment extends BaseFragment implements View.OnKeyListener 
         super.onDetach();
         // 释放回调的引用
         if (loginCallback != null) {
-            LoginCallbackImpl lc = (LoginCallbackImpl) loginCallback;
-            lc.activity.releaseWebFragment();
+            LoginCallbackImpl callback = (LoginCallbackImpl) loginCallback;
+            callback.activity.releaseWebFragment();
         }
         if (registerCallback != null) {
-            RegisterCallbackImpl rc = (RegisterCallbackImpl) registerCallback;
-            rc.activity.releaseWebFragment();
+            RegisterCallbackImpl callback = (RegisterCallbackImpl) registerCallback;
+            callback.activity.releaseWebFragment();
         }
         loginCallback = null;
         registerCallback = null;
