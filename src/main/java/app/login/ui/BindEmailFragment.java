@@ -19,7 +19,7 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
 public class BindEmailFragment extends BaseFragment {
     public View rootView = null;
     public FrameLayout backLayout = null;
-    public InputForm codeInputHelper = null;
+    public InputForm inputHelper = null;
     public TextView confirmText = null;
     public TextView countdownButton = null;
     public String email = "";
@@ -35,7 +35,7 @@ public class BindEmailFragment extends BaseFragment {
     }
 
     public static InputForm getInputHelper(BindEmailFragment fragment) {
-        return fragment.codeInputHelper;
+        return fragment.inputHelper;
     }
 
     public static CountDownTimer getTimer(BindEmailFragment fragment) {
@@ -81,7 +81,7 @@ public class BindEmailFragment extends BaseFragment {
         this.backLayout.setOnClickListener(new CodeBackClickListener(this));
         this.confirmText.setOnClickListener(new SubmitCodeClickListener(this));
         this.countdownButton.setOnClickListener(new ResendCodeClickListener(this));
-        this.codeInputHelper = new InputForm(getActivity(), this.rootView);
+        this.inputHelper = new InputForm(getActivity(), this.rootView);
     }
 
     // Disables the send button and counts down the given number of seconds

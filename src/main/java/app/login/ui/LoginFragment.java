@@ -72,7 +72,7 @@ public class LoginFragment extends BaseFragment {
     /**
      * login call back
      */
-    public LoginCallback mListener = null;
+    public LoginCallback mCallback = null;
     //facebook
     public FacebookLoginHelper mFacebookHelper = null;
     //google
@@ -95,7 +95,7 @@ public class LoginFragment extends BaseFragment {
     }
 
     public static LoginCallback getCallback(LoginFragment fragment) {
-        return fragment.mListener;
+        return fragment.mCallback;
     }
 
     public static AccountInputHolder getAccountForm(LoginFragment fragment) {
@@ -172,8 +172,8 @@ public class LoginFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (this.mListener != null && RequestSigner.hasText(((LoginCallbackImpl) this.mListener).getUserName())) {
-            mEditUserName.setText(((LoginCallbackImpl) this.mListener).getUserName());
+        if (this.mCallback != null && RequestSigner.hasText(((LoginCallbackImpl) this.mCallback).getUserName())) {
+            mEditUserName.setText(((LoginCallbackImpl) this.mCallback).getUserName());
         }
     }
 
@@ -193,7 +193,7 @@ public class LoginFragment extends BaseFragment {
     @Override
     public boolean onBackPressed() {
         UserInfoManager.InstanceHolder.instance.cache = null;
-        ((LoginCallbackImpl) this.mListener).onCancel();
+        ((LoginCallbackImpl) this.mCallback).onCancel();
         getActivity().finish();
         return false;
     }
@@ -381,8 +381,8 @@ public class LoginFragment extends BaseFragment {
     }
 
 
-    public void setCallback(LoginCallback listener) {
-        this.mListener = listener;
+    public void setCallback(LoginCallback callback) {
+        this.mCallback = callback;
     }
 
     @Override
