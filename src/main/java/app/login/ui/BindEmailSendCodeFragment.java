@@ -20,16 +20,16 @@ public class  BindEmailSendCodeFragment extends BaseFragment {
     public UsernameFormHolder helper = null;
     public TextView submitView = null;
 
-    public PhoneBindListener listener = null;
+    public BindEmailSendCodeListener listener = null;
 
-    public static PhoneBindListener getListener(BindEmailSendCodeFragment fragment){
+    public static BindEmailSendCodeListener getListener(BindEmailSendCodeFragment fragment){
         return fragment.listener;
     }
 
     public static UsernameFormHolder getHelper(BindEmailSendCodeFragment fragment){
         return fragment.helper;
     }
-    public void setListener(PhoneBindListener listener) {
+    public void setListener(BindEmailSendCodeListener listener) {
         this.listener = listener;
 
     }
@@ -65,7 +65,7 @@ public class  BindEmailSendCodeFragment extends BaseFragment {
         return false;
     }
 
-    public interface PhoneBindListener {
+    public interface BindEmailSendCodeListener {
 
     }
 }

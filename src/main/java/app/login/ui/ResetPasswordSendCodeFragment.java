@@ -20,9 +20,9 @@ public class ResetPasswordSendCodeFragment extends BaseFragment {
     public UsernameFormHolder helper = null;
     public TextView submitView = null;
 
-    public BindDialogListener listener = null;
+    public ResetPasswordSendCodeListener listener = null;
 
-    public static BindDialogListener getListener(ResetPasswordSendCodeFragment fragment){
+    public static ResetPasswordSendCodeListener getListener(ResetPasswordSendCodeFragment fragment){
         return fragment.listener;
     }
 
@@ -30,7 +30,7 @@ public class ResetPasswordSendCodeFragment extends BaseFragment {
         return fragment.helper;
     }
 
-    public void setListener(BindDialogListener listener) {
+    public void setListener(ResetPasswordSendCodeListener listener) {
         this.listener = listener;
 
     }
@@ -67,7 +67,7 @@ public class ResetPasswordSendCodeFragment extends BaseFragment {
         return false;
     }
 
-    public interface BindDialogListener {
+    public interface ResetPasswordSendCodeListener {
 
     }
 }

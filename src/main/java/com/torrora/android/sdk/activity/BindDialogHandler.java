@@ -2,7 +2,7 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.ResetPasswordSendCodeFragment;
 
-public class BindDialogHandler implements ResetPasswordSendCodeFragment.BindDialogListener {
+public class BindDialogHandler implements ResetPasswordSendCodeFragment.ResetPasswordSendCodeListener {
     public final HWLoginActivity activity;
 
     public BindDialogHandler(HWLoginActivity activity) {
