@@ -28,7 +28,7 @@ public class AccountInputHolder {
     public Activity activity;
     public View rootView = null;
     public View decorView = null;
-    public LinearLayout inputLayout = null;
+    public LinearLayout accountLayout = null;
     public EditText accountInput = null;
     public ImageView clearAccountIcon = null;
     public LinearLayout passwordLayout = null;
@@ -46,7 +46,7 @@ public class AccountInputHolder {
     public final PopupWindow buildDropdown() {
         LinearLayout containerLayout = new LinearLayout(this.activity);
         containerLayout.setBackgroundColor(Color.TRANSPARENT);
-        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.inputLayout.getWidth(), this.inputLayout.getHeight());
+        LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(this.accountLayout.getWidth(), this.accountLayout.getHeight());
         for (String account : this.accounts) {
             View itemView = this.activity.getLayoutInflater().inflate(PopupLayouts.accountItem, null);
             TextView textView = itemView.findViewById(PopupIds.accountText);
@@ -63,7 +63,7 @@ public class AccountInputHolder {
         containerLayout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         containerLayout.setDividerDrawable(this.activity.getResources().getDrawable(PopupDrawables.divider));
         containerLayout.invalidate();
-        this.dropdownPopup = new PopupWindow(containerLayout, this.inputLayout.getWidth(), this.inputLayout.getHeight() * this.accounts.size());
+        this.dropdownPopup = new PopupWindow(containerLayout, this.accountLayout.getWidth(), this.accountLayout.getHeight() * this.accounts.size());
         this.dropdownPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         this.dropdownPopup.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         return this.dropdownPopup;
@@ -77,7 +77,7 @@ public class AccountInputHolder {
         this.activity = activity;
         this.rootView = rootView;
         this.decorView = this.activity.getWindow().getDecorView();
-        this.inputLayout = this.rootView.findViewById(ResourceIds.accountLayout);
+        this.accountLayout = this.rootView.findViewById(ResourceIds.accountLayout);
         this.accountInput = this.rootView.findViewById(ResourceIds.accountInput);
         this.clearAccountIcon = this.rootView.findViewById(ResourceIds.clearAccountButton);
         this.passwordLayout = this.rootView.findViewById(ResourceIds.passwordLayout);

@@ -55,6 +55,6 @@ public class AccountRemoveListener implements View.OnClickListener {
             return;
         }
         this.itemContainer.invalidate();
-        this.holder.dropdownPopup.update(this.holder.inputLayout.getWidth(), this.holder.inputLayout.getHeight() * this.holder.accounts.size());
+        this.holder.dropdownPopup.update(this.holder.accountLayout.getWidth(), this.holder.accountLayout.getHeight() * this.holder.accounts.size());
     }
 }

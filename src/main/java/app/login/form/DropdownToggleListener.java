@@ -17,7 +17,7 @@ public class DropdownToggleListener implements View.OnClickListener {
         if (this.holder.dropdownPopup.isShowing()) {
             this.holder.dropdownPopup.dismiss();
         } else {
-            this.holder.dropdownPopup.showAsDropDown(this.holder.inputLayout, 0, 0);
+            this.holder.dropdownPopup.showAsDropDown(this.holder.accountLayout, 0, 0);
         }
     }
 }

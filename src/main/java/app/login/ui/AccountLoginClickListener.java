@@ -51,10 +51,10 @@ public class AccountLoginClickListener implements View.OnClickListener {
             if (pattern.matcher(accountInput).lookingAt()) {
                 isAccountValid = false;
                 RequestSigner.showToast(accountInputHelper.activity, accountInputHelper.getString(StringIds.accountUppercase));
-                accountInputHelper.inputLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
+                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
             } else {
                 isAccountValid = true;
-                accountInputHelper.inputLayout.setBackgroundResource(DrawableIds.inputBoxBgNormal);
+                accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputBoxBgNormal);
             }
         } else {
             if (TextUtils.isEmpty(accountInput)) {
@@ -62,7 +62,7 @@ public class AccountLoginClickListener implements View.OnClickListener {
             } else {
                 RequestSigner.showToast(accountInputHelper.activity, accountInputHelper.getString(StringIds.accountInvalid));
             }
-            accountInputHelper.inputLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
+            accountInputHelper.accountLayout.setBackgroundResource(DrawableIds.inputBoxBgError);
         }
 
         String accountValue = "";
