@@ -30,9 +30,8 @@ public class CountdownHandler extends Handler {
             dialog.getDialog().setCancelable(false);
 
             LoginTipDialog.LoginTipListener listener = LoginTipDialog.getListener(dialog);
-            String token = dialog.lastToken;
 
-            ((HWLoginActivity.TipListenerImpl) listener).activity.presenter.submitToken(token);
+            ((HWLoginActivity.TipListenerImpl) listener).activity.presenter.submitToken(dialog.lastToken);
         } else if (dialog.getDialog() != null && dialog.getDialog().isShowing()) {
             String text = dialog.getString(R.string.auto_login_countdown) + " " + dialog.secondsLeft + "s";
             SpannableStringBuilder spannableStrBuilder = LoginTipDialog.highlightText(dialog, text, dialog.secondsLeft + "s");

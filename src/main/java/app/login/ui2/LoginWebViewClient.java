@@ -47,9 +47,8 @@ public class LoginWebViewClient extends WebViewClient {
                 message = "The certificate authority is not trusted.";
                 break;
         }
-        String message2 = message + " The page will not be loaded.";
         builder.setTitle("SSL Certificate Error");
-        builder.setMessage(message2);
+        builder.setMessage(message + " The page will not be loaded.");
         builder.setPositiveButton("continue", new SslProceedClickListener(this, handler));
         builder.setNegativeButton("cancel", new SslCancelClickListener(this, handler));
         builder.create().show();
