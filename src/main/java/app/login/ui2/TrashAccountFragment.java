@@ -38,8 +38,8 @@ public class TrashAccountFragment extends BaseFragment {
         this.uidText = v.findViewById(ResourceIds.trashUidText);
         this.uidText.setText(UserInfoManager.InstanceHolder.instance.session.userData.getUid());
         this.deleteButton.setOnClickListener(new TrashDeleteClickListener(this));
-        this.cancelButton.setOnClickListener(new BackClickListener(this));
-        this.closeIcon.setOnClickListener(new CancelClickListener(this));
+        this.cancelButton.setOnClickListener(new TrashCancelClickListener(this));
+        this.closeIcon.setOnClickListener(new TrashCloseClickListener(this));
     }
 
     public void startTrashRequest() {

@@ -2,10 +2,10 @@ package app.login.ui2;
 
 import android.view.View;
 
-public class BackClickListener implements View.OnClickListener {
+public class TrashCloseClickListener implements View.OnClickListener {
     public final TrashAccountFragment owner;
 
-    public BackClickListener(TrashAccountFragment fragment) {
+    public TrashCloseClickListener(TrashAccountFragment fragment) {
         this.owner = fragment;
     }
 

@@ -2,10 +2,10 @@ package app.login.ui2;
 
 import android.view.View;
 
-public class CancelClickListener implements View.OnClickListener {
+public class TrashCancelClickListener implements View.OnClickListener {
     public final TrashAccountFragment owner;
 
-    public CancelClickListener(TrashAccountFragment fragment) {
+    public TrashCancelClickListener(TrashAccountFragment fragment) {
         this.owner = fragment;
     }
 
