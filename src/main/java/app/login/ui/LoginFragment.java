@@ -302,7 +302,7 @@ public class LoginFragment extends BaseFragment {
 
         this.mView.setFocusableInTouchMode(true);
         this.mView.requestFocus();
-        this.mView.setOnKeyListener(new FragmentBackKeyListener(this));
+        this.mView.setOnKeyListener(new LoginBackKeyListener(this));
 
         TouchColorListener touchColorListener = new TouchColorListener(this);
         this.mRegisterLabel.setOnTouchListener(touchColorListener);

@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 // 在该字段回调里实现物理返回键
-public class FragmentBackKeyListener implements View.OnKeyListener {
+public class LoginBackKeyListener implements View.OnKeyListener {
     public final LoginFragment fragment;
 
-    public FragmentBackKeyListener(final LoginFragment fragment) {
+    public LoginBackKeyListener(final LoginFragment fragment) {
         this.fragment = fragment;
     }
 
