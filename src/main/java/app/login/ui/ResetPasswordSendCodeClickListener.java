@@ -14,12 +14,12 @@ public class ResetPasswordSendCodeClickListener implements View.OnClickListener 
     }
     @Override
     public void onClick(View v) {
-        String username = ResetPasswordSendCodeFragment.getHelper(fragment).validate();
-        if("".equals(username)){
+        String email = ResetPasswordSendCodeFragment.getHelper(fragment).validate();
+        if("".equals(email)){
             return;
         }
         BindDialogHandler handler = (BindDialogHandler) ResetPasswordSendCodeFragment.getListener(fragment);
-        handler.activity.presenter.sendCode(username, String.valueOf(4));
+        handler.activity.presenter.sendCode(email, String.valueOf(4));
         HWLoginActivity activity = handler.activity;
         activity.showLoading(activity.getString(StringIds.sendCodeTip));
     }
