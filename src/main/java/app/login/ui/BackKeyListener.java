@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.activity.BindDialogHandler;
+import com.torrora.android.sdk.activity.ResetPasswordSendCodeHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class BackKeyListener implements View.OnKeyListener {
@@ -18,7 +18,7 @@ public class BackKeyListener implements View.OnKeyListener {
         if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        HWLoginActivity activity = ((BindDialogHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
+        HWLoginActivity activity = ((ResetPasswordSendCodeHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
         activity.switchFragment(activity.getLoginFragment());
         return true;
     }

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.BindDialogHandler;
+import com.torrora.android.sdk.activity.ResetPasswordSendCodeHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class BackToLoginClickListener implements View.OnClickListener {
@@ -14,7 +14,7 @@ public class BackToLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        HWLoginActivity activity = ((BindDialogHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
+        HWLoginActivity activity = ((ResetPasswordSendCodeHandler) ResetPasswordSendCodeFragment.getListener(this.owner)).activity;
         activity.switchFragment(activity.getLoginFragment());
     }
 }

@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.PhoneBindHandler;
+import com.torrora.android.sdk.activity.BindEmailSendCodeHandler;
 
 public class BindEmailBackClickListener implements View.OnClickListener {
     public final BindEmailSendCodeFragment owner;
@@ -13,7 +13,7 @@ public class BindEmailBackClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-            PhoneBindHandler handler = (PhoneBindHandler)
+            BindEmailSendCodeHandler handler = (BindEmailSendCodeHandler)
                     BindEmailSendCodeFragment.getListener(owner);
             HWLoginActivity activity = handler.activity;
             activity.switchFragment(activity.getPreviousPage());

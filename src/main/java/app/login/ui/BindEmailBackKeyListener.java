@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.PhoneBindHandler;
+import com.torrora.android.sdk.activity.BindEmailSendCodeHandler;
 
 public class BindEmailBackKeyListener implements View.OnKeyListener {
     public final BindEmailSendCodeFragment owner;
@@ -16,7 +16,7 @@ public class BindEmailBackKeyListener implements View.OnKeyListener {
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
-            PhoneBindHandler handler = (PhoneBindHandler)
+            BindEmailSendCodeHandler handler = (BindEmailSendCodeHandler)
                     BindEmailSendCodeFragment.getListener(owner);
             HWLoginActivity activity = handler.activity;
             activity.switchFragment(activity.getPreviousPage());

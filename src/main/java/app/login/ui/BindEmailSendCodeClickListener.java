@@ -5,7 +5,7 @@ import android.view.View;
 import app.resource.ids.StringIds;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.PhoneBindHandler;
+import com.torrora.android.sdk.activity.BindEmailSendCodeHandler;
 
 public class BindEmailSendCodeClickListener implements View.OnClickListener {
     public final BindEmailSendCodeFragment owner;
@@ -20,7 +20,7 @@ public class BindEmailSendCodeClickListener implements View.OnClickListener {
         if("".equals(email)){
             return;
         }
-        PhoneBindHandler handler = (PhoneBindHandler) BindEmailSendCodeFragment.getListener(owner);
+        BindEmailSendCodeHandler handler = (BindEmailSendCodeHandler) BindEmailSendCodeFragment.getListener(owner);
         handler.activity.presenter.sendCode(email, String.valueOf(2));
         HWLoginActivity activity = handler.activity;
         activity.showLoading(activity.getString(StringIds.sendCodeTip));

@@ -2,7 +2,7 @@ package app.login.ui;
 
 import android.view.View;
 
-import com.torrora.android.sdk.activity.LoginFlowCallback;
+import com.torrora.android.sdk.activity.ResetPasswordHandler;
 
 public class CancelCountdownListener implements View.OnClickListener {
     public final ResetPasswordFragment holder;
@@ -13,7 +13,7 @@ public class CancelCountdownListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View v) {
-        LoginFlowCallback callback = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
+        ResetPasswordHandler callback = (ResetPasswordHandler) ResetPasswordFragment.getListener(this.holder);
         callback.activity.switchFragment(callback.activity.getLoginFragment());
         if (ResetPasswordFragment.getTimer(this.holder) != null) {
             ResetPasswordFragment.getTimer(this.holder).cancel();

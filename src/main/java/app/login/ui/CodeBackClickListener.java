@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.VerifyCodeHandler;
+import com.torrora.android.sdk.activity.BindEmailHandler;
 
 public class CodeBackClickListener implements View.OnClickListener {
     public final BindEmailFragment owner;
@@ -14,7 +14,7 @@ public class CodeBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VerifyCodeHandler handler = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
+        BindEmailHandler handler = (BindEmailHandler) BindEmailFragment.getListener(owner);
         HWLoginActivity activity = handler.activity;
         activity.switchFragment(activity.getPreviousPage());
         if (BindEmailFragment.getTimer(owner) != null) {

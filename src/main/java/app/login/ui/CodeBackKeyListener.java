@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.VerifyCodeHandler;
+import com.torrora.android.sdk.activity.BindEmailHandler;
 
 public class CodeBackKeyListener implements View.OnKeyListener {
     public final BindEmailFragment owner;
@@ -16,7 +16,7 @@ public class CodeBackKeyListener implements View.OnKeyListener {
     public boolean onKey(View v, int keyCode, KeyEvent event) {
         if ((event.getAction() == KeyEvent.ACTION_DOWN) && (keyCode == KeyEvent.KEYCODE_BACK)) {
 
-            VerifyCodeHandler handler = (VerifyCodeHandler) BindEmailFragment.getListener(owner);
+            BindEmailHandler handler = (BindEmailHandler) BindEmailFragment.getListener(owner);
             HWLoginActivity activity = handler.activity;
             activity.switchFragment(activity.getPreviousPage());
             if (BindEmailFragment.getTimer(owner) != null) {

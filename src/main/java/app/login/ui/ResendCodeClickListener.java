@@ -5,7 +5,7 @@ import android.view.View;
 import app.resource.ids.StringIds;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.VerifyCodeHandler;
+import com.torrora.android.sdk.activity.BindEmailHandler;
 
 public class ResendCodeClickListener implements View.OnClickListener {
     public final BindEmailFragment owner;
@@ -17,7 +17,7 @@ public class ResendCodeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BindEmailFragment.VerifyCodeListener listener = BindEmailFragment.getListener(owner);
         String email = BindEmailFragment.getEmail(owner);
-        VerifyCodeHandler handler = (VerifyCodeHandler) listener;
+        BindEmailHandler handler = (BindEmailHandler) listener;
         handler.activity.presenter.sendCode(email, String.valueOf(2));
         HWLoginActivity activity = handler.activity;
         activity.showLoading(activity.getString(StringIds.sendCodeTip));

@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.torrora.android.sdk.activity.LoginFlowCallback;
+import com.torrora.android.sdk.activity.ResetPasswordHandler;
 
 public class ResetPasswordBackKeyListener implements View.OnKeyListener {
     public final ResetPasswordFragment holder;
@@ -17,7 +17,7 @@ public class ResetPasswordBackKeyListener implements View.OnKeyListener {
         if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        LoginFlowCallback callback = (LoginFlowCallback) ResetPasswordFragment.getListener(this.holder);
+        ResetPasswordHandler callback = (ResetPasswordHandler) ResetPasswordFragment.getListener(this.holder);
         callback.activity.switchFragment(callback.activity.getLoginFragment());
         if (ResetPasswordFragment.getTimer(this.holder) != null) {
             ResetPasswordFragment.getTimer(this.holder).cancel();

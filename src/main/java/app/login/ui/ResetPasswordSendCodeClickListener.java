@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resource.ids.StringIds;
 
-import com.torrora.android.sdk.activity.BindDialogHandler;
+import com.torrora.android.sdk.activity.ResetPasswordSendCodeHandler;
 import com.torrora.android.sdk.activity.HWLoginActivity;
 
 public class ResetPasswordSendCodeClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ public class ResetPasswordSendCodeClickListener implements View.OnClickListener 
         if("".equals(username)){
             return;
         }
-        BindDialogHandler handler = (BindDialogHandler) ResetPasswordSendCodeFragment.getListener(fragment);
+        ResetPasswordSendCodeHandler handler = (ResetPasswordSendCodeHandler) ResetPasswordSendCodeFragment.getListener(fragment);
         handler.activity.presenter.sendCode(username, String.valueOf(4));
         HWLoginActivity activity = handler.activity;
         activity.showLoading(activity.getString(StringIds.sendCodeTip));

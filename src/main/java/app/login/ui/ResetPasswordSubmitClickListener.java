@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.resource.ids.StringIds;
 
-import com.torrora.android.sdk.activity.LoginFlowCallback;
+import com.torrora.android.sdk.activity.ResetPasswordHandler;
 
 public class ResetPasswordSubmitClickListener implements View.OnClickListener {
     public final ResetPasswordFragment holder;
@@ -21,7 +21,7 @@ public class ResetPasswordSubmitClickListener implements View.OnClickListener {
         if (!"".equals(password) & isCodeValid) {
             ResetPasswordFragment.CodeCallback listener = ResetPasswordFragment.getListener(this.holder);
             String email = ResetPasswordFragment.getEmail(this.holder);
-            LoginFlowCallback callback = (LoginFlowCallback) listener;
+            ResetPasswordHandler callback = (ResetPasswordHandler) listener;
             callback.activity.showLoading(callback.activity.getString(StringIds.loadingText));
             callback.activity.presenter.submitCode(email, code, password);
         }

@@ -3,7 +3,7 @@ package app.login.ui;
 import android.view.View;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginFlowCallback;
+import com.torrora.android.sdk.activity.ResetPasswordHandler;
 
 import app.resource.ids.StringIds;
 
@@ -18,7 +18,7 @@ public class SendCodeClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         final ResetPasswordFragment.CodeCallback callback = ResetPasswordFragment.getListener(this.fragment);
         final String email = ResetPasswordFragment.getEmail(this.fragment);
-        final LoginFlowCallback codeCallback = (LoginFlowCallback) callback;
+        final ResetPasswordHandler codeCallback = (ResetPasswordHandler) callback;
         codeCallback.activity.presenter.sendCode(email, String.valueOf(4));
         final HWLoginActivity activity = codeCallback.activity;
         activity.showLoading(activity.getString(StringIds.sendingCode));

@@ -5,7 +5,7 @@ import android.view.View;
 import app.security.dialog.DialogStringIds;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.VerifyCodeHandler;
+import com.torrora.android.sdk.activity.BindEmailHandler;
 
 public class SubmitCodeClickListener implements View.OnClickListener {
     public final BindEmailFragment owner;
@@ -25,7 +25,7 @@ public class SubmitCodeClickListener implements View.OnClickListener {
         }
         BindEmailFragment.VerifyCodeListener listener = BindEmailFragment.getListener(owner);
         String email = BindEmailFragment.getEmail(owner);
-        VerifyCodeHandler handler = (VerifyCodeHandler) listener;
+        BindEmailHandler handler = (BindEmailHandler) listener;
         HWLoginActivity activity=  handler.activity;
         activity.showLoading(activity.getString(DialogStringIds.loadingTip));
         handler.activity.presenter.submitCode(email, code, password);

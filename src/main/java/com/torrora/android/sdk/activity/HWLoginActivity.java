@@ -81,7 +81,7 @@ public class HWLoginActivity extends FragmentActivity implements LoadingDialog.D
         Intent intent = getIntent();
         if (intent.getBooleanExtra("bindEmail", false)) {
             BindEmailSendCodeFragment bindPage = new BindEmailSendCodeFragment();
-            bindPage.setListener(new PhoneBindHandler(this));
+            bindPage.setListener(new BindEmailSendCodeHandler(this));
             switchFragment(bindPage);
             return;
         }
@@ -256,7 +256,7 @@ public class HWLoginActivity extends FragmentActivity implements LoadingDialog.D
 
     public BaseFragment getResetPasswordFragment() {
         ResetPasswordSendCodeFragment page = new ResetPasswordSendCodeFragment();
-        page.setListener(new BindDialogHandler(this));
+        page.setListener(new ResetPasswordSendCodeHandler(this));
         return page;
     }
 
@@ -277,12 +277,12 @@ public class HWLoginActivity extends FragmentActivity implements LoadingDialog.D
         if (sendType == 4 && !(page instanceof ResetPasswordFragment)) {
             ResetPasswordFragment reset = new ResetPasswordFragment();
             reset.setEmail(email);
-            reset.setListener(new LoginFlowCallback(this));
+            reset.setListener(new ResetPasswordHandler(this));
             switchFragment(reset);
         } else if (sendType == 2 && !(page instanceof BindEmailFragment)) {
             BindEmailFragment bind = new BindEmailFragment();
             bind.setEmail(email);
-            bind.setListener(new VerifyCodeHandler(this));
+            bind.setListener(new BindEmailHandler(this));
             switchFragment(bind);
         }
     }

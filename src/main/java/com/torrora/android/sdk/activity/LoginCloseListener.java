@@ -27,7 +27,7 @@ public class LoginCloseListener implements DialogInterface.OnDismissListener, Ti
     @Override
     public void onAgree() {
         BindEmailSendCodeFragment page = new BindEmailSendCodeFragment();
-        page.setListener(new PhoneBindHandler(activity));
+        page.setListener(new BindEmailSendCodeHandler(activity));
         activity.switchFragment(page);
     }
 

@@ -2,10 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.ResetPasswordFragment;
 
-public class LoginFlowCallback implements ResetPasswordFragment.CodeCallback {
+public class ResetPasswordHandler implements ResetPasswordFragment.CodeCallback {
     public final HWLoginActivity activity;
 
-    public LoginFlowCallback(HWLoginActivity activity) {
+    public ResetPasswordHandler(HWLoginActivity activity) {
         this.activity = activity;
     }
 }

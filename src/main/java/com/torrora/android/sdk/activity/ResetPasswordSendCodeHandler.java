@@ -2,10 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.ResetPasswordSendCodeFragment;
 
-public class BindDialogHandler implements ResetPasswordSendCodeFragment.BindDialogListener {
+public class ResetPasswordSendCodeHandler implements ResetPasswordSendCodeFragment.BindDialogListener {
     public final HWLoginActivity activity;
 
-    public BindDialogHandler(HWLoginActivity activity) {
+    public ResetPasswordSendCodeHandler(HWLoginActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,10 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.BindEmailSendCodeFragment;
 
-public class PhoneBindHandler implements BindEmailSendCodeFragment.PhoneBindListener {
+public class BindEmailSendCodeHandler implements BindEmailSendCodeFragment.PhoneBindListener {
     public final HWLoginActivity activity;
 
-    public PhoneBindHandler(HWLoginActivity activity) {
+    public BindEmailSendCodeHandler(HWLoginActivity activity) {
         this.activity = activity;
     }
 }

@@ -2,10 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import app.login.ui.BindEmailFragment;
 
-public class VerifyCodeHandler implements BindEmailFragment.VerifyCodeListener {
+public class BindEmailHandler implements BindEmailFragment.VerifyCodeListener {
     public final HWLoginActivity activity;
 
-    public VerifyCodeHandler(HWLoginActivity activity) {
+    public BindEmailHandler(HWLoginActivity activity) {
         this.activity = activity;
     }
 }
