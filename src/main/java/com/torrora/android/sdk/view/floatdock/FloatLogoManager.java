@@ -852,7 +852,7 @@ public class FloatLogoManager implements Handler.Callback {
 
     public class MenuListener implements QGCustomerFloatView.OnMenuListener {
         @Override
-        public void openSecondPage() {
+        public void openAccountCenter() {
             handler.removeCallbacks(hideTask);
             Intent intent = new Intent(context, QuickGameSdkService.class);
             intent.setAction("float_second_page");

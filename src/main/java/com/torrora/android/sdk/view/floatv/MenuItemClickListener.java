@@ -28,7 +28,7 @@ public class MenuItemClickListener implements View.OnClickListener {
         Activity activity = sdk.getActivity();
         switch (item) {
             case USER_CENTER:
-                view.menuListener.openSecondPage();
+                view.menuListener.openAccountCenter();
                 break;
             case CUSTOMER:
                 sdk.openCustomerService(activity);

@@ -87,6 +87,6 @@ public class QGCustomerFloatView extends LinearLayout {
     }
 
     public interface OnMenuListener {
-        void openSecondPage();
+        void openAccountCenter();
     }
 }
