@@ -248,7 +248,7 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         if (ThirdLoginFlags.twitterLogin) {
             TwitterManager helper = new TwitterManager();
             helper.callback = new TwitterSignOutAction(this);
-            helper.start();
+            helper.signOut();
         }
 
         if (ThirdLoginFlags.vkLogin) {

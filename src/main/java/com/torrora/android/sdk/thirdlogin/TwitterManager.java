@@ -18,7 +18,7 @@ public class TwitterManager {
         SignIn.start(activity, "twitter", REQUEST_CODE);
     }
 
-    public void start() {
+    public void signOut() {
         SignIn.signOut("twitter");
         callback.onComplete();
     }
