@@ -20,11 +20,11 @@ public class RestoreRequestTask implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         try {
-            HashMap hashMap = new HashMap();
-            hashMap.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
-            hashMap.put("tStatus", 0);
-            JSONObject postRequest = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.activity, hashMap));
-            if (postRequest.getBoolean("result")) {
+            HashMap params = new HashMap();
+            params.put("uid", UserInfoManager.InstanceHolder.instance.session.userData.getUid());
+            params.put("tStatus", 0);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/cUserTrash", RequestSigner.sign(this.activity, params));
+            if (response.getBoolean("result")) {
                 this.activity.runOnUiThread(new RecoverSuccessRunnable(this.activity));
                 return;
             }
