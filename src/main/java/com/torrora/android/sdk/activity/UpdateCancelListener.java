@@ -17,7 +17,7 @@ public class UpdateCancelListener implements View.OnClickListener {
         new AlertDialog.Builder(fragment.getActivity())
                 .setTitle(ResourceUtil.Texts.updateCancelDialogTitle)
                 .setMessage(ResourceUtil.Texts.updateCancel)
-                .setPositiveButton(ResourceUtil.Texts.determine, new CancelUpdateListener(fragment))
+                .setPositiveButton(ResourceUtil.Texts.determine, new ConfirmCancelUpdateListener(fragment))
                 .setNegativeButton(ResourceUtil.Texts.cancel, null)
                 .show();
     }

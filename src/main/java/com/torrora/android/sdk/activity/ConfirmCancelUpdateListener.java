@@ -2,10 +2,10 @@ package com.torrora.android.sdk.activity;
 
 import android.content.DialogInterface;
 
-public class CancelUpdateListener implements DialogInterface.OnClickListener {
+public class ConfirmCancelUpdateListener implements DialogInterface.OnClickListener {
     public final LoadUpdateFragment fragment;
 
-    public CancelUpdateListener(LoadUpdateFragment fragment) {
+    public ConfirmCancelUpdateListener(LoadUpdateFragment fragment) {
         this.fragment = fragment;
     }
 
