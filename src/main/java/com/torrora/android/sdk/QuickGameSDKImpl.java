@@ -161,14 +161,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
     public void loadConfig(Context context) {
         String useSharePath = PasswordEncryptor.getMeta(context, "useSharePath");
-        String useSharePathText = "useSharePath=" + useSharePath;
         if (useSharePath.equalsIgnoreCase("unknown")) {
             isUseSharePath = false;
         } else {
             isUseSharePath = true;
         }
         int noFloat = PasswordEncryptor.getMetaInt(context, "noFloatViewBinding");
-        String noFloatText = "noFloat=" + noFloat;
         if (noFloat == 1) {
             noFloatViewBinding = true;
         } else {
@@ -933,8 +931,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
         loadChannelId(activity);
         UserInfoManager.getInstance().setSession(null);
 
-        String systemVersion = "ANDROID SYSTEM VERSION : " + Build.VERSION.SDK_INT;
-
         if (isGoogleFeature) {
             FeaturePermissionUtil.checkStoragePermission(activity, this);
         } else {
@@ -1139,7 +1135,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
             }
         }
 
-        String channelText = "" + channelId;
         Strings.builder("channelId").append(channelId).toString();
     }
 
@@ -1856,7 +1851,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
             debug = true;
         }
         String environment = "unknown";
-        String appTokenText = "adjust appToken is :" + appToken;
         if (!appToken.equalsIgnoreCase("unknown")) {
             if (debug) {
                 environment = AdjustConfig.ENVIRONMENT_SANDBOX;

@@ -183,7 +183,6 @@ public class FloatLogoManager implements Handler.Callback {
             logoParams.height = logoSize;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
-            String msg = "22222" + ex.getMessage();
         }
         // Only layout when it's already attached.
         if (logoView.getParent() != null) {
@@ -292,7 +291,6 @@ public class FloatLogoManager implements Handler.Callback {
             contentParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
-            String msg = "1111" + ex.getMessage();
         }
         floatView.setMenuListener(menuListener);
         contentState = floatView.getCurrActionState();
@@ -325,7 +323,6 @@ public class FloatLogoManager implements Handler.Callback {
                 initLogoView();
                 initLogoParams();
                 logoView.setVisibility(View.VISIBLE);
-                String msg = "showFloatView logoState = " + logoState;
                 switch (logoState) {
                     case 0: // left collapsed
                     case 1: // left half
