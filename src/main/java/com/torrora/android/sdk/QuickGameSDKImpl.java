@@ -1540,11 +1540,9 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (session != null && !TextUtils.isEmpty(session.authToken) && session.userData != null) {
             if (session.tips != null) {
                 Strings.builder("get tips = ").append(session.tips).toString();
-                Activity activity = this.activity;
-                String tips = session.tips;
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setTitle(StringIds.dialogTitle);
-                builder.setMessage(tips);
+                builder.setMessage(session.tips);
                 builder.setPositiveButton(StringIds.dialogOk, null);
                 builder.create().show();
             }
