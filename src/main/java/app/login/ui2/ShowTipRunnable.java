@@ -1,7 +1,7 @@
 package app.login.ui2;
 
 import com.torrora.android.sdk.activity.HWLoginActivity;
-import com.torrora.android.sdk.activity.LoginTipRunnable;
+import com.torrora.android.sdk.activity.FinishLoginRunnable;
 
 public class ShowTipRunnable implements Runnable {
     public final LoginTipDialog dialog;
@@ -13,7 +13,7 @@ public class ShowTipRunnable implements Runnable {
     public void run() {
         if (LoginTipDialog.getListener(dialog) != null) {
             HWLoginActivity.TipListenerImpl listener = (HWLoginActivity.TipListenerImpl) LoginTipDialog.getListener(dialog);
-            listener.activity.handler.post(new LoginTipRunnable(listener));
+            listener.activity.handler.post(new FinishLoginRunnable(listener));
         }
         try {
             dialog.dismissAllowingStateLoss();

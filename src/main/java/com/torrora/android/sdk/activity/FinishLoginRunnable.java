@@ -1,9 +1,9 @@
 package com.torrora.android.sdk.activity;
 
-public class LoginTipRunnable implements Runnable {
+public class FinishLoginRunnable implements Runnable {
     public final HWLoginActivity.TipListenerImpl listener;
 
-    public LoginTipRunnable(HWLoginActivity.TipListenerImpl listener) {
+    public FinishLoginRunnable(HWLoginActivity.TipListenerImpl listener) {
         this.listener = listener;
     }
 
