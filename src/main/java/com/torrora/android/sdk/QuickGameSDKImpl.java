@@ -174,7 +174,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
         }
 
         isKoreaVersion = PasswordEncryptor.getMetaBool(activity, "KoreaVersion");
-        Strings.builder("isKoreaVersion :").append(isKoreaVersion).toString();
         if (ApiClient.serverUrls[0].contains("partner-api")) {
             isForSevenSenses = true;
         } else {
@@ -949,8 +948,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
             activity.startService(service);
         } else {
             if (!noFloatViewBinding) {
-                Strings.builder("isShowedToast=").append(toastShown).toString();
-
                 SharedPreferences preferences = activity.getSharedPreferences("neverShow", Activity.MODE_PRIVATE);
                 boolean neverShow = preferences.getBoolean("neverShow", false);
                 if (!neverShow & !toastShown) {
@@ -1134,15 +1131,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 channelId = "default";
             }
         }
-
-        Strings.builder("channelId").append(channelId).toString();
     }
 
 
     @TargetApi(Build.VERSION_CODES.M)
     public boolean checkOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Strings.builder("FloatView Permission : ").append(Settings.canDrawOverlays(context)).toString();
             if (!Settings.canDrawOverlays(context)) {
                 return false;
             }
@@ -1539,7 +1533,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if (session != null && !TextUtils.isEmpty(session.authToken) && session.userData != null) {
             if (session.tips != null) {
-                Strings.builder("get tips = ").append(session.tips).toString();
                 AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setTitle(StringIds.dialogTitle);
                 builder.setMessage(session.tips);
@@ -1547,7 +1540,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 builder.create().show();
             }
             if (session.userData != null) {
-                Strings.builder("IsTrash = ").append(session.userData.getIsTrash()).toString();
                 // 已注销的非游客账号转到账号恢复页
                 if (session.userData.getIsTrash() == 1 && !session.userData.isGuest()) {
                     holder.setStateCode(3);
@@ -1844,7 +1836,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
         boolean debug = false;
         String appToken = PasswordEncryptor.getMeta(context, "adjust.Token");
 
-        Strings.builder("adjust debug:").append(PasswordEncryptor.getMetaInt(context, "adjust.Debug")).toString();
         if (PasswordEncryptor.getMetaInt(context, "adjust.Debug") == 1) {
             debug = true;
         }
