@@ -1306,7 +1306,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (activity != null) {
             SdkConfig config = this.sdkConfig;
             // 检查结果未被使用
-            if (config == null || config.getUpdateInfo() == null || !this.sdkConfig.getUpdateInfo().isForceUpdate()) {
+            if (config == null || config.getVersionInfo() == null || !this.sdkConfig.getVersionInfo().isForceUpdate()) {
             }
         }
     }

@@ -93,10 +93,6 @@ public class SdkConfig {
         return versionInfo;
     }
 
-    public VersionInfo getUpdateInfo() {
-        return versionInfo;
-    }
-
     public WalletInfo getWalletInfo() {
         return walletInfo;
     }
