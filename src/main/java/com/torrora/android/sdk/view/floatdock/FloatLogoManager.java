@@ -90,7 +90,6 @@ public class FloatLogoManager implements Handler.Callback {
     }
 
     public FloatLogoManager() {
-        new Point(0, 80);
     }
 
     public static FloatLogoManager getInstance() {
