@@ -110,7 +110,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public boolean autoLogin = true;
     public boolean floatViewDisabled = false;
     public boolean showUpdateDialog = false;
-    public boolean toastShown = false;
+    public boolean overlayDialogShown = false;
     public static String channelId = "";
     public static boolean payable = true;
     public static boolean isFuLeYou = false;
@@ -950,8 +950,8 @@ public class QuickGameSDKImpl implements PermissionCallback {
             if (!noFloatViewBinding) {
                 SharedPreferences preferences = activity.getSharedPreferences("neverShow", Activity.MODE_PRIVATE);
                 boolean neverShow = preferences.getBoolean("neverShow", false);
-                if (!neverShow & !toastShown) {
-                    toastShown = true;
+                if (!neverShow & !overlayDialogShown) {
+                    overlayDialogShown = true;
                     showOverlayPermissionDialog(activity);
                 }
             }
