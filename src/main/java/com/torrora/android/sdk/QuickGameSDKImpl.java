@@ -1056,18 +1056,18 @@ public class QuickGameSDKImpl implements PermissionCallback {
                     boolean hasSDCard = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
                     if (hasSDCard) {//有SDCard
                         try {
-                            File desc = new File(Environment.getExternalStorageDirectory(), "quickgame");
-                            if (!desc.exists()) {
-                                desc.mkdirs();
+                            File dir = new File(Environment.getExternalStorageDirectory(), "quickgame");
+                            if (!dir.exists()) {
+                                dir.mkdirs();
                             }
 
-                            File cid = new File(desc, "cid.qg");
+                            File cidFile = new File(dir, "cid.qg");
 
-                            if (cid.exists()) {
-                                cid.delete();
-                                cid.createNewFile();
+                            if (cidFile.exists()) {
+                                cidFile.delete();
+                                cidFile.createNewFile();
                             }
-                            FileOutputStream fos = new FileOutputStream(cid);
+                            FileOutputStream fos = new FileOutputStream(cidFile);
                             fos.write(channelId.getBytes());
                             fos.flush();
                             fos.close();
@@ -1093,23 +1093,23 @@ public class QuickGameSDKImpl implements PermissionCallback {
                     boolean hasSDCard = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
                     if (hasSDCard) {//有SDCard
                         try {
-                            File desc = new File(Environment.getExternalStorageDirectory(), "quickgame");
-                            if (!desc.exists()) {
-                                desc.mkdirs();
+                            File dir = new File(Environment.getExternalStorageDirectory(), "quickgame");
+                            if (!dir.exists()) {
+                                dir.mkdirs();
                             }
 
-                            File pdesc = new File(desc, context.getPackageName());
-                            if (!pdesc.exists()) {
-                                pdesc.mkdirs();
+                            File packageDir = new File(dir, context.getPackageName());
+                            if (!packageDir.exists()) {
+                                packageDir.mkdirs();
                             }
 
-                            File cid = new File(pdesc, "cid.qg");
+                            File cidFile = new File(packageDir, "cid.qg");
 
-                            if (cid.exists()) {
-                                cid.delete();
-                                cid.createNewFile();
+                            if (cidFile.exists()) {
+                                cidFile.delete();
+                                cidFile.createNewFile();
                             }
-                            FileOutputStream fos = new FileOutputStream(cid);
+                            FileOutputStream fos = new FileOutputStream(cidFile);
                             fos.write(channelId.getBytes());
                             fos.flush();
                             fos.close();
