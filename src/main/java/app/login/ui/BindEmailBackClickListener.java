@@ -16,6 +16,6 @@ public class BindEmailBackClickListener implements View.OnClickListener {
             BindEmailSendCodeHandler handler = (BindEmailSendCodeHandler)
                     BindEmailSendCodeFragment.getListener(owner);
             HWLoginActivity activity = handler.activity;
-            activity.switchFragment(activity.getPreviousPage());
+            activity.switchFragment(activity.getGuestTipsPage());
     }
 }

@@ -19,7 +19,7 @@ public class BindEmailBackKeyListener implements View.OnKeyListener {
             BindEmailSendCodeHandler handler = (BindEmailSendCodeHandler)
                     BindEmailSendCodeFragment.getListener(owner);
             HWLoginActivity activity = handler.activity;
-            activity.switchFragment(activity.getPreviousPage());
+            activity.switchFragment(activity.getGuestTipsPage());
             return true;
         }
         return false;

@@ -16,7 +16,7 @@ public class CodeBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         BindEmailHandler handler = (BindEmailHandler) BindEmailFragment.getListener(owner);
         HWLoginActivity activity = handler.activity;
-        activity.switchFragment(activity.getPreviousPage());
+        activity.switchFragment(activity.getGuestTipsPage());
         if (BindEmailFragment.getTimer(owner) != null) {
             BindEmailFragment.getTimer(owner).cancel();
         }

@@ -18,7 +18,7 @@ public class CodeBackKeyListener implements View.OnKeyListener {
 
             BindEmailHandler handler = (BindEmailHandler) BindEmailFragment.getListener(owner);
             HWLoginActivity activity = handler.activity;
-            activity.switchFragment(activity.getPreviousPage());
+            activity.switchFragment(activity.getGuestTipsPage());
             if (BindEmailFragment.getTimer(owner) != null) {
                 BindEmailFragment.getTimer(owner).cancel();
             }

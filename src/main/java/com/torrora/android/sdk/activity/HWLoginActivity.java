@@ -266,7 +266,7 @@ public class HWLoginActivity extends FragmentActivity implements LoadingDialog.D
         return page;
     }
 
-    public BaseFragment getPreviousPage() {
+    public BaseFragment getGuestTipsPage() {
         GuestTipsDialogFragment tips = new GuestTipsDialogFragment();
         tips.setListener(closeListener);
         return tips;
