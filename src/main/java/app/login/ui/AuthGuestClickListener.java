@@ -17,7 +17,7 @@ public class AuthGuestClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AuthOptionsHandler handler = (AuthOptionsHandler) AuthOptionsFragment.getListener(owner);
-        handler.activity.presenter.requestLogin();
+        handler.activity.presenter.guestLogin();
         HWLoginActivity activity = handler.activity;
         activity.showLoading(activity.getString(StringIds.processingTip));
     }

@@ -81,10 +81,6 @@ public class LoginPresenter {
         }
     }
 
-    public void requestLogin() {
-        binder.queueRegisterVisitor();
-    }
-
     public void otherSdkLogin(String openType, String openId, String accessToken, String appToken) {
         binder.queueOtherSdkLogin(openType, openId, accessToken, appToken);
     }
