@@ -110,7 +110,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
     public boolean autoLogin = true;
     public boolean floatViewDisabled = false;
     public boolean showUpdateDialog = false;
-    public boolean toastShown = false;
+    public boolean overlayDialogShown = false;
     public static String channelId = "";
     public static boolean payable = true;
     public static boolean isFuLeYou = false;
@@ -161,14 +161,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
 
     public void loadConfig(Context context) {
         String useSharePath = PasswordEncryptor.getMeta(context, "useSharePath");
-        String useSharePathText = "useSharePath=" + useSharePath;
         if (useSharePath.equalsIgnoreCase("unknown")) {
             isUseSharePath = false;
         } else {
             isUseSharePath = true;
         }
         int noFloat = PasswordEncryptor.getMetaInt(context, "noFloatViewBinding");
-        String noFloatText = "noFloat=" + noFloat;
         if (noFloat == 1) {
             noFloatViewBinding = true;
         } else {
@@ -176,7 +174,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
         }
 
         isKoreaVersion = PasswordEncryptor.getMetaBool(activity, "KoreaVersion");
-        Strings.builder("isKoreaVersion :").append(isKoreaVersion).toString();
         if (ApiClient.serverUrls[0].contains("partner-api")) {
             isForSevenSenses = true;
         } else {
@@ -933,8 +930,6 @@ public class QuickGameSDKImpl implements PermissionCallback {
         loadChannelId(activity);
         UserInfoManager.getInstance().setSession(null);
 
-        String systemVersion = "ANDROID SYSTEM VERSION : " + Build.VERSION.SDK_INT;
-
         if (isGoogleFeature) {
             FeaturePermissionUtil.checkStoragePermission(activity, this);
         } else {
@@ -953,12 +948,10 @@ public class QuickGameSDKImpl implements PermissionCallback {
             activity.startService(service);
         } else {
             if (!noFloatViewBinding) {
-                Strings.builder("isShowedToast=").append(toastShown).toString();
-
                 SharedPreferences preferences = activity.getSharedPreferences("neverShow", Activity.MODE_PRIVATE);
                 boolean neverShow = preferences.getBoolean("neverShow", false);
-                if (!neverShow & !toastShown) {
-                    toastShown = true;
+                if (!neverShow & !overlayDialogShown) {
+                    overlayDialogShown = true;
                     showOverlayPermissionDialog(activity);
                 }
             }
@@ -1063,18 +1056,18 @@ public class QuickGameSDKImpl implements PermissionCallback {
                     boolean hasSDCard = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
                     if (hasSDCard) {//有SDCard
                         try {
-                            File desc = new File(Environment.getExternalStorageDirectory(), "quickgame");
-                            if (!desc.exists()) {
-                                desc.mkdirs();
+                            File dir = new File(Environment.getExternalStorageDirectory(), "quickgame");
+                            if (!dir.exists()) {
+                                dir.mkdirs();
                             }
 
-                            File cid = new File(desc, "cid.qg");
+                            File cidFile = new File(dir, "cid.qg");
 
-                            if (cid.exists()) {
-                                cid.delete();
-                                cid.createNewFile();
+                            if (cidFile.exists()) {
+                                cidFile.delete();
+                                cidFile.createNewFile();
                             }
-                            FileOutputStream fos = new FileOutputStream(cid);
+                            FileOutputStream fos = new FileOutputStream(cidFile);
                             fos.write(channelId.getBytes());
                             fos.flush();
                             fos.close();
@@ -1100,23 +1093,23 @@ public class QuickGameSDKImpl implements PermissionCallback {
                     boolean hasSDCard = Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
                     if (hasSDCard) {//有SDCard
                         try {
-                            File desc = new File(Environment.getExternalStorageDirectory(), "quickgame");
-                            if (!desc.exists()) {
-                                desc.mkdirs();
+                            File dir = new File(Environment.getExternalStorageDirectory(), "quickgame");
+                            if (!dir.exists()) {
+                                dir.mkdirs();
                             }
 
-                            File pdesc = new File(desc, context.getPackageName());
-                            if (!pdesc.exists()) {
-                                pdesc.mkdirs();
+                            File packageDir = new File(dir, context.getPackageName());
+                            if (!packageDir.exists()) {
+                                packageDir.mkdirs();
                             }
 
-                            File cid = new File(pdesc, "cid.qg");
+                            File cidFile = new File(packageDir, "cid.qg");
 
-                            if (cid.exists()) {
-                                cid.delete();
-                                cid.createNewFile();
+                            if (cidFile.exists()) {
+                                cidFile.delete();
+                                cidFile.createNewFile();
                             }
-                            FileOutputStream fos = new FileOutputStream(cid);
+                            FileOutputStream fos = new FileOutputStream(cidFile);
                             fos.write(channelId.getBytes());
                             fos.flush();
                             fos.close();
@@ -1138,16 +1131,12 @@ public class QuickGameSDKImpl implements PermissionCallback {
                 channelId = "default";
             }
         }
-
-        String channelText = "" + channelId;
-        Strings.builder("channelId").append(channelId).toString();
     }
 
 
     @TargetApi(Build.VERSION_CODES.M)
     public boolean checkOverlayPermission(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            Strings.builder("FloatView Permission : ").append(Settings.canDrawOverlays(context)).toString();
             if (!Settings.canDrawOverlays(context)) {
                 return false;
             }
@@ -1317,7 +1306,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
         if (activity != null) {
             SdkConfig config = this.sdkConfig;
             // 检查结果未被使用
-            if (config == null || config.getUpdateInfo() == null || !this.sdkConfig.getUpdateInfo().isForceUpdate()) {
+            if (config == null || config.getVersionInfo() == null || !this.sdkConfig.getVersionInfo().isForceUpdate()) {
             }
         }
     }
@@ -1544,17 +1533,13 @@ public class QuickGameSDKImpl implements PermissionCallback {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if (session != null && !TextUtils.isEmpty(session.authToken) && session.userData != null) {
             if (session.tips != null) {
-                Strings.builder("get tips = ").append(session.tips).toString();
-                Activity activity = this.activity;
-                String tips = session.tips;
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
                 builder.setTitle(StringIds.dialogTitle);
-                builder.setMessage(tips);
+                builder.setMessage(session.tips);
                 builder.setPositiveButton(StringIds.dialogOk, null);
                 builder.create().show();
             }
             if (session.userData != null) {
-                Strings.builder("IsTrash = ").append(session.userData.getIsTrash()).toString();
                 // 已注销的非游客账号转到账号恢复页
                 if (session.userData.getIsTrash() == 1 && !session.userData.isGuest()) {
                     holder.setStateCode(3);
@@ -1851,12 +1836,10 @@ public class QuickGameSDKImpl implements PermissionCallback {
         boolean debug = false;
         String appToken = PasswordEncryptor.getMeta(context, "adjust.Token");
 
-        Strings.builder("adjust debug:").append(PasswordEncryptor.getMetaInt(context, "adjust.Debug")).toString();
         if (PasswordEncryptor.getMetaInt(context, "adjust.Debug") == 1) {
             debug = true;
         }
         String environment = "unknown";
-        String appTokenText = "adjust appToken is :" + appToken;
         if (!appToken.equalsIgnoreCase("unknown")) {
             if (debug) {
                 environment = AdjustConfig.ENVIRONMENT_SANDBOX;

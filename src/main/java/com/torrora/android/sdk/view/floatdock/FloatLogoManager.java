@@ -90,7 +90,6 @@ public class FloatLogoManager implements Handler.Callback {
     }
 
     public FloatLogoManager() {
-        new Point(0, 80);
     }
 
     public static FloatLogoManager getInstance() {
@@ -183,7 +182,6 @@ public class FloatLogoManager implements Handler.Callback {
             logoParams.height = logoSize;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
-            String msg = "22222" + ex.getMessage();
         }
         // Only layout when it's already attached.
         if (logoView.getParent() != null) {
@@ -292,7 +290,6 @@ public class FloatLogoManager implements Handler.Callback {
             contentParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         } catch (IllegalArgumentException ex) {
             ex.printStackTrace();
-            String msg = "1111" + ex.getMessage();
         }
         floatView.setMenuListener(menuListener);
         contentState = floatView.getCurrActionState();
@@ -325,7 +322,6 @@ public class FloatLogoManager implements Handler.Callback {
                 initLogoView();
                 initLogoParams();
                 logoView.setVisibility(View.VISIBLE);
-                String msg = "showFloatView logoState = " + logoState;
                 switch (logoState) {
                     case 0: // left collapsed
                     case 1: // left half
@@ -852,7 +848,7 @@ public class FloatLogoManager implements Handler.Callback {
 
     public class MenuListener implements QGCustomerFloatView.OnMenuListener {
         @Override
-        public void openSecondPage() {
+        public void openAccountCenter() {
             handler.removeCallbacks(hideTask);
             Intent intent = new Intent(context, QuickGameSdkService.class);
             intent.setAction("float_second_page");
