@@ -45,7 +45,6 @@ import app.session.webview.TrashAccountNavigator;
 import app.session.webview.UserInfoManager;
 import app.support.config.HelpshiftManager;
 import app.util.Strings;
-import ui.compat.app.dialog.AlertBuilder;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -1786,7 +1785,7 @@ public class QuickGameSDKImpl implements PermissionCallback {
             if (requestCode == FeaturePermissionUtil.STORAGE_REQUEST_CODE) {
                 //申请成功
                 if (grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    AlertBuilder alertBuilder = new AlertBuilder(FeaturePermissionUtil.toActivity(getHost()), StyleIds.alertDialogStyle);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(FeaturePermissionUtil.toActivity(getHost()), StyleIds.alertDialogStyle);
                     alertBuilder.setTitle(FeaturePermissionUtil.toActivity(getHost()).getString(StringIds.grantTitle));
                     alertBuilder.setPositiveButton(StringIds.grantOk, null);
                     alertBuilder.create().show();
