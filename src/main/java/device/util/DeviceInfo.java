@@ -88,11 +88,6 @@ public class DeviceInfo {
 
                 StringBuilder devIDShort = new StringBuilder();
                 devIDShort.append(this.shortDeviceId).append(TextUtils.isEmpty(advertisingId) ? "null" : advertisingId).append(TextUtils.isEmpty(androidId) ? "null" : androidId).append(TextUtils.isEmpty(serialNumber) ? "null" : serialNumber);
-                new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).toString();
-                new StringBuilder().append("androidId:").append(androidId).toString();
-                new StringBuilder().append("deviceId:").append(advertisingId).toString();
-                new StringBuilder().append("serialnum:").append(serialNumber).toString();
-                new StringBuilder().append("m_szDevIDShort:").append(this.shortDeviceId).append("&&androidId:").append(androidId).append("&&adid").append(advertisingId).append("&&serialnum").append(serialNumber).toString();
                 String devIDShortStr = devIDShort.toString();
                 digest.update(devIDShortStr.getBytes(), 0, devIDShortStr.length());
                 byte[] bytes = digest.digest();
@@ -107,9 +102,7 @@ public class DeviceInfo {
                     hex.append(Integer.toHexString(b));
                     index++;
                 }
-                String uniqueId = hex.toString().toUpperCase(Locale.ENGLISH);
-                new StringBuilder().append("uniqueId:").append(uniqueId).toString();
-                deviceId = uniqueId;
+                deviceId = hex.toString().toUpperCase(Locale.ENGLISH);
             } catch (NoSuchAlgorithmException e4) {
                 e4.printStackTrace();
             }
@@ -198,8 +191,6 @@ public class DeviceInfo {
         } catch (Exception parseError) {
             parseError.printStackTrace();
         }
-        String memoryText;
-        memoryText = String.valueOf(totalMemoryMb);
         long availableMemoryMb = 0L;
         try {
             ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
@@ -209,7 +200,6 @@ public class DeviceInfo {
         } catch (Exception memoryError) {
             memoryError.printStackTrace();
         }
-        memoryText = String.valueOf(availableMemoryMb);
         this.simReady = (telephonyManager.getSimState() == TelephonyManager.SIM_STATE_READY);
 
         WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
