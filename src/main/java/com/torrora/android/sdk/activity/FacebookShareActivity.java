@@ -23,7 +23,7 @@ import app.sdk.core.impl.share.page.data.InviteRecord;
 import c.f.a.a.g.c.ui.LikeGiftFragment;
 import c.f.a.a.g.c.ui.InviteGiftFragment;
 import c.f.a.a.g.c.ui.MessageDialogFragment;
-import c.f.a.a.g.c.ui.WebFragment;
+import c.f.a.a.g.c.ui.ShareGiftFragment;
 
 import com.facebook.share.model.GameRequestContent;
 import com.facebook.share.model.ShareLinkContent;
@@ -78,7 +78,7 @@ public class FacebookShareActivity extends FragmentActivity
         setContentView(LayoutIds.giftLayout);
         serverInfo = getIntent().getStringExtra("serverInfo");
         roleInfo = getIntent().getStringExtra("roleInfo");
-        pages = new BaseFragment[]{LikeGiftFragment.newInstance(), WebFragment.newInstance(), InviteGiftFragment.newInstance()};
+        pages = new BaseFragment[]{LikeGiftFragment.newInstance(), ShareGiftFragment.newInstance(), InviteGiftFragment.newInstance()};
         getSupportFragmentManager().beginTransaction().add(ResourceIds.container, pages[0])
                 .add(ResourceIds.container, pages[1]).hide(pages[1])
                 .add(ResourceIds.container, pages[2]).hide(pages[2]).commit();
@@ -146,7 +146,7 @@ public class FacebookShareActivity extends FragmentActivity
             } else if (type.equals("share")) {
                 share = record;
                 record.updateLikeState();
-                ((WebFragment) pages[1]).loadUrl(record.fburl);
+                ((ShareGiftFragment) pages[1]).loadUrl(record.fburl);
                 Button button = findViewById(ResourceIds.submitButton);
                 button.setText(record.isReceived() ? R.string.hw_fb_claimed
                         : record.isLikeFinished() ? R.string.hw_fb_claim : R.string.hw_fb_share);

@@ -14,16 +14,16 @@ import app.login.ui2.BaseFragment;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
-public class WebFragment extends BaseFragment {
+public class ShareGiftFragment extends BaseFragment {
     public View rootView;
     public boolean useWebView = true;
 
     public ImageView imageView;
     public WebView webView;
 
-    public static WebFragment newInstance() {
+    public static ShareGiftFragment newInstance() {
         Bundle args = new Bundle();
-        WebFragment fragment = new WebFragment();
+        ShareGiftFragment fragment = new ShareGiftFragment();
         fragment.setArguments(args);
         return fragment;
     }
@@ -77,5 +77,5 @@ public class WebFragment extends BaseFragment {
         return false;
     }
 
-    public WebFragment() {}
+    public ShareGiftFragment() {}
 }
