@@ -86,10 +86,10 @@ public class DeviceInfo {
                 } catch (Exception e3) {
                 }
 
-                StringBuilder devIDShort = new StringBuilder();
-                devIDShort.append(this.shortDeviceId).append(TextUtils.isEmpty(advertisingId) ? "null" : advertisingId).append(TextUtils.isEmpty(androidId) ? "null" : androidId).append(TextUtils.isEmpty(serialNumber) ? "null" : serialNumber);
-                String devIDShortStr = devIDShort.toString();
-                digest.update(devIDShortStr.getBytes(), 0, devIDShortStr.length());
+                StringBuilder digestInput = new StringBuilder();
+                digestInput.append(this.shortDeviceId).append(TextUtils.isEmpty(advertisingId) ? "null" : advertisingId).append(TextUtils.isEmpty(androidId) ? "null" : androidId).append(TextUtils.isEmpty(serialNumber) ? "null" : serialNumber);
+                String digestInputText = digestInput.toString();
+                digest.update(digestInputText.getBytes(), 0, digestInputText.length());
                 byte[] bytes = digest.digest();
                 StringBuilder hex = new StringBuilder();
                 int length = bytes.length;
