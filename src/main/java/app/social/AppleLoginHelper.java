@@ -17,7 +17,7 @@ public class AppleLoginHelper {
         SignIn.start(activity, "apple", REQUEST_CODE);
     }
 
-    public void start() {
+    public void signOut() {
         SignIn.signOut("apple");
         callback.onComplete();
     }

@@ -19,13 +19,9 @@ public class FacebookLoginHelper {
         SignIn.start(activity, "facebook", REQUEST_CODE);
     }
 
-    public void start() {
+    public void signOut() {
         SignIn.signOut("facebook");
         callback.onComplete();
-    }
-
-    public void show() {
-        start();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -25,13 +25,9 @@ public class GoogleLoginHelper {
         SignIn.start(activity, "google", REQUEST_CODE);
     }
 
-    public void start() {
+    public void signOut() {
         SignIn.signOut("google");
         callback.onComplete();
-    }
-
-    public void show() {
-        start();
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

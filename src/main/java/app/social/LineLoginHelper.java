@@ -14,7 +14,7 @@ public class LineLoginHelper {
         callback.onSignIn("9", SignIn.signIn("line"));
     }
 
-    public void start(Activity activity) {
+    public void signOut(Activity activity) {
         SignIn.signOut("line");
         callback.onComplete();
     }

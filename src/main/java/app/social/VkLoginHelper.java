@@ -18,7 +18,7 @@ public class VkLoginHelper {
         SignIn.start(activity, "vk", REQUEST_CODE);
     }
 
-    public void start() {
+    public void signOut() {
         SignIn.signOut("vk");
         callback.onComplete();
     }

@@ -95,12 +95,12 @@ public class ThirdPartyBindTask implements Runnable{
                 if("8".equals(openType)){
                     GoogleLoginHelper googleHelper = new GoogleLoginHelper();
                     googleHelper.callback = new GoogleSignOutCallback(this);
-                    googleHelper.show();
+                    googleHelper.signOut();
                 }
                 if("6".equals(openType)){
                     FacebookLoginHelper facebookHelper = new FacebookLoginHelper();
                     facebookHelper.callback = new FacebookSignOutCallback(this);
-                    facebookHelper.show();
+                    facebookHelper.signOut();
                 }
             }
 

@@ -230,19 +230,19 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         if (ThirdLoginFlags.googleLogin) {
             GoogleLoginHelper helper = new GoogleLoginHelper();
             helper.callback = new GoogleSignOutAction(this);
-            helper.start();
+            helper.signOut();
         }
 
         if (ThirdLoginFlags.facebookLogin) {
             FacebookLoginHelper helper = new FacebookLoginHelper();
             helper.callback = new FacebookSignOutAction(this);
-            helper.start();
+            helper.signOut();
         }
 
         if (ThirdLoginFlags.lineLogin) {
             LineLoginHelper helper = new LineLoginHelper();
             helper.callback = new LineSignOutAction(this);
-            helper.start(QuickGameSDKImpl.getInstance().currentActivity());
+            helper.signOut(QuickGameSDKImpl.getInstance().currentActivity());
         }
 
         if (ThirdLoginFlags.twitterLogin) {
@@ -254,13 +254,13 @@ public class LoginTipDialog extends DialogFragment implements View.OnClickListen
         if (ThirdLoginFlags.vkLogin) {
             VkLoginHelper helper = new VkLoginHelper();
             VkLoginHelper.callback = new VkSignOutAction(this);
-            helper.start();
+            helper.signOut();
         }
 
         if (ThirdLoginFlags.appleLogin) {
             AppleLoginHelper helper = new AppleLoginHelper();
             helper.callback = new AppleSignOutAction(this);
-            helper.start();
+            helper.signOut();
         }
     }
 
