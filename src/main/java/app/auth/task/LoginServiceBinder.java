@@ -38,7 +38,7 @@ public class LoginServiceBinder extends Binder {
         this.service.execute(new SendEmailCodeCallbackTask(this, email, sendType));
     }
 
-    public void queueGuestEmailBind(String email, String emailcode, String pswd) {
+    public void queueBindEmailCallback(String email, String code, String password) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
             JSONObject jsonObject = new JSONObject();
@@ -52,16 +52,16 @@ public class LoginServiceBinder extends Binder {
                 return;
             }
         }
-        this.service.execute(new BindEmailCallbackTask(this, email, emailcode, pswd));
+        this.service.execute(new BindEmailCallbackTask(this, email, code, password));
     }
 
-    public void queueGuestEmailBindFallback(String email, String emailcode, String pswd) {
+    public void queueBindEmail(String email, String code, String password) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
             reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
             return;
         }
-        this.service.execute(new BindEmailTask(this, email, emailcode, pswd));
+        this.service.execute(new BindEmailTask(this, email, code, password));
     }
 
     public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject jsonObject) {

@@ -75,7 +75,7 @@ public class LoginPresenter {
 
     public void submitCode(String email, String code, String password) {
         if ("2".equals(codeType)) {
-            binder.queueGuestEmailBindFallback(email, code, password);
+            binder.queueBindEmail(email, code, password);
         } else {
             binder.queueResetPassword(email, code, password);
         }
