@@ -32,8 +32,8 @@ public class ActivateCdKeyTask implements Runnable {
         try {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("cdkey", cdKey);
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
-            rsp = ApiClient.getInstance().postRequest("/v1/user/actCdKey", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            rsp = ApiClient.getInstance().postRequest("/v1/user/actCdKey", signedParams);
             result = rsp.getBoolean("result");
             if (result){
                 newSession = UserSession.fromJson(rsp.getString("data"));

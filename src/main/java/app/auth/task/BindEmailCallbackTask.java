@@ -36,8 +36,8 @@ public class BindEmailCallbackTask implements Runnable {
             paramMap.put("code", code);
             paramMap.put("password", PasswordEncryptor.md5(password));
 
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
-            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
 

@@ -40,8 +40,8 @@ public class BindEmailTask implements Runnable {
             paramMap.put("code", code);
             paramMap.put("password", PasswordEncryptor.md5(password));
 
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
-            response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", signedParams);
 
             isSuccess = response.getBoolean("result");
 

@@ -26,10 +26,10 @@ public class CdKeyTask implements Runnable{
                     .userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
 
             JSONObject cdkeyResult = ApiClient.getInstance()
-                    .postRequest("/v1/auth/viewMigCode", rawData);
+                    .postRequest("/v1/auth/viewMigCode", signedParams);
 
             boolean isSuccess = cdkeyResult.getBoolean("result");
             if (isSuccess) {

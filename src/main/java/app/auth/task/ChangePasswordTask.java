@@ -47,10 +47,10 @@ public class ChangePasswordTask implements Runnable{
             params.put("oldPassword", PasswordEncryptor.md5(oldPassword));
             params.put("newPassword", PasswordEncryptor.md5(newPassword));
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject result = ApiClient.getInstance()
-                    .postRequest("/v1/auth/changePassword", rawData);
+                    .postRequest("/v1/auth/changePassword", signedParams);
 
             boolean isSuccess = result.getBoolean("result");
             if (isSuccess) {

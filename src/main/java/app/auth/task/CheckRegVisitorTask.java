@@ -20,8 +20,8 @@ public class CheckRegVisitorTask implements Runnable {
     @Override
     public void run() {
         try {
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
-            JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", signedParams);
             boolean result = response.getBoolean("result");
             if (result){
                 JSONObject jsonObject = response.getJSONObject("data");

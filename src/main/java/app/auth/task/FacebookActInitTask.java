@@ -34,10 +34,10 @@ public class FacebookActInitTask implements Runnable{
                     session.userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
             JSONObject resultData = ApiClient.getInstance()
-                    .postRequest("/v1/auth/fbActInit", paramRawData);
+                    .postRequest("/v1/auth/fbActInit", signedParams);
 
             boolean isSuccess = resultData.getBoolean("result");
             boolean logEnabled = QGLog.debug;

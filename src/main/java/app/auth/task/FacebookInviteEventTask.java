@@ -37,10 +37,10 @@ public class FacebookInviteEventTask implements Runnable{
             params.put("roleInfo", roleInfo);
             params.put("totalUser", totalUser);
 
-            Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
             JSONObject response = ApiClient.getInstance()
-                    .postRequest("/v1/auth/fbInviteEvent", paramRawData);
+                    .postRequest("/v1/auth/fbInviteEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
             boolean logEnabled = QGLog.debug;

@@ -40,10 +40,10 @@ public class FacebookLikeEventTask implements Runnable{
             params.put("edgeType", edgeType);
             params.put("fburl", fburl);
 
-            Map<String, String> paramRawData = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
 
             JSONObject response = ApiClient.getInstance()
-                    .postRequest("/v1/auth/fbLikeEvent", paramRawData);
+                    .postRequest("/v1/auth/fbLikeEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
             boolean logEnabled = QGLog.debug;

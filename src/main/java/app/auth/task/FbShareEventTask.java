@@ -41,8 +41,8 @@ public class FbShareEventTask implements Runnable {
             param.put("roleInfo", roleInfo);
             param.put("fburl", fburl);
             param.put("shareStatus", shareStatus);
-            Map<String, String> responseMap = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
-            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbShareEvent", responseMap);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbShareEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
             boolean debug = QGLog.debug;

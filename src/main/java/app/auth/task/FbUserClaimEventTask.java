@@ -41,8 +41,8 @@ public class FbUserClaimEventTask implements Runnable {
             param.put("roleInfo", roleInfo);
             param.put("actId", actId);
             param.put("claimStatus", claimStatus);
-            Map<String, String> responseMap = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
-            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbUserClaimEvent", responseMap);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
+            JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbUserClaimEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
             boolean debug = QGLog.debug;

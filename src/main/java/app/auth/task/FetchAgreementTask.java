@@ -22,8 +22,8 @@ public   class FetchAgreementTask implements   Runnable {
         JSONObject response;
         boolean isSuccess;
         try {
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
-            response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
+            response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", signedParams);
 
             isSuccess = response.getBoolean("result");
 

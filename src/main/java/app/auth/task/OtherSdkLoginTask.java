@@ -39,8 +39,8 @@ public class OtherSdkLoginTask implements Runnable {
             param.put("userOpenId", userOpenId);
             param.put("access_token", accessToken);
             param.put("appToken", appToken);
-            Map<String, String> responseMap = RequestSigner.sign(LoginServiceBinder.getService(controller), param);
-            JSONObject rsp = ApiClient.getInstance().postRequest("/v1/user/userLoginByOtherSdk", responseMap);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), param);
+            JSONObject rsp = ApiClient.getInstance().postRequest("/v1/user/userLoginByOtherSdk", signedParams);
 
             boolean isSuccess = rsp.getBoolean("result");
             if (isSuccess) {

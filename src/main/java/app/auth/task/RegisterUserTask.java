@@ -39,8 +39,8 @@ public class RegisterUserTask implements Runnable {
             paramMap.put("username", username);
             paramMap.put("password", PasswordEncryptor.md5(password));
 
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
-            response = ApiClient.getInstance().postRequest("/v1/user/registerUser", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            response = ApiClient.getInstance().postRequest("/v1/user/registerUser", signedParams);
 
             isSuccess = response.getBoolean("result");
 

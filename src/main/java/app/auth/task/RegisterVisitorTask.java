@@ -26,8 +26,8 @@ public class RegisterVisitorTask implements Runnable {
         boolean isSuccess;
         UserSession newSession;
         try {
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
-            response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
+            response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", signedParams);
 
             isSuccess = response.getBoolean("result");
 

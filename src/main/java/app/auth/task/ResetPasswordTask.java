@@ -36,8 +36,8 @@ public class ResetPasswordTask implements Runnable {
             paramMap.put("code", code);
             paramMap.put("newPassword", PasswordEncryptor.md5(newPassword));
 
-            Map<String, String> responseParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
-            response = ApiClient.getInstance().postRequest("/v1/user/findPassByEmail", responseParams);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            response = ApiClient.getInstance().postRequest("/v1/user/findPassByEmail", signedParams);
 
             isSuccess  = response.getBoolean("result");
 

@@ -78,10 +78,10 @@ public class ThirdPartyBindTask implements Runnable{
             params.put("access_token", accessToken);
             params.put("appToken", appToken);
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
 
             JSONObject resultData = ApiClient.getInstance()
-                    .postRequest("/v1/auth/userBindOtherSdk", rawData);
+                    .postRequest("/v1/auth/userBindOtherSdk", signedParams);
 
             boolean isSuccess = resultData.getBoolean("result");
             if (isSuccess) {

@@ -65,10 +65,10 @@ public class ThirdPartyUnbindTask implements Runnable{
             params.put("userOpenId", userOpenId);
             params.put("openType", openType);
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject result = ApiClient.getInstance()
-                    .postRequest("/v1/auth/unBindOtherInfo", rawData);
+                    .postRequest("/v1/auth/unBindOtherInfo", signedParams);
 
             boolean isSuccess = result.getBoolean("result");
             if (isSuccess) {

@@ -28,10 +28,10 @@ public class UserInfoTask implements Runnable{
                     .userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject userInfoResult = ApiClient.getInstance()
-                    .postRequest("/v1/auth/getUserInfo", rawData);
+                    .postRequest("/v1/auth/getUserInfo", signedParams);
 
             boolean isSuccess = userInfoResult.getBoolean("result");
             if (isSuccess) {
