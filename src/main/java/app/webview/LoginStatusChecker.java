@@ -43,8 +43,6 @@ public class LoginStatusChecker implements Runnable {
                 } else {
                     callback.activity.loadGamePage(OneActivity.getUserId(callback.activity));
                 }
-            } else {
-                String tag = OneActivity.TAG;
             }
 
         } catch (JSONException e) {

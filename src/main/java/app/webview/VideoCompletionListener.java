@@ -17,7 +17,6 @@ public class VideoCompletionListener implements MediaPlayer.OnCompletionListener
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        String tag = OneActivity.TAG;
         JSONObject data = new JSONObject();
         try {
             data.put("handler", "video_complated");

@@ -15,7 +15,6 @@ public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer mp) {
-        String tag = OneActivity.TAG;
         JSONObject data = new JSONObject();
         try {
             data.put("handler", "video_playing");

@@ -13,19 +13,16 @@ public class VideoSurfaceCallback implements SurfaceHolder.Callback {
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        String tag = OneActivity.TAG;
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        String tag = OneActivity.TAG;
         OneActivity.getMediaPlayer(activity).setDisplay(holder);
         OneActivity.setSurfaceReady(activity, true);
     }
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        String tag = OneActivity.TAG;
         OneActivity.setSurfaceReady(activity, false);
     }
 }

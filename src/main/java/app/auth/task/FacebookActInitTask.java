@@ -1,7 +1,5 @@
 package app.auth.task;
 
-import com.torrora.android.sdk.utils.log.QGLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -40,7 +38,6 @@ public class FacebookActInitTask implements Runnable{
                     .postRequest("/v1/auth/fbActInit", signedParams);
 
             boolean isSuccess = resultData.getBoolean("result");
-            boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", true, resultData.getJSONArray("data").toString());

@@ -1,7 +1,5 @@
 package app.auth.task;
 
-import com.torrora.android.sdk.utils.log.QGLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -43,7 +41,6 @@ public class FacebookInviteEventTask implements Runnable{
                     .postRequest("/v1/auth/fbInviteEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
-            boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", true, response.getJSONArray("data").toString());

@@ -1,7 +1,5 @@
 package app.auth.task;
 
-import com.torrora.android.sdk.utils.log.QGLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -46,7 +44,6 @@ public class FacebookLikeEventTask implements Runnable{
                     .postRequest("/v1/auth/fbLikeEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
-            boolean logEnabled = QGLog.debug;
             if (isSuccess) {
                 FacebookServiceBinder.getService(facebookBinder).
                         broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", true, response.getJSONArray("data").toString());

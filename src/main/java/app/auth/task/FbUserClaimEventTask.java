@@ -1,7 +1,5 @@
 package app.auth.task;
 
-import com.torrora.android.sdk.utils.log.QGLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -45,7 +43,6 @@ public class FbUserClaimEventTask implements Runnable {
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbUserClaimEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
-            boolean debug = QGLog.debug;
 
             if (isSuccess) {
                 FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", true, response.getJSONArray("data").toString());

@@ -1,7 +1,5 @@
 package app.auth.task;
 
-import com.torrora.android.sdk.utils.log.QGLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -39,7 +37,6 @@ public class UserInfoTask implements Runnable{
                 if (UserInfoManager.InstanceHolder.instance.parseUserInfo(resultData)) {
                     AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_USERINFO",true, null);
                 } else {
-                    boolean logEnabled = QGLog.debug;
                     AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
                 }
 

@@ -11,7 +11,6 @@ public final class CancelClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String tag = FeaturePermissionUtil.TAG;
         callback.onDenied(FeaturePermissionUtil.STORAGE_REQUEST_CODE);
     }
 }

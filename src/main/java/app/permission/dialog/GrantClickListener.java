@@ -19,10 +19,8 @@ public final class GrantClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            String tag = FeaturePermissionUtil.TAG;
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, FeaturePermissionUtil.STORAGE_REQUEST_CODE);
         } else {
-            String tag = FeaturePermissionUtil.TAG;
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, FeaturePermissionUtil.STORAGE_REQUEST_CODE);
         }
     }

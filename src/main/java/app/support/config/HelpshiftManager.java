@@ -36,7 +36,6 @@ public class HelpshiftManager
 
 	public void showHelp(Activity activity)
 	{
-		String tag = sourceName;
 		ApiConfig.Builder configBuilder = new ApiConfig.Builder();
 		configBuilder.setCustomMetadata(metadata);
 		Support.showFAQs(activity, configBuilder.build());
@@ -44,7 +43,6 @@ public class HelpshiftManager
 
 	public void showConversation(Activity activity)
 	{
-		String tag = sourceName;
 		ApiConfig.Builder configBuilder = new ApiConfig.Builder();
 		configBuilder.setShowConversationInfoScreen(true);
 		configBuilder.setCustomMetadata(metadata);
@@ -53,21 +51,15 @@ public class HelpshiftManager
 
 	public void install(Activity activity)
 	{
-		String tag = sourceName;
 		String apiKey = PasswordEncryptor.getValue(activity, "API_KEY");
 		String domain = PasswordEncryptor.getValue(activity, "DOMAIN");
 		String appId = PasswordEncryptor.getValue(activity, "APP_ID");
 
-		String apiKeyTag = sourceName;
 		Strings.concat("apikey=", apiKey);
 
-		String domainTag = sourceName;
 		Strings.concat("domain=", domain);
 
-		String appIdTag = sourceName;
-
 		if (apiKey.equals("unknown")) {
-			String unknownTag = sourceName;
 			return;
 		}
 
@@ -79,13 +71,10 @@ public class HelpshiftManager
 
 			Core.install(activity.getApplication(), apiKey, domain, appId, installConfig);
 		} catch (InstallException e) {
-			String errorTag = sourceName;
 		}
 	}
 
 	public void showSingleFaq(Activity activity, String faqId) {
-		String tag = sourceName;
-
 		Support.showSingleFAQ(activity, faqId, new ApiConfig.Builder().setCustomMetadata(metadata).build());
 	}
 
@@ -99,8 +88,6 @@ public class HelpshiftManager
 	}
 
 	public void showFaqSection(Activity activity, String sectionId) {
-		String tag = sourceName;
-
 		Support.showFAQSection(activity, sectionId, new ApiConfig.Builder().setCustomMetadata(metadata).build());
 	}
 
