@@ -15,11 +15,11 @@ import app.session.webview.UserInfoManager;
  */
 public class ActivateCdKeyTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String cdKey;
 
-    public ActivateCdKeyTask(LoginServiceBinder controller, String cdKey) {
-        this.controller = controller;
+    public ActivateCdKeyTask(LoginServiceBinder binder, String cdKey) {
+        this.binder = binder;
         this.cdKey = cdKey;
     }
 
@@ -32,24 +32,24 @@ public class ActivateCdKeyTask implements Runnable {
         try {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("cdkey", cdKey);
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             rsp = ApiClient.getInstance().postRequest("/v1/user/actCdKey", signedParams);
             result = rsp.getBoolean("result");
             if (result){
                 newSession = UserSession.fromJson(rsp.getString("data"));
                 if (newSession !=  null){
                     UserInfoManager.InstanceHolder.instance.session = newSession;
-                    LoginServiceBinder.getService(controller).setLoginType(14);
-                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND",true);
+                    LoginServiceBinder.getService(binder).setLoginType(14);
+                    LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND",true);
                 }else {
-                    LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
+                    LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.LOGIN_RAND",null);
                 }
             }else {
                JSONObject jsonObject = rsp.getJSONObject("error");
-               LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.LOGIN_RAND",rsp);
+               LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.LOGIN_RAND",rsp);
             }
         }catch (Exception e){
-            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.LOGIN_RAND",null);
+            LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.LOGIN_RAND",null);
         }
     }
 }

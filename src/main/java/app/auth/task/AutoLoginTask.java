@@ -14,12 +14,12 @@ import app.session.webview.UserInfoManager;
  */
 public class AutoLoginTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
 
     public final String token;
 
-    public AutoLoginTask(LoginServiceBinder controller, String token) {
-        this.controller = controller;
+    public AutoLoginTask(LoginServiceBinder binder, String token) {
+        this.binder = binder;
         this.token = token;
     }
 
@@ -29,14 +29,14 @@ public class AutoLoginTask implements Runnable {
         if (token != null) {
             UserSession newSession = null;
             Message resultMessage = new Message();
-            newSession = LoginServiceBinder.getService(controller).loginByToken(token, resultMessage);
+            newSession = LoginServiceBinder.getService(binder).loginByToken(token, resultMessage);
 
             if (newSession == null) {
                 try {
                     if (resultMessage.obj != null) {
-                        LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", (JSONObject) resultMessage.obj);
+                        LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.AUTO_LOGIN", (JSONObject) resultMessage.obj);
                     }else {
-                        LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.AUTO_LOGIN", null);
+                        LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.AUTO_LOGIN", null);
                     }
                 } catch (Exception e) {
                     QGLog.LogException(e);
@@ -46,8 +46,8 @@ public class AutoLoginTask implements Runnable {
             }
             UserInfoManager.InstanceHolder.instance.session = newSession;
 
-            LoginServiceBinder.getService(controller).setLoginType(11);
-            LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN", true);
+            LoginServiceBinder.getService(binder).setLoginType(11);
+            LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.AUTO_LOGIN", true);
         }
     }
 }

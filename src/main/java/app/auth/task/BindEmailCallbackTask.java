@@ -14,13 +14,13 @@ import app.session.webview.UserInfoManager;
 
 public class BindEmailCallbackTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String email;
     public final String code;
     public final String password;
 
-    public BindEmailCallbackTask(LoginServiceBinder controller, String email, String code, String password) {
-        this.controller = controller;
+    public BindEmailCallbackTask(LoginServiceBinder binder, String email, String code, String password) {
+        this.binder = binder;
         this.email = email;
         this.code = code;
         this.password = password;
@@ -36,15 +36,15 @@ public class BindEmailCallbackTask implements Runnable {
             paramMap.put("code", code);
             paramMap.put("password", PasswordEncryptor.md5(password));
 
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("data").toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("data").toString());
             } else {
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("error").toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", isSuccess, response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -52,7 +52,7 @@ public class BindEmailCallbackTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, errorJson.toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.GUEST_REGIST_EMAIL", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -15,13 +15,13 @@ import app.session.webview.UserInfoManager;
 
 public class BindEmailTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String email;
     public final String code;
     public final String password;
 
-    public BindEmailTask(LoginServiceBinder controller, String email, String code, String password) {
-        this.controller = controller;
+    public BindEmailTask(LoginServiceBinder binder, String email, String code, String password) {
+        this.binder = binder;
         this.email = email;
         this.code = code;
         this.password = password;
@@ -40,7 +40,7 @@ public class BindEmailTask implements Runnable {
             paramMap.put("code", code);
             paramMap.put("password", PasswordEncryptor.md5(password));
 
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/auth/bindMail", signedParams);
 
             isSuccess = response.getBoolean("result");
@@ -50,16 +50,16 @@ public class BindEmailTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    LoginServiceBinder.getService(controller).setLoginType(12);
-                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);
+                    LoginServiceBinder.getService(binder).setLoginType(12);
+                    LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.GUEST_REGIST_EMAIL",true);
                 } else {
-                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+                    LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
                 }
             } else {
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
+            LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
         }
     }
 }

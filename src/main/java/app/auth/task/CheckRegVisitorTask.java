@@ -9,29 +9,29 @@ import app.request.RequestSigner;
 
 public class CheckRegVisitorTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String cdKey;
 
-    public CheckRegVisitorTask(LoginServiceBinder controller, String cdKey) {
-        this.controller = controller;
+    public CheckRegVisitorTask(LoginServiceBinder binder, String cdKey) {
+        this.binder = binder;
         this.cdKey = cdKey;
     }
 
     @Override
     public void run() {
         try {
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), null);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/ckRegVistor", signedParams);
             boolean result = response.getBoolean("result");
             if (result){
                 JSONObject jsonObject = response.getJSONObject("data");
                 jsonObject.put("cdkey",cdKey);
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.CHECK_REG_VISITOR",true,jsonObject.toString());
             }else {
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.CHECK_REG_VISITOR", response);
             }
         }catch (Exception e){
-            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
+            LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.CHECK_REG_VISITOR",null);
         }
     }
 }

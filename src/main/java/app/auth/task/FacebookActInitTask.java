@@ -12,12 +12,12 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class FacebookActInitTask implements Runnable{
 
-    public final FacebookServiceBinder facebookBinder;
+    public final FacebookServiceBinder binder;
     public final String serverInfo;
     public final String roleInfo;
 
-    public FacebookActInitTask(FacebookServiceBinder facebookBinder, String serverInfo, String roleInfo) {
-        this.facebookBinder = facebookBinder;
+    public FacebookActInitTask(FacebookServiceBinder binder, String serverInfo, String roleInfo) {
+        this.binder = binder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
     }
@@ -32,17 +32,17 @@ public class FacebookActInitTask implements Runnable{
                     session.userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(binder), params);
 
             JSONObject resultData = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbActInit", signedParams);
 
             boolean isSuccess = resultData.getBoolean("result");
             if (isSuccess) {
-                FacebookServiceBinder.getService(facebookBinder).
+                FacebookServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", true, resultData.getJSONArray("data").toString());
             } else {
-                FacebookServiceBinder.getService(facebookBinder).
+                FacebookServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false, resultData.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -50,7 +50,7 @@ public class FacebookActInitTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                FacebookServiceBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false,
+                FacebookServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.FB_ACT_INIT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -12,13 +12,13 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class FacebookInviteEventTask implements Runnable{
 
-    public final FacebookServiceBinder facebookBinder;
+    public final FacebookServiceBinder binder;
     public final String serverInfo;
     public final String roleInfo;
     public final String totalUser;
 
-    public FacebookInviteEventTask(FacebookServiceBinder facebookBinder, String serverInfo, String roleInfo, String totalUser) {
-        this.facebookBinder = facebookBinder;
+    public FacebookInviteEventTask(FacebookServiceBinder binder, String serverInfo, String roleInfo, String totalUser) {
+        this.binder = binder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
         this.totalUser = totalUser;
@@ -35,17 +35,17 @@ public class FacebookInviteEventTask implements Runnable{
             params.put("roleInfo", roleInfo);
             params.put("totalUser", totalUser);
 
-            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(binder), params);
 
             JSONObject response = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbInviteEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
             if (isSuccess) {
-                FacebookServiceBinder.getService(facebookBinder).
+                FacebookServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", true, response.getJSONArray("data").toString());
             } else {
-                FacebookServiceBinder.getService(facebookBinder).
+                FacebookServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false, response.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -53,7 +53,7 @@ public class FacebookInviteEventTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                FacebookServiceBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false,
+                FacebookServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.FB_INVITE_EVENT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

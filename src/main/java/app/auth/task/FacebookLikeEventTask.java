@@ -12,14 +12,14 @@ import app.network.ApiClient;
 @SuppressWarnings("all")
 public class FacebookLikeEventTask implements Runnable{
 
-    public final FacebookServiceBinder facebookBinder;
+    public final FacebookServiceBinder binder;
     public final String serverInfo;
     public final String roleInfo;
     public final String edgeType;
     public final String fburl;
 
-    public FacebookLikeEventTask(FacebookServiceBinder facebookBinder, String serverInfo, String roleInfo, String edgeType, String fburl) {
-        this.facebookBinder = facebookBinder;
+    public FacebookLikeEventTask(FacebookServiceBinder binder, String serverInfo, String roleInfo, String edgeType, String fburl) {
+        this.binder = binder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
         this.edgeType = edgeType;
@@ -38,17 +38,17 @@ public class FacebookLikeEventTask implements Runnable{
             params.put("edgeType", edgeType);
             params.put("fburl", fburl);
 
-            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(facebookBinder), params);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(binder), params);
 
             JSONObject response = ApiClient.getInstance()
                     .postRequest("/v1/auth/fbLikeEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
             if (isSuccess) {
-                FacebookServiceBinder.getService(facebookBinder).
+                FacebookServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", true, response.getJSONArray("data").toString());
             } else {
-                FacebookServiceBinder.getService(facebookBinder).
+                FacebookServiceBinder.getService(binder).
                         broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false, response.getJSONObject("error").toString());
             }
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class FacebookLikeEventTask implements Runnable{
             try {
                 jsonObject.put("id", 0);
                 jsonObject.put("message", "");
-                FacebookServiceBinder.getService(facebookBinder).broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false,
+                FacebookServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.FB_LIKE_EVENT", false,
                         jsonObject.toString());
             } catch (Exception e2) {
                 e2.printStackTrace();

@@ -14,16 +14,16 @@ import app.session.webview.UserInfoManager;
  */
 public class FbShareEventTask implements Runnable {
 
-    public final FacebookServiceBinder controller;
+    public final FacebookServiceBinder binder;
     public final String serverInfo;
     public final String roleInfo;
     public final String fburl;
     public final String shareStatus;
 
-    public FbShareEventTask( FacebookServiceBinder controller,String serverInfo,String roleInfo,
+    public FbShareEventTask( FacebookServiceBinder binder,String serverInfo,String roleInfo,
                              String fburl,
                              String shareStatus) {
-        this.controller = controller;
+        this.binder = binder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
         this.fburl = fburl;
@@ -39,15 +39,15 @@ public class FbShareEventTask implements Runnable {
             param.put("roleInfo", roleInfo);
             param.put("fburl", fburl);
             param.put("shareStatus", shareStatus);
-            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(binder), param);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbShareEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
-                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", true, response.getJSONArray("data").toString());
+                FacebookServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", true, response.getJSONArray("data").toString());
             } else {
-                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false,response.getJSONObject("error").toString());
+                FacebookServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false,response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class FbShareEventTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false, errorJson.toString());
+                FacebookServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.FB_SHARE_EVENT", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

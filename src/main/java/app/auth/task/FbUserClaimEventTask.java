@@ -14,16 +14,16 @@ import app.session.webview.UserInfoManager;
  */
 public class FbUserClaimEventTask implements Runnable {
 
-    public final FacebookServiceBinder controller;
+    public final FacebookServiceBinder binder;
     public final String serverInfo;
     public final String roleInfo;
     public final String actId;
     public final String claimStatus;
 
-    public FbUserClaimEventTask(FacebookServiceBinder controller, String serverInfo,String roleInfo,
+    public FbUserClaimEventTask(FacebookServiceBinder binder, String serverInfo,String roleInfo,
                                 String actId,
                                 String claimStatus) {
-        this.controller = controller;
+        this.binder = binder;
         this.serverInfo = serverInfo;
         this.roleInfo = roleInfo;
         this.actId = actId;
@@ -39,15 +39,15 @@ public class FbUserClaimEventTask implements Runnable {
             param.put("roleInfo", roleInfo);
             param.put("actId", actId);
             param.put("claimStatus", claimStatus);
-            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(controller), param);
+            Map<String, String> signedParams = RequestSigner.sign(FacebookServiceBinder.getService(binder), param);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/auth/fbUserClaimEvent", signedParams);
 
             boolean isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
-                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", true, response.getJSONArray("data").toString());
+                FacebookServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", true, response.getJSONArray("data").toString());
             } else {
-                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, response.getJSONObject("error").toString());
+                FacebookServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -56,7 +56,7 @@ public class FbUserClaimEventTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                FacebookServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, errorJson.toString());
+                FacebookServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.FB_USER_CLAIM_EVENT", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -11,10 +11,10 @@ import app.request.RequestSigner;
  * Fetches the user agreement
  */
 public   class FetchAgreementTask implements   Runnable {
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
 
-    public FetchAgreementTask(LoginServiceBinder controller) {
-        this.controller = controller;
+    public FetchAgreementTask(LoginServiceBinder binder) {
+        this.binder = binder;
     }
 
     @Override
@@ -22,19 +22,19 @@ public   class FetchAgreementTask implements   Runnable {
         JSONObject response;
         boolean isSuccess;
         try {
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), null);
             response = ApiClient.getInstance().postRequest("/v1/system/getAgreement", signedParams);
 
             isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
                 String data = response.getJSONObject("data").getString("agreement");
-                LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", data);
+                LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", data);
             } else {
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", response);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.USER_AGREEMENT", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+            LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.USER_AGREEMENT", null);
         }
     }
 }

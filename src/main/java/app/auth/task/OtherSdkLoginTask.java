@@ -15,14 +15,14 @@ import app.session.webview.UserInfoManager;
  */
 public class OtherSdkLoginTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String openType;
     public final String userOpenId;
     public final String accessToken;
     public final String appToken;
 
-    public OtherSdkLoginTask(LoginServiceBinder controller, String openType, String userOpenId, String accessToken, String appToken) {
-        this.controller = controller;
+    public OtherSdkLoginTask(LoginServiceBinder binder, String openType, String userOpenId, String accessToken, String appToken) {
+        this.binder = binder;
         this.openType = openType;
         this.userOpenId = userOpenId;
         this.accessToken = accessToken;
@@ -39,7 +39,7 @@ public class OtherSdkLoginTask implements Runnable {
             param.put("userOpenId", userOpenId);
             param.put("access_token", accessToken);
             param.put("appToken", appToken);
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), param);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), param);
             JSONObject rsp = ApiClient.getInstance().postRequest("/v1/user/userLoginByOtherSdk", signedParams);
 
             boolean isSuccess = rsp.getBoolean("result");
@@ -48,16 +48,16 @@ public class OtherSdkLoginTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    LoginServiceBinder.getService(controller).setLoginType(13);
-                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN",true);
+                    LoginServiceBinder.getService(binder).setLoginType(13);
+                    LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.LOGIN",true);
                 } else {
-                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", null);
+                    LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.LOGIN", null);
                 }
             } else {
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", rsp);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.LOGIN", rsp);
             }
         } catch (Exception e) {
-            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN", null);
+            LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.LOGIN", null);
         }
     }
 }

@@ -13,14 +13,14 @@ import app.session.webview.UserInfoManager;
 
 public class RegisterUserTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String vcode;
     public final String username ;
     public final String password;
 
 
-    public RegisterUserTask(LoginServiceBinder controller, String vcode, String username, String password) {
-        this.controller = controller;
+    public RegisterUserTask(LoginServiceBinder binder, String vcode, String username, String password) {
+        this.binder = binder;
         this.vcode = vcode;
         this.username = username;
         this.password = password;
@@ -39,7 +39,7 @@ public class RegisterUserTask implements Runnable {
             paramMap.put("username", username);
             paramMap.put("password", PasswordEncryptor.md5(password));
 
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/user/registerUser", signedParams);
 
             isSuccess = response.getBoolean("result");
@@ -49,16 +49,16 @@ public class RegisterUserTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    LoginServiceBinder.getService(controller).setLoginType(13);
-                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);
+                    LoginServiceBinder.getService(binder).setLoginType(13);
+                    LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.ACCOUNT_REGIST",true);
                 } else {
-                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+                    LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
                 }
             } else {
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.ACCOUNT_REGIST", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
+            LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.ACCOUNT_REGIST", null);
         }
     }
 }

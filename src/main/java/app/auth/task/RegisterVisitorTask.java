@@ -14,10 +14,10 @@ import app.session.webview.UserInfoManager;
  */
 public class RegisterVisitorTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
 
-    public RegisterVisitorTask(LoginServiceBinder controller) {
-        this.controller = controller;
+    public RegisterVisitorTask(LoginServiceBinder binder) {
+        this.binder = binder;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class RegisterVisitorTask implements Runnable {
         boolean isSuccess;
         UserSession newSession;
         try {
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), null);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), null);
             response = ApiClient.getInstance().postRequest("/v1/user/registerVisitor", signedParams);
 
             isSuccess = response.getBoolean("result");
@@ -36,16 +36,16 @@ public class RegisterVisitorTask implements Runnable {
                 if (newSession != null) {
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    LoginServiceBinder.getService(controller).setLoginType(14);
-                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
+                    LoginServiceBinder.getService(binder).setLoginType(14);
+                    LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.LOGIN_RAND", true);
                 } else {
-                    LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+                    LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.LOGIN_RAND", null);
                 }
             } else {
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", response);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.LOGIN_RAND", response);
             }
         } catch (Exception e) {
-            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.LOGIN_RAND", null);
+            LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.LOGIN_RAND", null);
         }
     }
 }

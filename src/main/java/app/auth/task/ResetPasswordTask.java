@@ -13,13 +13,13 @@ import app.session.webview.UserInfoManager;
 
 public class ResetPasswordTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String email;
     public final String code;
     public final String newPassword;
 
-    public ResetPasswordTask(LoginServiceBinder controller, String email, String code, String newPassword) {
-        this.controller = controller;
+    public ResetPasswordTask(LoginServiceBinder binder, String email, String code, String newPassword) {
+        this.binder = binder;
         this.email = email;
         this.code = code;
         this.newPassword = newPassword;
@@ -36,7 +36,7 @@ public class ResetPasswordTask implements Runnable {
             paramMap.put("code", code);
             paramMap.put("newPassword", PasswordEncryptor.md5(newPassword));
 
-            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> signedParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             response = ApiClient.getInstance().postRequest("/v1/user/findPassByEmail", signedParams);
 
             isSuccess  = response.getBoolean("result");
@@ -46,16 +46,16 @@ public class ResetPasswordTask implements Runnable {
                 if (newSession != null ){
                     UserInfoManager.InstanceHolder.instance.session = newSession;
 
-                    LoginServiceBinder.getService(controller).setLoginType(12);
-                    LoginServiceBinder.getService(controller).dispatchStatus("com.torrora.android.sdk.RESET_PASSWORD",true);
+                    LoginServiceBinder.getService(binder).setLoginType(12);
+                    LoginServiceBinder.getService(binder).dispatchStatus("com.torrora.android.sdk.RESET_PASSWORD",true);
                 }else {
-                    LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+                    LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.RESET_PASSWORD",null);
                 }
             }else {
-                LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.RESET_PASSWORD",response);
+                LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.RESET_PASSWORD",response);
             }
         }catch (Exception e){
-            LoginServiceBinder.broadcastError(controller,"com.torrora.android.sdk.RESET_PASSWORD",null);
+            LoginServiceBinder.broadcastError(binder,"com.torrora.android.sdk.RESET_PASSWORD",null);
         }
     }
 }

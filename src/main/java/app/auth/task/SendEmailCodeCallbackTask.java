@@ -10,12 +10,12 @@ import app.request.RequestSigner;
 
 public class SendEmailCodeCallbackTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String email;
     public final String sendType;
 
-    public SendEmailCodeCallbackTask(LoginServiceBinder controller, String email, String sendType) {
-        this.controller = controller;
+    public SendEmailCodeCallbackTask(LoginServiceBinder binder, String email, String sendType) {
+        this.binder = binder;
         this.email = email;
         this.sendType = sendType;
     }
@@ -26,15 +26,15 @@ public class SendEmailCodeCallbackTask implements Runnable {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("email", email);
             paramMap.put("sendType", sendType);
-            Map<String, String> requestParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> requestParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/sendCodeByEmail", requestParams);
 
             Boolean isSuccess = response.getBoolean("result");
 
             if (isSuccess) {
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.EMAIL_VERIFY", isSuccess.booleanValue(), response.getJSONObject("data").toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.EMAIL_VERIFY", isSuccess.booleanValue(), response.getJSONObject("data").toString());
             } else {
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.EMAIL_VERIFY", isSuccess.booleanValue(), response.getJSONObject("error").toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.EMAIL_VERIFY", isSuccess.booleanValue(), response.getJSONObject("error").toString());
             }
 
         } catch (Exception e) {
@@ -43,7 +43,7 @@ public class SendEmailCodeCallbackTask implements Runnable {
             try {
                 errorJson.put("id", 0);
                 errorJson.put("message", "");
-                LoginServiceBinder.getService(controller).dispatchResult("com.torrora.android.sdk.EMAIL_VERIFY", false, errorJson.toString());
+                LoginServiceBinder.getService(binder).dispatchResult("com.torrora.android.sdk.EMAIL_VERIFY", false, errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

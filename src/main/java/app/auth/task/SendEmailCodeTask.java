@@ -13,12 +13,12 @@ import app.security.dialog.DialogStringIds;
 
 public class SendEmailCodeTask implements Runnable {
 
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
     public final String email;
     public final String sendType;
 
-    public SendEmailCodeTask(LoginServiceBinder controller, String email, String sendType) {
-        this.controller = controller;
+    public SendEmailCodeTask(LoginServiceBinder binder, String email, String sendType) {
+        this.binder = binder;
         this.email = email;
         this.sendType = sendType;
     }
@@ -29,7 +29,7 @@ public class SendEmailCodeTask implements Runnable {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("email", email);
             paramMap.put("sendType", sendType);
-            Map<String, String> requestParams = RequestSigner.sign(LoginServiceBinder.getService(controller), paramMap);
+            Map<String, String> requestParams = RequestSigner.sign(LoginServiceBinder.getService(binder), paramMap);
             JSONObject response = ApiClient.getInstance().postRequest("/v1/user/sendCodeByEmail", requestParams);
 
             Boolean isSuccess = response.getBoolean("result");
@@ -44,21 +44,21 @@ public class SendEmailCodeTask implements Runnable {
                         resultData.put("sms_type", Integer.valueOf(sendType));
                         resultData.put("valid_time", data);
                         resultData.put("email", email);
-                        LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
+                        LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
                     } else {
                         resultData.put("result", false);
                         resultData.put("error", "server error, no return a valid time");
                         resultData.put("sms_type", Integer.valueOf(sendType));
                         resultData.put("email", email);
-                        LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
+                        LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
                     }
                 } else {
 
                     resultData.put("result", false);
-                    resultData.put("error", LoginServiceBinder.getService(controller).getString(DialogStringIds.errorText));
+                    resultData.put("error", LoginServiceBinder.getService(binder).getString(DialogStringIds.errorText));
                     resultData.put("sms_type", Integer.valueOf(sendType));
                     resultData.put("email", email);
-                    LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
+                    LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
                 }
             } else {
                 resultData.put("result", false);
@@ -66,21 +66,21 @@ public class SendEmailCodeTask implements Runnable {
                     data = response.getJSONObject("error").getString("message");
                     resultData.put("message", data);
                 } catch (Exception e) {
-                    resultData.put("error", LoginServiceBinder.getService(controller).getString(DialogStringIds.errorText));
+                    resultData.put("error", LoginServiceBinder.getService(binder).getString(DialogStringIds.errorText));
                 }
 
                 resultData.put("sms_type", Integer.valueOf(sendType));
                 resultData.put("email", email);
-                LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
+                LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", resultData.toString());
             }
         } catch (Exception e) {
             try {
                 JSONObject errorJson = new JSONObject();
                 errorJson.put("result", false);
-                errorJson.put("error", LoginServiceBinder.getService(controller).getString(DialogStringIds.errorText));
+                errorJson.put("error", LoginServiceBinder.getService(binder).getString(DialogStringIds.errorText));
                 errorJson.put("sms_type", Integer.valueOf(sendType));
                 errorJson.put("email", email);
-                LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", errorJson.toString());
+                LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.EMAIL_VERIFY", errorJson.toString());
             } catch (Exception e1) {
                 e1.printStackTrace();
             }

@@ -6,22 +6,22 @@ import com.torrora.android.sdk.QuickGameSDKImpl;
  * Delivers the cached notice content
  */
 public class ShowNoticeTask implements Runnable{
-    public final LoginServiceBinder controller;
+    public final LoginServiceBinder binder;
 
-    public ShowNoticeTask(LoginServiceBinder controller) {
-        this.controller = controller;
+    public ShowNoticeTask(LoginServiceBinder binder) {
+        this.binder = binder;
     }
 
     @Override
     public void run() {
         try{
             if (QuickGameSDKImpl.noticeContent != null){
-                LoginServiceBinder.getService(controller).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", QuickGameSDKImpl.noticeContent);
+                LoginServiceBinder.getService(binder).dispatchMessage("com.torrora.android.sdk.USER_AGREEMENT", QuickGameSDKImpl.noticeContent);
             }else{
-                LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+                LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.USER_AGREEMENT", null);
             }
         }catch (Exception e){
-            LoginServiceBinder.broadcastError(controller, "com.torrora.android.sdk.USER_AGREEMENT", null);
+            LoginServiceBinder.broadcastError(binder, "com.torrora.android.sdk.USER_AGREEMENT", null);
         }
 
     }
