@@ -42,9 +42,9 @@ public class InviteAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ContentViewHolder holder = null;
+        InviteViewHolder holder = null;
         if (convertView == null) {
-            holder = new ContentViewHolder();
+            holder = new InviteViewHolder();
             convertView = inflater.inflate(LayoutIds.inviteItemLayout, null);
             holder.titleView = convertView.findViewById(ResourceIds.inviteTitle);
             holder.subtitleView = convertView.findViewById(ResourceIds.inviteSubtitle);
@@ -55,7 +55,7 @@ public class InviteAdapter extends BaseAdapter {
             holder.container = convertView.findViewById(ResourceIds.inviteContainer);
             convertView.setTag(holder);
         } else {
-            holder = (ContentViewHolder) convertView.getTag();
+            holder = (InviteViewHolder) convertView.getTag();
         }
         holder.titleView.setText(items.get(position).mainTitle);
         holder.subtitleView.setText(items.get(position).subTitle);
@@ -71,13 +71,13 @@ public class InviteAdapter extends BaseAdapter {
         }
         holder.labelView.setText(items.get(position).curNum);
         holder.detailView.setText(items.get(position).totalNum);
-        ContentClickListener contentClickListener = new ContentClickListener(this, position, holder);
-        holder.container.setOnClickListener(contentClickListener);
-        holder.iconView.setOnClickListener(contentClickListener);
+        InviteItemClickListener inviteItemClickListener = new InviteItemClickListener(this, position, holder);
+        holder.container.setOnClickListener(inviteItemClickListener);
+        holder.iconView.setOnClickListener(inviteItemClickListener);
         return convertView;
     }
 
-    public static class  ContentViewHolder {
+    public static class  InviteViewHolder {
         public TextView titleView;
         public TextView subtitleView;
         public ImageView imageView;

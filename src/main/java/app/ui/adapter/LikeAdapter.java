@@ -41,9 +41,9 @@ public class LikeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        IconViewHolder holder = null;
+        LikeViewHolder holder = null;
         if (convertView == null) {
-            holder = new IconViewHolder();
+            holder = new LikeViewHolder();
             convertView = inflater.inflate(LayoutIds.likeItemLayout, null);
             holder.titleView = convertView.findViewById(ResourceIds.likeTitle);
             holder.subtitleView = convertView.findViewById(ResourceIds.likeSubtitle);
@@ -51,19 +51,19 @@ public class LikeAdapter extends BaseAdapter {
             holder.iconView = convertView.findViewById(ResourceIds.likeIcon);
             convertView.setTag(holder);
         } else {
-            holder = (IconViewHolder) convertView.getTag();
+            holder = (LikeViewHolder) convertView.getTag();
         }
         holder.titleView.setText(items.get(position).mainTitle);
         holder.subtitleView.setText(items.get(position).subTitle);
         holder.imageView.setImageResource(items.get(position).likeIcon);
         holder.iconView.setImageResource(items.get(position).statusIcon);
 
-        IconClickListener iconClickListener = new IconClickListener(this, position, holder);
-        holder.iconView.setOnClickListener(iconClickListener);
+        LikeItemClickListener likeItemClickListener = new LikeItemClickListener(this, position, holder);
+        holder.iconView.setOnClickListener(likeItemClickListener);
         return convertView;
     }
 
-    public static class  IconViewHolder {
+    public static class  LikeViewHolder {
         public TextView titleView;
         public TextView subtitleView;
         public ImageView imageView;

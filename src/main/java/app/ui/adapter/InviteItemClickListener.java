@@ -5,13 +5,13 @@ import android.view.View;
 import c.f.a.a.g.c.ui.InviteGiftFragment;
 import c.f.a.a.g.c.ui.InviteGiftListenerBridge;
 
-public class ContentClickListener implements View.OnClickListener {
+public class InviteItemClickListener implements View.OnClickListener {
 
-    public final InviteAdapter.ContentViewHolder holder;
+    public final InviteAdapter.InviteViewHolder holder;
     public final int position;
     public final InviteAdapter adapter;
 
-    public ContentClickListener(InviteAdapter adapter, int position, InviteAdapter.ContentViewHolder holder) {
+    public InviteItemClickListener(InviteAdapter adapter, int position, InviteAdapter.InviteViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

@@ -5,13 +5,13 @@ import android.view.View;
 import c.f.a.a.g.c.ui.LikeGiftFragment;
 import c.f.a.a.g.c.ui.LikeGiftListenerBridge;
 
-public class IconClickListener implements View.OnClickListener {
+public class LikeItemClickListener implements View.OnClickListener {
 
-    public final LikeAdapter.IconViewHolder holder;
+    public final LikeAdapter.LikeViewHolder holder;
     public final int position;
     public final LikeAdapter adapter;
 
-    public IconClickListener(LikeAdapter adapter, int position, LikeAdapter.IconViewHolder holder) {
+    public LikeItemClickListener(LikeAdapter adapter, int position, LikeAdapter.LikeViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
