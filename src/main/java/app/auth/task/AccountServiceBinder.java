@@ -26,8 +26,8 @@ public class AccountServiceBinder extends Binder {
     }
 
     public void changePassword(String oldPassword, String newPassword){
-        ChangePasswordTask modifyPasswordTask = new ChangePasswordTask(this, oldPassword, newPassword);
-        this.service.execute(modifyPasswordTask);
+        ChangePasswordTask changePasswordTask = new ChangePasswordTask(this, oldPassword, newPassword);
+        this.service.execute(changePasswordTask);
     }
 
     public void requestCdKey() {
