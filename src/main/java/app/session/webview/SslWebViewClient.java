@@ -44,7 +44,7 @@ public class SslWebViewClient extends WebViewClient {
             message += " The page will not be loaded.";
             builder.setTitle("SSL Certificate Error");
             builder.setMessage(message);
-            builder.setPositiveButton("continue", new SslProceedListener(this, handler));
+            builder.setPositiveButton("continue", new SslContinueListener(this, handler));
             builder.setNegativeButton("cancel", new SslCancelListener(this, handler));
             builder.create().show();
         } catch (Exception e) {

@@ -6,7 +6,7 @@ import android.webkit.SslErrorHandler;
 /**
  * 证书错误提示的 continue 按钮: 证书错误不放行, 连接取消.
  */
-public class SslProceedListener implements DialogInterface.OnClickListener {
+public class SslContinueListener implements DialogInterface.OnClickListener {
 
     /**
      * the ssl error handler.
@@ -14,11 +14,11 @@ public class SslProceedListener implements DialogInterface.OnClickListener {
     public final SslErrorHandler handler;
 
     /**
-     * the constructor of the ssl proceed listener.
+     * the constructor of the ssl continue listener.
      * @param sslWebViewClient the ssl web view client.
      * @param handler the ssl error handler.
      */
-    public SslProceedListener(final SslWebViewClient sslWebViewClient, final SslErrorHandler handler) {
+    public SslContinueListener(final SslWebViewClient sslWebViewClient, final SslErrorHandler handler) {
         this.handler = handler;
     }
 
