@@ -21,7 +21,7 @@ public class FacebookEventLogger {
 		return instance;
 	}
 	
-	public void initialize(Activity context, boolean appInstalled, boolean isProd) {
+	public void initialize(Activity context, boolean debugEnabled, boolean isProd) {
 		logger = AppEventsLogger.newLogger(context);
 		
     	if(isProd) {
@@ -30,7 +30,7 @@ public class FacebookEventLogger {
     		FacebookSdk.setAutoLogAppEventsEnabled(false);
     	}
 		
-		if(appInstalled) {
+		if(debugEnabled) {
 			FacebookSdk.setIsDebugEnabled(true);
 			
 			FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS);
