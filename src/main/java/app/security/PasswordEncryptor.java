@@ -40,10 +40,6 @@ public class PasswordEncryptor {
         return value == null ? "unknown" : String.valueOf(value);
     }
 
-    public static String getValue(Context context, String key) {
-        return getMeta(context, key);
-    }
-
     public static boolean getMetaBool(Context context, String key) {
         return getMetaData(context).getBoolean(key, false);
     }

@@ -51,9 +51,9 @@ public class HelpshiftManager
 
 	public void install(Activity activity)
 	{
-		String apiKey = PasswordEncryptor.getValue(activity, "API_KEY");
-		String domain = PasswordEncryptor.getValue(activity, "DOMAIN");
-		String appId = PasswordEncryptor.getValue(activity, "APP_ID");
+		String apiKey = PasswordEncryptor.getMeta(activity, "API_KEY");
+		String domain = PasswordEncryptor.getMeta(activity, "DOMAIN");
+		String appId = PasswordEncryptor.getMeta(activity, "APP_ID");
 
 		Strings.concat("apikey=", apiKey);
 
