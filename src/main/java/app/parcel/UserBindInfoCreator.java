@@ -9,28 +9,28 @@ public final class UserBindInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel in) {
         boolean isBindVk = false;
-        QGUserBindInfo qGUserBindInfo = new QGUserBindInfo();
-        qGUserBindInfo.setUid(in.readString());
-        qGUserBindInfo.setBindFacebook(in.readInt() == 1);
-        qGUserBindInfo.setBindEmail(in.readInt() == 1);
-        qGUserBindInfo.setBindGoogle(in.readInt() == 1);
-        qGUserBindInfo.setBindNaver(in.readInt() == 1);
-        qGUserBindInfo.setBindTwitter(in.readInt() == 1);
-        qGUserBindInfo.setBindLine(in.readInt() == 1);
-        qGUserBindInfo.setBindGameCenter(in.readInt() == 1);
+        QGUserBindInfo bindInfo = new QGUserBindInfo();
+        bindInfo.setUid(in.readString());
+        bindInfo.setBindFacebook(in.readInt() == 1);
+        bindInfo.setBindEmail(in.readInt() == 1);
+        bindInfo.setBindGoogle(in.readInt() == 1);
+        bindInfo.setBindNaver(in.readInt() == 1);
+        bindInfo.setBindTwitter(in.readInt() == 1);
+        bindInfo.setBindLine(in.readInt() == 1);
+        bindInfo.setBindGameCenter(in.readInt() == 1);
         if (in.readInt() == 1) {
             isBindVk = true;
         }
-        qGUserBindInfo.setBindVk(isBindVk);
-        qGUserBindInfo.setFbAccountName(in.readString());
-        qGUserBindInfo.setEmailAccountName(in.readString());
-        qGUserBindInfo.setGoogleAccountName(in.readString());
-        qGUserBindInfo.setNaverAccountName(in.readString());
-        qGUserBindInfo.setGameCenterAccountName(in.readString());
-        qGUserBindInfo.setTwitterAccountName(in.readString());
-        qGUserBindInfo.setLineAccountName(in.readString());
-        qGUserBindInfo.setVkAccountName(in.readString());
-        return qGUserBindInfo;
+        bindInfo.setBindVk(isBindVk);
+        bindInfo.setFbAccountName(in.readString());
+        bindInfo.setEmailAccountName(in.readString());
+        bindInfo.setGoogleAccountName(in.readString());
+        bindInfo.setNaverAccountName(in.readString());
+        bindInfo.setGameCenterAccountName(in.readString());
+        bindInfo.setTwitterAccountName(in.readString());
+        bindInfo.setLineAccountName(in.readString());
+        bindInfo.setVkAccountName(in.readString());
+        return bindInfo;
     }
 
     @Override // android.os.Parcelable.Creator

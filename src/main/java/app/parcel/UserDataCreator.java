@@ -8,16 +8,16 @@ import com.torrora.android.sdk.bean.QGUserData;
 public final class UserDataCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel in) {
-        QGUserData qGUserData = new QGUserData();
-        qGUserData.setUserName(in.readString());
-        qGUserData.setUid(in.readString());
-        qGUserData.setdisplayUid(in.readString());
-        qGUserData.setToken(in.readString());
-        qGUserData.setGuest(in.readInt() == 1);
-        qGUserData.setOpenType(in.readString());
-        qGUserData.setNewUser(in.readInt() == 1);
-        qGUserData.setIsTrash(in.readInt());
-        return qGUserData;
+        QGUserData userData = new QGUserData();
+        userData.setUserName(in.readString());
+        userData.setUid(in.readString());
+        userData.setdisplayUid(in.readString());
+        userData.setToken(in.readString());
+        userData.setGuest(in.readInt() == 1);
+        userData.setOpenType(in.readString());
+        userData.setNewUser(in.readInt() == 1);
+        userData.setIsTrash(in.readInt());
+        return userData;
     }
 
     @Override // android.os.Parcelable.Creator

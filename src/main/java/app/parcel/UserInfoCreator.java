@@ -8,15 +8,15 @@ import com.torrora.android.sdk.bean.QGUserInfo;
 public final class UserInfoCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public Object createFromParcel(Parcel in) {
-        QGUserInfo qGUserInfo = new QGUserInfo();
-        qGUserInfo.setNikeName(in.readString());
-        qGUserInfo.setMobileNumber(in.readString());
-        qGUserInfo.setBindMobile((Boolean) in.readValue(Boolean.class.getClassLoader()));
-        qGUserInfo.setGender(in.readInt());
-        qGUserInfo.setAmount(in.readString());
-        qGUserInfo.setWallet((Boolean) in.readValue(Boolean.class.getClassLoader()));
-        qGUserInfo.setCurrency(in.readString());
-        return qGUserInfo;
+        QGUserInfo userInfo = new QGUserInfo();
+        userInfo.setNikeName(in.readString());
+        userInfo.setMobileNumber(in.readString());
+        userInfo.setBindMobile((Boolean) in.readValue(Boolean.class.getClassLoader()));
+        userInfo.setGender(in.readInt());
+        userInfo.setAmount(in.readString());
+        userInfo.setWallet((Boolean) in.readValue(Boolean.class.getClassLoader()));
+        userInfo.setCurrency(in.readString());
+        return userInfo;
     }
 
     @Override // android.os.Parcelable.Creator
