@@ -8,14 +8,14 @@ import com.torrora.android.sdk.model.AccountInfoModel;
 public final class AccountInfoParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        AccountInfoModel parcelAccountInfo = new AccountInfoModel();
-        AccountInfoModel.setFirstFlag(parcelAccountInfo, parcel.readInt() == 1);
-        AccountInfoModel.setFirstText(parcelAccountInfo, parcel.readString());
-        AccountInfoModel.setThirdText(parcelAccountInfo, parcel.readString());
-        AccountInfoModel.setThirdFlag(parcelAccountInfo, parcel.readInt() == 1);
-        AccountInfoModel.setSecondText(parcelAccountInfo, parcel.readString());
-        AccountInfoModel.setSecondFlag(parcelAccountInfo, parcel.readInt() == 1);
-        return parcelAccountInfo;
+        AccountInfoModel accountInfo = new AccountInfoModel();
+        AccountInfoModel.setFirstFlag(accountInfo, parcel.readInt() == 1);
+        AccountInfoModel.setFirstText(accountInfo, parcel.readString());
+        AccountInfoModel.setThirdText(accountInfo, parcel.readString());
+        AccountInfoModel.setThirdFlag(accountInfo, parcel.readInt() == 1);
+        AccountInfoModel.setSecondText(accountInfo, parcel.readString());
+        AccountInfoModel.setSecondFlag(accountInfo, parcel.readInt() == 1);
+        return accountInfo;
     }
 
     @Override

@@ -13,17 +13,17 @@ import java.util.ArrayList;
 public final class BundleParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        BundleModel bundleMsg = new BundleModel();
-        BundleModel.setText(bundleMsg, parcel.readString());
-        BundleModel.setUserInfo(bundleMsg, (UserInfoModel) parcel.readParcelable(UserInfoModel.class.getClassLoader()));
-        BundleModel.setAccountInfo(bundleMsg, (AccountInfoModel) parcel.readParcelable(AccountInfoModel.class.getClassLoader()));
-        BundleModel.setItems(bundleMsg, new ArrayList());
+        BundleModel bundle = new BundleModel();
+        BundleModel.setText(bundle, parcel.readString());
+        BundleModel.setUserInfo(bundle, (UserInfoModel) parcel.readParcelable(UserInfoModel.class.getClassLoader()));
+        BundleModel.setAccountInfo(bundle, (AccountInfoModel) parcel.readParcelable(AccountInfoModel.class.getClassLoader()));
+        BundleModel.setItems(bundle, new ArrayList());
 
         Parcelable[] items = parcel.readParcelableArray(VE.class.getClassLoader());
         for (Parcelable item : items) {
-            BundleModel.getItems(bundleMsg).add(((VE) item));
+            BundleModel.getItems(bundle).add(((VE) item));
         }
-        return bundleMsg;
+        return bundle;
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.torrora.android.sdk.model.ProfileModel;
 public final class ProfileParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        ProfileModel parcelProfile = new ProfileModel();
-        parcelProfile.setFirstNumber(parcel.readInt());
-        parcelProfile.setFourthText(parcel.readString());
-        parcelProfile.setFirstText(parcel.readString());
-        parcelProfile.setThirdText(parcel.readString());
-        parcelProfile.setSecondText(parcel.readString());
-        parcelProfile.setFifthText(parcel.readString());
-        parcelProfile.setSecondNumber(parcel.readInt());
-        return parcelProfile;
+        ProfileModel profile = new ProfileModel();
+        profile.setFirstNumber(parcel.readInt());
+        profile.setFourthText(parcel.readString());
+        profile.setFirstText(parcel.readString());
+        profile.setThirdText(parcel.readString());
+        profile.setSecondText(parcel.readString());
+        profile.setFifthText(parcel.readString());
+        profile.setSecondNumber(parcel.readInt());
+        return profile;
     }
 
     @Override

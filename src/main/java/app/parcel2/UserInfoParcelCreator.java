@@ -8,13 +8,13 @@ import com.torrora.android.sdk.model.UserInfoModel;
 public final class UserInfoParcelCreator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel parcel) {
-        UserInfoModel parcelUserInfo = new UserInfoModel();
-        UserInfoModel.setNumber(parcelUserInfo, parcel.readInt());
-        UserInfoModel.setFirstText(parcelUserInfo, parcel.readString());
-        UserInfoModel.setThirdText(parcelUserInfo, parcel.readString());
-        UserInfoModel.setSecondText(parcelUserInfo, parcel.readString());
-        UserInfoModel.setFlag(parcelUserInfo, parcel.readInt() == 1);
-        return parcelUserInfo;
+        UserInfoModel userInfo = new UserInfoModel();
+        UserInfoModel.setNumber(userInfo, parcel.readInt());
+        UserInfoModel.setFirstText(userInfo, parcel.readString());
+        UserInfoModel.setThirdText(userInfo, parcel.readString());
+        UserInfoModel.setSecondText(userInfo, parcel.readString());
+        UserInfoModel.setFlag(userInfo, parcel.readInt() == 1);
+        return userInfo;
     }
 
     @Override
