@@ -64,8 +64,8 @@ public class LoginServiceBinder extends Binder {
         this.service.execute(new BindEmailTask(this, email, code, password));
     }
 
-    public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject jsonObject) {
-        binder.reportError(broadcastName, jsonObject);
+    public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject response) {
+        binder.reportError(broadcastName, response);
     }
 
     public void queueAutoLogin(String token) {
@@ -125,13 +125,13 @@ public class LoginServiceBinder extends Binder {
      * error text when the response carries none.
      *
      * @param broadcastName
-     * @param jsonobject
+     * @param response
      */
-    public final void reportError(String broadcastName, JSONObject jsonobject) {
+    public final void reportError(String broadcastName, JSONObject response) {
         String message = null;
-        if ((jsonobject != null) && (jsonobject.has("error"))) {
+        if ((response != null) && (response.has("error"))) {
             try {
-                JSONObject errorObj = jsonobject.getJSONObject("error");
+                JSONObject errorObj = response.getJSONObject("error");
                 message = errorObj.getString("message");
             } catch (JSONException e) {
                 message = this.service.getString(DialogStringIds.defaultErrorMessage);
