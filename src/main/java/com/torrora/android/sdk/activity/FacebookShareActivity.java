@@ -17,7 +17,7 @@ import app.login.ui2.BaseFragment;
 import app.resource.ids.DrawableIds;
 import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
-import app.sdk.core.impl.share.page.data.InviteRecord;
+import app.sdk.core.impl.share.page.data.FacebookActRecord;
 
 
 import c.f.a.a.g.c.ui.LikeGiftFragment;
@@ -52,9 +52,9 @@ public class FacebookShareActivity extends FragmentActivity
     public FacebookServiceBinder binder;
     public final FacebookServiceConnection connection = new FacebookServiceConnection(this);
     public final FacebookResultReceiver receiver = new FacebookResultReceiver(this);
-    public final List<InviteRecord> likes = new ArrayList<>();
-    public final List<InviteRecord> invites = new ArrayList<>();
-    public InviteRecord share;
+    public final List<FacebookActRecord> likes = new ArrayList<>();
+    public final List<FacebookActRecord> invites = new ArrayList<>();
+    public FacebookActRecord share;
 
     public static BaseFragment[] getPages(FacebookShareActivity activity) {
         return activity.pages;
@@ -136,7 +136,7 @@ public class FacebookShareActivity extends FragmentActivity
         ((InviteGiftFragment) pages[2]).clearItems();
         for (int i = 0; i < records.length(); i++) {
             String type = records.getJSONObject(i).optString("type");
-            InviteRecord record = InviteRecord.fromJson(records.getJSONObject(i));
+            FacebookActRecord record = FacebookActRecord.fromJson(records.getJSONObject(i));
             if (type.equals("like")) {
                 likes.add(record);
                 ((LikeGiftFragment) pages[0]).addLike(record);
@@ -157,7 +157,7 @@ public class FacebookShareActivity extends FragmentActivity
 
     @Override
     public void onLikeItemClick(View view, int position) {
-        InviteRecord record = likes.get(position);
+        FacebookActRecord record = likes.get(position);
         if (record.isLikeFinished()) {
             claim(record);
         } else {
@@ -168,7 +168,7 @@ public class FacebookShareActivity extends FragmentActivity
 
     @Override
     public void onInviteItemClick(View view, int position) {
-        InviteRecord record = invites.get(position);
+        FacebookActRecord record = invites.get(position);
         if (record.isInviteFinished()) {
             claim(record);
         } else {
@@ -188,7 +188,7 @@ public class FacebookShareActivity extends FragmentActivity
         }
     }
 
-    public void claim(InviteRecord record) {
+    public void claim(FacebookActRecord record) {
         binder.requestFbUserClaim(serverInfo, roleInfo, record.actId, "1");
     }
 

@@ -13,7 +13,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
 import app.ui.adapter.InviteAdapter;
-import app.sdk.core.impl.share.page.data.InviteRecord;
+import app.sdk.core.impl.share.page.data.FacebookActRecord;
 import c.f.a.a.g.c.model.InviteItem;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class InviteGiftFragment extends BaseFragment {
         return rootView;
     }
 
-    public void addInvite(InviteRecord record) {
+    public void addInvite(FacebookActRecord record) {
         record.updateInviteState();
         InviteItem item = new InviteItem(record.mainTitle, record.subTitle, DrawableIds.readMailIcon,
                 record.isReceived() ? Integer.valueOf(DrawableIds.giftClaimedIcon)

@@ -13,7 +13,7 @@ import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 
 import app.ui.adapter.LikeAdapter;
-import app.sdk.core.impl.share.page.data.InviteRecord;
+import app.sdk.core.impl.share.page.data.FacebookActRecord;
 import c.f.a.a.g.c.model.LikeItem;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public class LikeGiftFragment extends BaseFragment {
         return rootView;
     }
 
-    public void addLike(InviteRecord record) {
+    public void addLike(FacebookActRecord record) {
         record.updateLikeState();
         LikeItem item = new LikeItem(record.mainTitle, record.subTitle, DrawableIds.likeGiftIcon,
                 record.isReceived() ? DrawableIds.giftClaimedIcon

@@ -2,7 +2,7 @@ package app.sdk.core.impl.share.page.data;
 
 import org.json.JSONObject;
 
-public class InviteRecord {
+public class FacebookActRecord {
     public static final int STATUS_UNFINISHED = 0;
     public static final int STATUS_FINISHED = 1;
     public static final int STATUS_RECEIVED = 2;
@@ -19,8 +19,8 @@ public class InviteRecord {
     public boolean likeFinished;
     public boolean inviteFinished;
 
-    public static InviteRecord fromJson(JSONObject json) {
-        InviteRecord record = new InviteRecord();
+    public static FacebookActRecord fromJson(JSONObject json) {
+        FacebookActRecord record = new FacebookActRecord();
         record.actId = json.optString("actId");
         record.mainTitle = json.optString("mainTitle");
         record.subTitle = json.optString("subTitle");
