@@ -93,12 +93,6 @@ public class ApiClient {
         }
 
 
-        for (int i = 0; i < serverUrls.length; i++)
-            Strings.builder("ACCESS_URLS = ")
-                    .append(serverUrls[i])
-                    .toString();
-
-
         int triesPerUrl = 2;
         int tries = 0;
         int availableIndex = this.currentUrlIndex;

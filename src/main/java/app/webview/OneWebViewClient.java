@@ -25,7 +25,6 @@ public class OneWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         OneActivity.setShowExitPrompt(loader.activity, true);
-        Strings.join("onPageFinished,url:",url);
         OneActivity.sendTrackEvent(loader.activity, "LoadResourceEnd");
     }
 
@@ -77,7 +76,6 @@ public class OneWebViewClient extends WebViewClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
 
         if (request.getUrl().toString().startsWith("location-scheme:")) {
@@ -98,7 +96,6 @@ public class OneWebViewClient extends WebViewClient {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
 
         if (url.startsWith("location-scheme:")) {

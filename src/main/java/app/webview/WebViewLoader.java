@@ -42,7 +42,6 @@ public class WebViewLoader implements Runnable {
         if (this.account != null) {
             clientAddress = Strings.joinBuilder(clientAddress,"&account=").append(Uri.encode(this.account)).toString();
         }
-        Strings.join("run: address:",clientAddress);
         OneActivity.getWebView(activity).loadUrl(clientAddress);
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.resource.ids.DrawableIds;
 import app.security.PasswordEncryptor;
-import app.util.Strings;
 
 import com.helpshift.All;
 import com.helpshift.Core;
@@ -54,10 +53,6 @@ public class HelpshiftManager
 		String apiKey = PasswordEncryptor.getMeta(activity, "API_KEY");
 		String domain = PasswordEncryptor.getMeta(activity, "DOMAIN");
 		String appId = PasswordEncryptor.getMeta(activity, "APP_ID");
-
-		Strings.concat("apikey=", apiKey);
-
-		Strings.concat("domain=", domain);
 
 		if (apiKey.equals("unknown")) {
 			return;
