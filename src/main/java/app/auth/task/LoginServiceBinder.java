@@ -76,7 +76,7 @@ public class LoginServiceBinder extends Binder {
         this.service.execute(new ActivateCdKeyTask(this, cdKey));
     }
 
-    public void queueLoginTask(String username, String password) {
+    public void queueLoginByName(String username, String password) {
         this.service.execute(new LoginByNameTask(this, username, password));
     }
 

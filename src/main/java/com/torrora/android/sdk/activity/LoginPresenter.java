@@ -45,7 +45,7 @@ public class LoginPresenter {
     }
 
     public void login(String account, String password) {
-        binder.queueLoginTask(account, password);
+        binder.queueLoginByName(account, password);
     }
 
     public void guestLogin() {
