@@ -38,7 +38,7 @@ public class LoginServiceBinder extends Binder {
         this.service.execute(new SendEmailCodeCallbackTask(this, email, sendType));
     }
 
-    public void queueGuestEmailBind(String email, String emailcode, String pswd) {
+    public void queueBindEmailCallback(String email, String code, String password) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
             JSONObject jsonObject = new JSONObject();
@@ -52,20 +52,20 @@ public class LoginServiceBinder extends Binder {
                 return;
             }
         }
-        this.service.execute(new BindEmailCallbackTask(this, email, emailcode, pswd));
+        this.service.execute(new BindEmailCallbackTask(this, email, code, password));
     }
 
-    public void queueGuestEmailBindFallback(String email, String emailcode, String pswd) {
+    public void queueBindEmail(String email, String code, String password) {
         UserSession session = UserInfoManager.InstanceHolder.instance.session;
         if ((session == null) || (TextUtils.isEmpty(session.authToken)) || (session.userData == null) || (TextUtils.isEmpty(session.userData.getUid()))) {
             reportError("com.torrora.android.sdk.GUEST_REGIST_EMAIL", null);
             return;
         }
-        this.service.execute(new BindEmailTask(this, email, emailcode, pswd));
+        this.service.execute(new BindEmailTask(this, email, code, password));
     }
 
-    public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject jsonObject) {
-        binder.reportError(broadcastName, jsonObject);
+    public static void broadcastError(LoginServiceBinder binder, String broadcastName, JSONObject response) {
+        binder.reportError(broadcastName, response);
     }
 
     public void queueAutoLogin(String token) {
@@ -76,7 +76,7 @@ public class LoginServiceBinder extends Binder {
         this.service.execute(new ActivateCdKeyTask(this, cdKey));
     }
 
-    public void queueLoginTask(String username, String password) {
+    public void queueLoginByName(String username, String password) {
         this.service.execute(new LoginByNameTask(this, username, password));
     }
 
@@ -125,13 +125,13 @@ public class LoginServiceBinder extends Binder {
      * error text when the response carries none.
      *
      * @param broadcastName
-     * @param jsonobject
+     * @param response
      */
-    public final void reportError(String broadcastName, JSONObject jsonobject) {
+    public final void reportError(String broadcastName, JSONObject response) {
         String message = null;
-        if ((jsonobject != null) && (jsonobject.has("error"))) {
+        if ((response != null) && (response.has("error"))) {
             try {
-                JSONObject errorObj = jsonobject.getJSONObject("error");
+                JSONObject errorObj = response.getJSONObject("error");
                 message = errorObj.getString("message");
             } catch (JSONException e) {
                 message = this.service.getString(DialogStringIds.defaultErrorMessage);

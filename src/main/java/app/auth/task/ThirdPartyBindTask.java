@@ -78,10 +78,10 @@ public class ThirdPartyBindTask implements Runnable{
             params.put("access_token", accessToken);
             params.put("appToken", appToken);
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder), params);
 
             JSONObject resultData = ApiClient.getInstance()
-                    .postRequest("/v1/auth/userBindOtherSdk", rawData);
+                    .postRequest("/v1/auth/userBindOtherSdk", signedParams);
 
             boolean isSuccess = resultData.getBoolean("result");
             if (isSuccess) {
@@ -95,12 +95,12 @@ public class ThirdPartyBindTask implements Runnable{
                 if("8".equals(openType)){
                     GoogleLoginHelper googleHelper = new GoogleLoginHelper();
                     googleHelper.callback = new GoogleSignOutCallback(this);
-                    googleHelper.show();
+                    googleHelper.signOut();
                 }
                 if("6".equals(openType)){
                     FacebookLoginHelper facebookHelper = new FacebookLoginHelper();
                     facebookHelper.callback = new FacebookSignOutCallback(this);
-                    facebookHelper.show();
+                    facebookHelper.signOut();
                 }
             }
 

@@ -1,7 +1,5 @@
 package app.auth.task;
 
-import com.torrora.android.sdk.utils.log.QGLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -28,10 +26,10 @@ public class UserInfoTask implements Runnable{
                     .userData.getUid();
             params.put("uid", uid);
 
-            Map<String, String> rawData = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
+            Map<String, String> signedParams = RequestSigner.sign(AccountServiceBinder.getService(binder),params);
 
             JSONObject userInfoResult = ApiClient.getInstance()
-                    .postRequest("/v1/auth/getUserInfo", rawData);
+                    .postRequest("/v1/auth/getUserInfo", signedParams);
 
             boolean isSuccess = userInfoResult.getBoolean("result");
             if (isSuccess) {
@@ -39,7 +37,6 @@ public class UserInfoTask implements Runnable{
                 if (UserInfoManager.InstanceHolder.instance.parseUserInfo(resultData)) {
                     AccountServiceBinder.getService(binder).broadcastResult("com.torrora.android.sdk.GET_USERINFO",true, null);
                 } else {
-                    boolean logEnabled = QGLog.debug;
                     AccountServiceBinder.broadcastError(binder, "com.torrora.android.sdk.GET_USERINFO_ERROR", null);
                 }
 

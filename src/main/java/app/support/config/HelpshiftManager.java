@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import app.resource.ids.DrawableIds;
 import app.security.PasswordEncryptor;
-import app.util.Strings;
 
 import com.helpshift.All;
 import com.helpshift.Core;
@@ -36,7 +35,6 @@ public class HelpshiftManager
 
 	public void showHelp(Activity activity)
 	{
-		String tag = sourceName;
 		ApiConfig.Builder configBuilder = new ApiConfig.Builder();
 		configBuilder.setCustomMetadata(metadata);
 		Support.showFAQs(activity, configBuilder.build());
@@ -44,7 +42,6 @@ public class HelpshiftManager
 
 	public void showConversation(Activity activity)
 	{
-		String tag = sourceName;
 		ApiConfig.Builder configBuilder = new ApiConfig.Builder();
 		configBuilder.setShowConversationInfoScreen(true);
 		configBuilder.setCustomMetadata(metadata);
@@ -53,21 +50,11 @@ public class HelpshiftManager
 
 	public void install(Activity activity)
 	{
-		String tag = sourceName;
-		String apiKey = PasswordEncryptor.getValue(activity, "API_KEY");
-		String domain = PasswordEncryptor.getValue(activity, "DOMAIN");
-		String appId = PasswordEncryptor.getValue(activity, "APP_ID");
-
-		String apiKeyTag = sourceName;
-		Strings.concat("apikey=", apiKey);
-
-		String domainTag = sourceName;
-		Strings.concat("domain=", domain);
-
-		String appIdTag = sourceName;
+		String apiKey = PasswordEncryptor.getMeta(activity, "API_KEY");
+		String domain = PasswordEncryptor.getMeta(activity, "DOMAIN");
+		String appId = PasswordEncryptor.getMeta(activity, "APP_ID");
 
 		if (apiKey.equals("unknown")) {
-			String unknownTag = sourceName;
 			return;
 		}
 
@@ -79,13 +66,10 @@ public class HelpshiftManager
 
 			Core.install(activity.getApplication(), apiKey, domain, appId, installConfig);
 		} catch (InstallException e) {
-			String errorTag = sourceName;
 		}
 	}
 
 	public void showSingleFaq(Activity activity, String faqId) {
-		String tag = sourceName;
-
 		Support.showSingleFAQ(activity, faqId, new ApiConfig.Builder().setCustomMetadata(metadata).build());
 	}
 
@@ -99,8 +83,6 @@ public class HelpshiftManager
 	}
 
 	public void showFaqSection(Activity activity, String sectionId) {
-		String tag = sourceName;
-
 		Support.showFAQSection(activity, sectionId, new ApiConfig.Builder().setCustomMetadata(metadata).build());
 	}
 
