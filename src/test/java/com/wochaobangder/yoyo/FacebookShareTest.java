@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -116,7 +117,9 @@ public class FacebookShareTest extends LoginTestBase {
         row(likes, 0).findViewById(ResourceIds.likeIcon).performClick();
         waitUntil(() -> "This gift has already been claimed.".equals(shown()));
 
-        ChoiceBar.getTabContainer(page.choiceBar).getChildAt(1).performClick();
+        ViewGroup shareTab = (ViewGroup) ChoiceBar.getTabContainer(page.choiceBar).getChildAt(1);
+        assertEquals("Share", ((TextView) shareTab.getChildAt(0)).getText().toString());
+        shareTab.performClick();
         pass(50);
         assertFalse(page.pages[1].isHidden());
         assertTrue(page.pages[0].isHidden());

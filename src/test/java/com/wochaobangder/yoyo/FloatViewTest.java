@@ -95,6 +95,7 @@ public class FloatViewTest extends LoginTestBase {
 
         QGCustomerFloatView menu = openMenu();
         assertEquals(4, menu.getChildCount());
+        assertEquals("Notice", menu.redeemItem.getText().toString());
         menu.redeemItem.performClick();
         Intent notice = nextActivity();
         assertEquals(RedeemCode.class.getName(), notice.getComponent().getClassName());

@@ -84,9 +84,9 @@ public class FacebookShareActivity extends FragmentActivity
                 .add(ResourceIds.container, pages[2]).hide(pages[2]).commit();
         choiceBar = findViewById(ResourceIds.choiceBar);
         choiceBar.tabListener = new ShareTabListener(this);
-        choiceBar.addTab(DrawableIds.likeGiftSelector);
-        choiceBar.addTab(DrawableIds.shareGiftSelector);
-        choiceBar.addTab(DrawableIds.inviteGiftSelector);
+        choiceBar.addTab(DrawableIds.likeGiftSelector, R.string.hw_fb_like);
+        choiceBar.addTab(DrawableIds.shareGiftSelector, R.string.hw_fb_share);
+        choiceBar.addTab(DrawableIds.inviteGiftSelector, R.string.hw_fb_invite);
         IntentFilter filter = new IntentFilter();
         for (String result : RESULTS) {
             filter.addAction("com.torrora.android.sdk." + result);

@@ -2,10 +2,14 @@ package com.torrora.android.sdk.view.floatv;
 
 import android.animation.ObjectAnimator;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.StateListDrawable;
 import android.util.DisplayMetrics;
-import android.widget.ImageView;
+import android.view.Gravity;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torrora.android.sdk.R;
 
 import core.sdk.game.billing.util.ResourceUtil;
 
@@ -16,10 +20,10 @@ public class QGCustomerFloatView extends LinearLayout {
 
     public int actionState = 22;
 
-    public ImageView userCenterItem;
-    public ImageView customerItem;
-    public ImageView facebookShareItem;
-    public ImageView redeemItem;
+    public TextView userCenterItem;
+    public TextView customerItem;
+    public TextView facebookShareItem;
+    public TextView redeemItem;
 
     public QGCustomerFloatView(Context context, DisplayMetrics displayMetrics, boolean isLandscape) {
         super(context);
@@ -27,18 +31,21 @@ public class QGCustomerFloatView extends LinearLayout {
         this.isLandscape = isLandscape;
         setOrientation(HORIZONTAL);
         setBackgroundResource(ResourceUtil.Drawables.floatMainBoard);
-        userCenterItem = addItem(ResourceUtil.Drawables.floatMenuUserCenterGray, ResourceUtil.Drawables.floatMenuUserCenterGreen, MenuItemClickListener.USER_CENTER);
-        customerItem = addItem(ResourceUtil.Drawables.floatMenuCustomerGray, ResourceUtil.Drawables.floatMenuCustomerGreen, MenuItemClickListener.CUSTOMER);
-        facebookShareItem = addItem(ResourceUtil.Drawables.floatMenuFacebookShareGray, ResourceUtil.Drawables.floatMenuFacebookShareGreen, MenuItemClickListener.FACEBOOK_SHARE);
-        redeemItem = addItem(ResourceUtil.Drawables.floatMenuRedeemGray, ResourceUtil.Drawables.floatMenuRedeemGreen, MenuItemClickListener.REDEEM);
+        userCenterItem = addItem(ResourceUtil.Drawables.floatMenuUserCenterGray, ResourceUtil.Drawables.floatMenuUserCenterGreen, R.string.hw_float_account, MenuItemClickListener.USER_CENTER);
+        customerItem = addItem(ResourceUtil.Drawables.floatMenuCustomerGray, ResourceUtil.Drawables.floatMenuCustomerGreen, R.string.hw_float_support, MenuItemClickListener.CUSTOMER);
+        facebookShareItem = addItem(ResourceUtil.Drawables.floatMenuFacebookShareGray, ResourceUtil.Drawables.floatMenuFacebookShareGreen, R.string.hw_fb_share, MenuItemClickListener.FACEBOOK_SHARE);
+        redeemItem = addItem(ResourceUtil.Drawables.floatMenuRedeemGray, ResourceUtil.Drawables.floatMenuRedeemGreen, R.string.hw_notice, MenuItemClickListener.REDEEM);
     }
 
-    public ImageView addItem(int grayIcon, int greenIcon, int item) {
+    public TextView addItem(int grayIcon, int greenIcon, int word, int item) {
         StateListDrawable icon = new StateListDrawable();
         icon.addState(new int[]{android.R.attr.state_pressed}, getContext().getDrawable(greenIcon));
         icon.addState(new int[0], getContext().getDrawable(grayIcon));
-        ImageView view = new ImageView(getContext());
-        view.setImageDrawable(icon);
+        TextView view = new TextView(getContext());
+        view.setBackground(icon);
+        view.setText(word);
+        view.setTextColor(Color.WHITE);
+        view.setGravity(Gravity.CENTER);
         view.setOnClickListener(new MenuItemClickListener(this, item));
         addView(view);
         return view;

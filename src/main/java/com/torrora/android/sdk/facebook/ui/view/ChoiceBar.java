@@ -1,11 +1,14 @@
 package com.torrora.android.sdk.facebook.ui.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import c.f.a.a.g.c.tabs.ChoiceBarStateCreator;
 import c.f.a.a.g.c.tabs.TabClickListener;
@@ -49,10 +52,15 @@ public class ChoiceBar extends LinearLayout {
         addView(tabContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void addTab(int icon) {
+    public void addTab(int icon, int word) {
         ChoiceBarTab tab = new ChoiceBarTab(getContext());
         tab.tabPosition = tabContainer.getChildCount();
         tab.setBackgroundResource(icon);
+        tab.setGravity(Gravity.CENTER);
+        TextView label = new TextView(getContext());
+        label.setText(word);
+        label.setTextColor(Color.WHITE);
+        tab.addView(label);
         tab.setSelected(tab.tabPosition == selectedPosition);
         tab.setOnClickListener(new TabClickListener(this, tab));
         tabContainer.addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
